@@ -1,0 +1,123 @@
+package app.actor.detail;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.bean.BannerBean3;
+
+import b.w.v;
+
+import app.common.StringUtils2;
+
+import com.szyy.chat.R;
+import com.youth.banner.adapter.BannerAdapter;
+
+import h.q.c.g_2;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Banner pages for actor images, sized from the screen width and a fixed 375 dp height.
+ */
+public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBannerAdapter.BannerViewHolder> {
+
+	public final List<BannerBean3> bannerBeans;
+	@NotNull
+	public final WeakReference<Context> contextRef;
+
+
+	public ActorBannerAdapter(@NotNull Context context, @NotNull List<? extends BannerBean3> mBannerBeans) {
+		// The list is handed to the superclass before it is checked for null.
+		super((List<BannerBean3>) mBannerBeans);
+		if (mBannerBeans == null) {
+			g_2.h("mBannerBeans");
+			throw null;
+		}
+
+		this.bannerBeans = (List<BannerBean3>) mBannerBeans;
+		contextRef = new WeakReference<>(context);
+	}
+
+	@Override
+	public void onBindView(BannerViewHolder holder, BannerBean3 data, int position, int size) {
+		if (holder == null) {
+			g_2.h("holder");
+			throw null;
+		}
+		if (data == null) {
+			g_2.h("data");
+			throw null;
+		}
+
+		// The image comes from `bannerBeans` at `position`, not from `data`. `position` must be a
+		// valid index into that list.
+		BannerBean3 bannerBean = bannerBeans.get(position);
+
+		if (bannerBean == null) {
+			return;
+		}
+
+
+		int width = StringUtils2.getScreenWidth(contextRef.get());
+		int height = StringUtils2.dpToPx(contextRef.get(), 375.0F);
+
+
+		// Screens wider than 800 px shrink both sides to 85%. `*=` casts back to int and
+		// truncates: 1080 becomes 918, and 1125 becomes 956.
+		if (width > 800) {
+			width *= 0.85;
+			height *= 0.85;
+		}
+
+		// A null or empty URL skips loading.
+		if (!TextUtils.isEmpty(bannerBean.t_img_url)) {
+			v.S(contextRef.get(), bannerBean.t_img_url, holder.imageView, width, height);
+		}
+	}
+
+
+	@Override
+	public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+
+		if (parent == null) {
+			g_2.h("parent");
+			throw null;
+		}
+
+		View view = LayoutInflater.from(contextRef.get()).inflate(R.layout.item_actor_banner_layout, parent, false);
+
+		// Replaces the inflated layout params so every page fills the banner.
+		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+		g_2.b(view, "itemView");
+
+		return new BannerViewHolder(view);
+
+	}
+
+
+	public static final class BannerViewHolder extends RecyclerView.ViewHolder {
+
+		@NotNull
+		public final ImageView imageView;
+
+
+		public BannerViewHolder(@NotNull View view) {
+			super(view);
+			View findViewById = view.findViewById(R.id.content_iv);
+			g_2.b(findViewById, "itemView.findViewById(R.id.content_iv)");
+			this.imageView = (ImageView) findViewById;
+		}
+
+	}
+
+}

@@ -1,0 +1,79 @@
+package app.actor.detail;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.GiftBean2;
+import app.common.StringUtils2;
+import base.image.ImageLoader;
+
+import com.szyy.chat.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class HandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Callers fill this list directly. The field is final, so the adapter always reads the same
+     * list instance.
+     */
+    public final ArrayList<GiftBean2> hands;
+    /**
+     * Held weakly so the adapter does not keep the context alive. get() can return null once it is
+     * collected.
+     */
+    @NotNull
+    public final WeakReference<Context> contextRef;
+
+    public HandAdapter(@NotNull Context contextRef) {
+        this.hands = new ArrayList<>();
+        this.contextRef = new WeakReference<>(contextRef);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof HandHolder) {
+            final GiftBean2 bean = hands.get(position);
+            // A null entry loads nothing, so a recycled holder keeps the image it last showed. The
+            // t_handImg image is requested at 40 dp square.
+            if (bean != null) {
+                ImageLoader.loadSizedImage(contextRef.get(), bean.t_handImg, ((HandHolder) holder).contentImage, StringUtils2.dpToPx(contextRef.get(), 40), StringUtils2.dpToPx(contextRef.get(), 40));
+            }
+
+        }
+    }
+
+    @NotNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        // There is only one view type, so viewType is ignored.
+        return new HandHolder(
+                LayoutInflater.from(contextRef.get()).inflate(R.layout.item_actor_shouhu_layout, parent, false)
+        );
+    }
+
+    @Override
+    public int getItemCount() {
+        return hands.size();
+    }
+
+
+    public static final class HandHolder extends RecyclerView.ViewHolder {
+        @NotNull
+        public final ImageView contentImage;
+
+        public HandHolder(@NotNull View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.content_iv);
+            contentImage = (ImageView) (findViewById);
+        }
+    }
+}

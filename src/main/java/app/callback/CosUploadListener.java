@@ -1,0 +1,100 @@
+package app.callback;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.debug2.DebugFlags;
+
+import app.ui.binding.ItemAvatarBinding;
+
+import app.util.AppUtils;
+
+import app.viewmodel.TextViewModel;
+
+import com.mivara.login.v.UserInfoActivity;
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.jalravex.xiaolou.v.ShenQingZhuBoActivity;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Handles COS upload results. On success the access URL goes into the view model and is shown in
+ * the avatar view on the UI thread.
+ */
+public final class CosUploadListener implements CosXmlResultListener {
+    private final ShenQingZhuBoActivity activity;
+
+    public CosUploadListener(ShenQingZhuBoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail(@Nullable CosXmlRequest request, @Nullable CosXmlClientException exception, @NotNull CosXmlServiceException serviceException) {
+        if (serviceException == null) {
+            h.q.c.Intrinsics.h("serviceException");
+            throw null;
+        } else {
+            // The client exception is preferred for the log; the service exception is used only
+            // when there is none.
+            String info = exception != null ? exception.toString() : serviceException.toString();
+            DebugFlags debugFlags = DebugFlags.instance;
+            String logMessage = AppUtils.concatTwoStrings("腾讯云fail =  ", info);
+            // Logging depends on DebugFlags.debugEnabled, but the failure toast is shown in every
+            // case.
+            if (DebugFlags.debugEnabled) {
+                StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
+                Log.d(AppUtils.appendDescription((h.q.c.ClassReference) h.q.c.Reflection.a(UserInfoActivity.class), builder), logMessage.toString());
+            }
+
+            Toast.makeText(this.activity, "上传失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onSuccess(@Nullable CosXmlRequest request, @NotNull CosXmlResult result) {
+        if (result == null) {
+            h.q.c.Intrinsics.h("result");
+            throw null;
+        } else {
+            DebugFlags debugFlags = DebugFlags.instance;
+            String logMessage = AppUtils.newBuilderFrom("腾讯云success =  ").append(result.accessUrl).toString();
+            if (DebugFlags.debugEnabled) {
+                StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
+                Log.d(AppUtils.appendDescription((h.q.c.ClassReference) h.q.c.Reflection.a(ShenQingZhuBoActivity.class), builder), logMessage.toString());
+            }
+
+            TextViewModel viewModel = ShenQingZhuBoActivity.viewModelOf(this.activity);
+            String accessUrl = result.accessUrl;
+            viewModel.text = accessUrl;
+            h.q.c.Intrinsics.b(accessUrl, "result.accessUrl");
+            // Prefix https:// unless the URL already starts with "https"
+            if (h.w.j_2.a(accessUrl, "http", false, 2)) {
+                // Both prefixing branches build from result.accessUrl, not from the value already
+                // stored in the view model.
+                String url = result.accessUrl;
+                h.q.c.Intrinsics.b(url, "result.accessUrl");
+                if (!h.w.j_2.a(url, "https", false, 2)) {
+                    ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+                }
+            } else {
+                ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+            }
+
+            // Posted to the UI thread because the avatar view may only be touched there. The text
+            // is read when the runnable runs, so it sees the final URL.
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ShenQingZhuBoActivity owner = CosUploadListener.this.activity;
+                    b.w.v.P(owner, ShenQingZhuBoActivity.viewModelOf(owner).text,
+                            ((ItemAvatarBinding) CosUploadListener.this.activity.getBinding()).avatarView);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.callback;
+
+import android.widget.Toast;
+
+import com.jalravex.xiaolou.v.FaBuDongTaiActivity;
+
+import app.api.ApiObserver;
+
+import app.net.response.ApiResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the file upload response. On status 1 the returned object is passed as a String, with
+ * text and path, to sendEvent.
+ */
+public final class DynamicUploadObserver extends ApiObserver {
+    private final FaBuDongTaiActivity activity;
+    private final String text;
+    private final String path;
+
+    public DynamicUploadObserver(FaBuDongTaiActivity activity, String text, String path) {
+        this.activity = activity;
+        this.text = text;
+        this.path = path;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        // A null response throws NullPointerException.
+        if (response == null) {
+            h.q.c.Intrinsics.h("response");
+            throw null;
+        }
+        if (response.m_istatus == 1) {
+            FaBuDongTaiActivity owner = this.activity;
+            Object uploadedObject = response.m_object;
+            h.q.c.Intrinsics.b(uploadedObject, "it.m_object");
+            // m_object must be a String here, or the cast throws ClassCastException.
+            FaBuDongTaiActivity.sendEvent(owner, (String) uploadedObject, this.text, this.path);
+        } else {
+            FaBuDongTaiActivity owner = this.activity;
+            String message = response.m_strMessage;
+            if (message == null) {
+                message = "上传失败";
+            }
+
+            Toast.makeText(owner, message, Toast.LENGTH_SHORT).show();
+            // Only the failure branch dismisses the loading dialog; after a successful upload it
+            // is left showing.
+            FaBuDongTaiActivity.getLoadingDialog(this.activity).dismiss();
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        if (e == null) {
+            h.q.c.Intrinsics.h("e");
+            throw null;
+        }
+        super.onError(e);
+        // The dialog is dismissed after the base error handling.
+        FaBuDongTaiActivity.getLoadingDialog(this.activity).dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.callback;
+
+import com.jalravex.xiaolou.AppManager;
+import com.jalravex.xiaolou.v.MainActivity;
+
+import app.upload2.ChatNavigator;
+
+public final class MainUserInfoSyncTask implements Runnable {
+    private final MainActivity activity;
+
+    public MainUserInfoSyncTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Throws NullPointerException when the activity has no view model, and the profile update
+        // below is then skipped.
+        if (MainActivity.getViewModel(this.activity) == null) {
+            throw null;
+        }
+        // The current nickname and head image are pushed together to ChatNavigator.
+        String nickName = AppManager.companion.getInstance().getUserInfo().t_nickName;
+        String headImage = AppManager.companion.getInstance().getUserInfo().t_handImg;
+        e.b.a.a.a_2.b(ChatNavigator.class).updateProfile(nickName, headImage);
+    }
+}

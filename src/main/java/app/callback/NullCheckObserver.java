@@ -1,0 +1,19 @@
+package app.callback;
+
+import app.api.ApiObserver;
+
+import app.net.response.ApiResponse;
+
+/**
+ * Accepts every response and does nothing with it. Only a null response is rejected, with
+ * NullPointerException.
+ */
+public final class NullCheckObserver extends ApiObserver {
+    @Override
+    public void onNext(Object o) {
+        if ((ApiResponse) o == null) {
+            h.q.c.Intrinsics.h("t");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat.handler;
+
+import app.api.ApiObserver;
+import app.core.base.bean.WalletBean;
+import app.core.base.response.ApiResponse;
+import app.util.AppUtils;
+
+import com.mivara.chat.im.GiftDialog;
+
+import h.q.c.g_2;
+
+import java.math.BigDecimal;
+
+/**
+ * Sets the dialog balance from the wallet reply and shows it with the fraction dropped. For
+ * example, 12.8 displays as 可用甜星：12.
+ */
+public final class GoldBalanceCallback extends ApiObserver {
+
+    public final GiftDialog dialog;
+
+    public GoldBalanceCallback(GiftDialog dialog) {
+        super();
+        this.dialog=dialog;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        ApiResponse<WalletBean> m_object  =(ApiResponse<WalletBean>) o;
+        if (o == null) {
+            g_2.h("response");
+            throw null;
+        }
+        BigDecimal goldValue=m_object.m_object.amount;
+        g_2.b(goldValue, "it.m_object.amount");
+        dialog.goldValue= goldValue;
+        dialog.getGoldTv().setText(AppUtils.newBuilderFrom("可用甜星：").append(dialog.goldValue.intValue()).toString());
+    }
+
+}

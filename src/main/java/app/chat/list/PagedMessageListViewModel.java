@@ -1,0 +1,39 @@
+package app.chat.list;
+
+import androidx.lifecycle.LiveData;
+
+import app.net.api.data.MaterialBean;
+import app.ui.main.feed.factory.PagedMessageDataSourceFactory;
+import app.feed.paging.PagedMessageDataSource;
+import app.model.BaseViewModel;
+
+import b.s.PagedList;
+import b.s.f_2;
+
+import java.util.concurrent.Executor;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class PagedMessageListViewModel extends BaseViewModel {
+
+    @Nullable
+    public LiveData<PagedList<MaterialBean>> pagedMessages;
+
+    /**
+     * Every call assigns a new LiveData to pagedMessages, so observers must attach to the new
+     * value after calling.
+     */
+    public final void loadPagedMessages() {
+        PagedMessageDataSourceFactory pagedMessageDataSourceFactory = new PagedMessageDataSourceFactory(resultEvent);
+        PagedMessageDataSource pagedMessageDataSource = new PagedMessageDataSource(pagedMessageDataSourceFactory.operator);
+        pagedMessageDataSourceFactory.dataSourceLiveData.h(pagedMessageDataSource);
+        int pageSize = 10;
+        // Uses pages of 10 with a prefetch distance of 10 and placeholders on. The first load asks
+        // for 30, with no size cap.
+        PagedList.Config build = new PagedList.Config(pageSize, pageSize, true, pageSize * 3, Integer.MAX_VALUE);
+        Executor executor = b.c.a.a.a_2.e;
+        Executor mainExecutor = b.c.a.a.a_2.d;
+        this.pagedMessages = new f_2(executor, null, pagedMessageDataSourceFactory, build, mainExecutor, executor).b_4;
+    }
+
+}

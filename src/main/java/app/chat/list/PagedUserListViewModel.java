@@ -1,0 +1,40 @@
+package app.chat.list;
+
+import androidx.lifecycle.LiveData;
+
+import app.net.api.data.DynamicFile;
+import app.net.api.data.DynamicItem;
+import app.ui.main.feed.factory.PagedUserDataSourceFactory;
+import app.feed.paging.UserDynamicDataSource;
+import app.model.BaseViewModel;
+
+import b.s.PagedList;
+import b.s.f_2;
+
+import java.util.concurrent.Executor;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class PagedUserListViewModel extends BaseViewModel {
+
+    @Nullable
+    public LiveData<PagedList<DynamicItem<DynamicFile>>> pagedUsers;
+
+    /**
+     * Every call assigns a new LiveData to pagedUsers, so observers must attach to the new value
+     * after calling.
+     */
+    public final void loadPagedUsers() {
+        PagedUserDataSourceFactory pagedUserDataSourceFactory = new PagedUserDataSourceFactory(resultEvent);
+        UserDynamicDataSource userDynamicDataSource = new UserDynamicDataSource(pagedUserDataSourceFactory.operator);
+        pagedUserDataSourceFactory.dataSourceLiveData.h(userDynamicDataSource);
+        int pageSize = 10;
+        // Uses pages of 10 with a prefetch distance of 10 and placeholders on. The first load asks
+        // for 30 (10 * 3), and there is no size cap.
+        PagedList.Config build = new PagedList.Config(pageSize, pageSize, true, pageSize * 3, Integer.MAX_VALUE);
+        Executor executor = b.c.a.a.a_2.e;
+        Executor mainExecutor = b.c.a.a.a_2.d;
+        this.pagedUsers = new f_2(executor, null, pagedUserDataSourceFactory, build, mainExecutor, executor).b_4;
+    }
+
+}

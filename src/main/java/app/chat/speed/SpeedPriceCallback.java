@@ -1,0 +1,40 @@
+package app.chat.speed;
+
+import b.k.ObservableField;
+
+import app.api.ApiObserver;
+import app.net.api.data.SpeedPriceData;
+import app.net.api.response.ApiResponse;
+import app.model.ResultEvent;
+
+import h.w.StringsKt;
+
+public final class SpeedPriceCallback extends ApiObserver {
+    public final WelraRiaLaunchViewModel viewModel;
+
+    public SpeedPriceCallback(WelraRiaLaunchViewModel welraRiaLaunchViewModel) {
+        this.viewModel = welraRiaLaunchViewModel;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        if (response.m_istatus == 1) {
+            // The hint is set before the price check, so it updates even when the price fields
+            // keep their old text.
+            this.viewModel.speedHint.set(((SpeedPriceData) response.m_object).t_speed_user_rules);
+            String t_speed_price = ((SpeedPriceData) response.m_object).t_speed_price;
+            // the price field holds two comma-separated values
+            if (StringsKt.a(t_speed_price, ",", false, 2)) {
+                ObservableField<String> speedTitle = this.viewModel.speedTitle;
+                String t_speed_price2 = ((SpeedPriceData) response.m_object).t_speed_price;
+                speedTitle.set(StringsKt.j(t_speed_price2, new String[]{","}, false, 0, 6).get(0) + "甜星/分钟");
+                ObservableField<String> speedPrice = this.viewModel.speedPrice;
+                String t_speed_price3 = ((SpeedPriceData) response.m_object).t_speed_price;
+                speedPrice.set(StringsKt.j(t_speed_price3, new String[]{","}, false, 0, 6).get(1) + "甜星/分钟");
+            }
+        } else {
+            this.viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+        }
+    }
+}

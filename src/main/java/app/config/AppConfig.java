@@ -1,0 +1,13 @@
+package app.config;
+
+import app.upload2.UserSession;
+
+import e.b.a.a.AppJoint;
+
+public final class AppConfig {
+    public static final AppConfig INSTANCE = null;
+    /**
+     * Read once, when the class loads, from UserSession.isCanceled().
+     */
+    public static final boolean DEBUG = AppJoint.service(UserSession.class).isCanceled();
+}

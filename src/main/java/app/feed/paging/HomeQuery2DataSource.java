@@ -1,0 +1,102 @@
+package app.feed.paging;
+
+import app.api.ApiObserver;
+import app.util2.ApiClient;
+import app.livedata.EventBus;
+import app.net.request.PagedQueryRequest;
+import app.model.ResultEvent;
+import app.util.AppUtils;
+
+import app.common.base.http.ApiResponse;
+import app.common.base.bean.ActorItem;
+import app.common.base.bean.CallLogData;
+
+import com.jalravex.xiaolou.AppManager;
+
+import androidx.paging.PageKeyedDataSource;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * This is the paged home list for queryType 2. The three HomeQuery classes differ only in this
+ * value, and all three loads here must share it.
+ */
+public final class HomeQuery2DataSource extends PageKeyedDataSource<Integer, ActorItem> {
+    /** 发送列表事件 */ 
+    @NotNull
+    public final EventBus<ResultEvent> operator;
+    /** 分页最大数量 */ 
+    public int totalPages = 1;
+    
+    public HomeQuery2DataSource(@NotNull EventBus<ResultEvent> operater) {
+        this.operator = operater;
+    }
+
+    @Override
+    public void loadBefore(@NotNull final LoadParams<Integer> params, @NotNull final LoadCallback<Integer, ActorItem> callback) {
+        // loadInitial gives 0 as the previous key, so this guard ends backward paging without
+        // calling the callback.
+        if (params.key <= 0) return;
+        PagedQueryRequest request = new PagedQueryRequest();
+        request.userId = AppManager.Companion.getInstance().getUserId();
+        request.queryType = 2;
+        request.page = params.key;
+        ApiClient.getHomePageList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<ActorItem>>>() {
+            @Override
+            public void onNext(@NotNull final ApiResponse<CallLogData<ActorItem>> response) {
+                if (response.m_istatus == 1) {
+                    // The page count is stored before the callback so the next loadAfter check
+                    // sees it.
+                    totalPages = response.m_object.pageCount;
+                    callback.onResult(response.m_object.data, params.key - 1);
+                }
+            }});
+    }
+    
+    @Override
+    public void loadAfter(@NotNull final LoadParams<Integer> params, @NotNull final LoadCallback<Integer, ActorItem> callback) {
+        PagedQueryRequest request = new PagedQueryRequest();
+        request.userId = AppManager.Companion.getInstance().getUserId();
+        request.queryType = 2;
+        request.page = params.key;
+        ApiClient.getHomePageList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<ActorItem>>>() {
+            @Override
+            public void onNext(@NotNull final ApiResponse<CallLogData<ActorItem>> response) {
+                if (response.m_istatus == 1) {
+                    // totalPages comes from an earlier response, and loadInitial never sets it.
+                    // While it is still 1, the first request for page 2 passes this check. The
+                    // check does not stop delivery: a non-empty page still reaches the callback
+                    // below, and an empty page sends the event again.
+                    if (params.key >= totalPages) {
+                        AppUtils.sendObjectEvent(48, null, operator);
+                    }
+                    if (response.m_object.data.isEmpty()) {
+                        AppUtils.sendObjectEvent(48, null, operator);
+                    } else { 
+                        callback.onResult(response.m_object.data, params.key + 1);
+                        // The count is updated only after a non-empty page, so an empty one keeps
+                        // the old count.
+                        totalPages = response.m_object.pageCount;
+                    }
+                }
+            }});
+    }
+
+    @Override
+    public void loadInitial(@NotNull LoadInitialParams<Integer> params, @NotNull final LoadInitialCallback<Integer, ActorItem> callback) {
+        PagedQueryRequest request = new PagedQueryRequest();
+        request.userId = AppManager.Companion.getInstance().getUserId();
+        request.queryType = 2;
+        request.page = 1;
+        ApiClient.getHomePageList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<ActorItem>>>() {
+            @Override
+            public void onNext(@NotNull final ApiResponse<CallLogData<ActorItem>> response) {
+                if (response.m_istatus == 1) {
+                    // The next key is 2 because page 1 was just loaded. totalPages keeps its
+                    // starting value of 1 here.
+                    callback.onResult(response.m_object.data, 0, 2);
+                }
+            }});
+    }
+
+}

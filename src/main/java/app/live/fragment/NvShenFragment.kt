@@ -1,0 +1,94 @@
+package app.live.fragment
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import app.home.vm.LagunaListModel
+import app.model.BaseFragment
+import app.model.ResultEvent
+import app.ui.binding.RecyclerRefreshListBinding
+import app.util2.AlarmPlayer
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.szyy.chat.R
+import com.jalravex.xiaolou.AppManager
+import com.jalravex.xiaolou.adapter.zhibo.NvShenAdapter
+
+class NvShenFragment : BaseFragment<LagunaListModel, RecyclerRefreshListBinding>() {
+    /**
+     * Built on the first pull-to-refresh, so a fragment that is never refreshed never creates the
+     * player.
+     */
+    private val refreshLoader by lazy { AlarmPlayer(R.raw.refresh) }
+
+    override fun getLayoutId() = R.layout.fragment_zhibo_nvshen_layout
+
+    override fun getViewModelClass() = LagunaListModel::class.java
+
+    override fun initViews() {
+        with(binding){
+            with(viewModel){
+                contentRv.isNestedScrollingEnabled = false
+                // Uses the application context when the fragment is not attached and context is
+                // null.
+                val adapter  = NvShenAdapter(context ?: AppManager.getAppContext())
+
+                // Pull-to-refresh plays the sound, reloads, then observes pagedList. The observer
+                // is tied to the view lifecycle, so it stops once the view is destroyed.
+                refreshLayout.d0 = OnRefreshListener {
+                    refreshLoader.play(context,false)
+                    loadData()
+                    pagedList?.observe(viewLifecycleOwner, Observer {list ->
+                        refreshLayout.j()
+                        adapter.submitList(list)
+                    })
+                }
+                // Load-more ends at once as a success, with more data still allowed, so the footer
+                // does not keep spinning.
+                refreshLayout.setOnLoadMoreListener { refreshLayout.finishLoadMore(0,true,false)
+                }
+                // Two items per row.
+                val layoutManager = GridLayoutManager(context,2)
+                contentRv.layoutManager = layoutManager
+
+                contentRv.adapter = adapter
+            }
+        }
+    }
+
+    override fun onFirstVisibleToUser() {
+        super.onFirstVisibleToUser()
+        with(viewModel){
+            loadData()
+            // The cast relies on initViews having set a NvShenAdapter. Nothing loads until the tab
+            // is first shown.
+            pagedList?.observe(viewLifecycleOwner, Observer { list ->
+                (binding.contentRv.adapter as NvShenAdapter).submitList(list)
+            })
+        }
+    }
+
+    override fun onFragmentNotVisible() {
+        // After the base handling, the grid is emptied with null and any refresh sound is stopped.
+        super.onFragmentNotVisible()
+        (binding.contentRv.adapter as NvShenAdapter).submitList(null)
+        refreshLoader.stop()
+    }
+
+    override fun handleResult(result: ResultEvent) {
+        super.handleResult(result)
+        // event 48: finish load-more with no more data
+        if (result.code == 48) {
+            binding.refreshLayout.finishLoadMore(0,true,true)
+        }
+    }
+
+    override fun onViewDestroyed() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+
+}

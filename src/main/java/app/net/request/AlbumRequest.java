@@ -1,0 +1,18 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Four boxed fields; any that is unset remains null.
+ */
+public class AlbumRequest {
+    public Integer userId;
+    public Integer coverConsumeUserId;
+    public Integer albumId;
+    public Integer queryType;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

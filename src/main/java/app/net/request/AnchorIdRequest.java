@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * anchorId is boxed and stays null until the caller assigns it.
+ */
+public class AnchorIdRequest {
+    public Integer userId;
+    public Integer anchorId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * JSON from toString includes the inherited userId, roomId and speedId plus anchorUserId.
+ */
+public class AnchorRequest extends RoomSpeedRequest {
+    public Integer anchorUserId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * There is no userId field; only anchorUserId and speedId are carried.
+ */
+public class AnchorSpeedRequest {
+    public Integer anchorUserId;
+    public Integer speedId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Four boxed fields; any that is left unset stays null.
+ */
+public class ChatLinkRequest {
+    public Integer userId;
+    public Integer roomId;
+    public Integer coverLinkUserId;
+    public Integer chatType;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Five boxed fields, all null until set; anthorId is kept as named.
+ */
+public class ChatRoomRequest {
+    public Integer userId;
+    public Integer anthorId;
+    public Integer speedId;
+    public Integer roomId;
+    public Integer chatType;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

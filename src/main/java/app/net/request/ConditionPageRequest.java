@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * condition is a free String; page is boxed and nullable.
+ */
+public class ConditionPageRequest {
+    public Integer userId;
+    public Integer page;
+    public String condition;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Base class of the gold, photo and video consume requests; ids default to 0.
+ */
+public class ConsumeUserRequest {
+    public int userId;
+    public int coverConsumeUserId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * content may be null; userId is boxed and null until set.
+ */
+public class ContentRequest {
+    public Integer userId;
+    public String content;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

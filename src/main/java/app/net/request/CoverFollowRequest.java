@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Both ids are primitive ints and default to 0 when unset.
+ */
+public class CoverFollowRequest {
+    public int userId;
+    public int coverFollowUserId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Both ids are ints that default to 0 when left unset.
+ */
+public class CoverLinkRequest {
+    public int userId;
+    public int coverLinkUserId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * The ids and page are Strings here, unlike the numeric fields elsewhere.
+ */
+public class CoverUserPageRequest {
+    public String userId;
+    public String page;
+    public String coverUserId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Base class of DynamicPageRequest; both ids are ints that default to 0.
+ */
+public class DynamicRequest {
+    public int userId;
+    public int dynamicId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

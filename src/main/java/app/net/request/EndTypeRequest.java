@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * t_end_type defaults to 0; userId stays null until set.
+ */
+public class EndTypeRequest {
+    public Integer userId;
+    public Integer t_end_type = 0;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * The prices are held as Strings, not numbers; userId is boxed.
+ */
+public class GoldPriceRequest {
+    public String t_text_gold;
+    public String t_voice_gold;
+    public String t_video_gold;
+    public String t_weixin_gold;
+    public String t_phone_gold;
+    public Integer userId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

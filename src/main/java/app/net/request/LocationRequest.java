@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * lng and lat are Strings, not numeric types.
+ */
+public class LocationRequest {
+    public Integer userId;
+    public String lng;
+    public String lat;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Both fields are Strings; toString renders them as one JSON object.
+ */
+public class LoginRequest {
+    public String password;
+    public String phone;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * page and userId are boxed and stay null until assigned.
+ */
+public class PageUserRequest {
+    public Integer userId;
+    public Integer page;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

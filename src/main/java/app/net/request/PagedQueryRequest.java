@@ -1,0 +1,18 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Every field is an int, so an unset one holds 0, not null.
+ */
+public class PagedQueryRequest {
+    public int userId;
+    public int page;
+    public int size;
+    public int queryType;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

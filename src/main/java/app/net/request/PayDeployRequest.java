@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * payDeployId is boxed and stays null until the caller sets it.
+ */
+public class PayDeployRequest {
+    public Integer userId;
+    public Integer payDeployId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Four boxed ids; toString serializes them as JSON via GSON.
+ */
+public class PayOrderRequest {
+    public Integer userId;
+    public Integer setMealId;
+    public Integer payDeployId;
+    public Integer payType;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * All three fields are Strings and start out null.
+ */
+public class PhoneVerifyRequest {
+    public String openid;
+    public String phone;
+    public String verifyCode;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * rank and type are boxed; toString gives JSON via GSON.
+ */
+public class RankTypeRequest {
+    public Integer userId;
+    public Integer rank;
+    public Integer type;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * resType is a String; all three fields start out null.
+ */
+public class ResVerifyRequest {
+    public String phone;
+    public String verifyCode;
+    public String resType;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * roomId and both user ids are boxed and nullable.
+ */
+public class RoomMessageRequest {
+    public Integer userId;
+    public Integer roomId;
+    public Integer fromUserId;
+    public Integer toUserId;
+    public String message;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

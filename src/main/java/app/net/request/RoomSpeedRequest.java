@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Base class of AnchorRequest, which inherits these three fields.
+ */
+public class RoomSpeedRequest {
+    public Integer userId;
+    public Integer roomId;
+    public Integer speedId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

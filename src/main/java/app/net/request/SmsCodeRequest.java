@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * phone and smsCode are Strings; userId is boxed.
+ */
+public class SmsCodeRequest {
+    public Integer userId;
+    public String phone;
+    public String smsCode;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

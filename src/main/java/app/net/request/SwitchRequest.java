@@ -1,0 +1,17 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * switchType and chatType are boxed and stay null until set.
+ */
+public class SwitchRequest {
+    public Integer userId;
+    public Integer switchType;
+    public Integer chatType;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * Both fields are ints, so they default to 0.
+ */
+public class SwitchValueRequest {
+    public int switchValue;
+    public int userId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

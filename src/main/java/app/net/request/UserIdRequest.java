@@ -1,0 +1,15 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * userId is a primitive int, so it defaults to 0.
+ */
+public class UserIdRequest {
+    public int userId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

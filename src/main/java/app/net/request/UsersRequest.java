@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * users is a single String; userId defaults to 0.
+ */
+public class UsersRequest {
+    public String users;
+    public int userId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

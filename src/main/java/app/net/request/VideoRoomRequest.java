@@ -1,0 +1,19 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * All ids are ints that default to 0; videoImgUrl may be null.
+ */
+public class VideoRoomRequest {
+    public int userId;
+    public int roomId;
+    public int videoUserId;
+    public String videoImgUrl;
+    public int videoAnchorUserId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.request;
+
+import app.util.JsonUtil;
+
+/**
+ * whisperingId is boxed and stays null until the caller assigns it.
+ */
+public class WhisperingRequest {
+    public Integer userId;
+    public Integer whisperingId;
+
+    @Override
+    public String toString() {
+        return JsonUtil.GSON.toJson(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile.vm;
+
+import app.api.ApiObserver;
+
+import app.model.ResultEvent;
+
+import app.api.response.ApiResponse;
+
+import app.api.bean.IntimateGiftInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class GiftListObserver extends ApiObserver<ApiResponse<IntimateGiftInfo>> {
+    public final UserProfileViewModel viewModel;
+
+    @Override
+    public void onNext(@NotNull ApiResponse response) {
+        // On status 1, posts 16 with intimates and then 32 with gifts, in that order. No check is
+        // made for empty lists.
+        if (response.m_istatus == 1) {
+            this.viewModel.resultEvent.j(new ResultEvent(16, ((IntimateGiftInfo)response.m_object).intimates));
+            this.viewModel.resultEvent.j(new ResultEvent(32, ((IntimateGiftInfo)response.m_object).gifts));
+        }
+
+    }
+
+    public GiftListObserver(UserProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiObserver;
+import app.net.request.CoverFollowRequest;
+import app.response.ApiResponse;
+import app.util2.ApiClient;
+
+import com.jalravex.xiaolou.AppManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Follows $id for the signed-in user. On status 1 it marks the row at $position as followed.
+ */
+public final class NearbyFollowListener implements View.OnClickListener {
+    public final int $id;
+    public final int $position;
+    public final NearbyAdapter this$0;
+
+    public NearbyFollowListener(int id, NearbyAdapter nearbyAdapter, RecyclerView.ViewHolder holder, int position) {
+        this.$id = id;
+        this.this$0 = nearbyAdapter;
+        this.$position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CoverFollowRequest coverFollowRequest = new CoverFollowRequest();
+        coverFollowRequest.userId = AppManager.Companion.getInstance().getUserId();
+        coverFollowRequest.coverFollowUserId = this.$id;
+        // The list changes only from the reply. Sending the request, or a failed request, leaves
+        // the row as it was.
+        ApiClient.saveFollow(coverFollowRequest).e(new ApiObserver() {
+            @Override
+            public void onNext(Object result) {
+                ApiResponse apiResponse = (ApiResponse) result;
+                if (apiResponse == null) {
+                    Intrinsics.throwParameterIsNullException("response");
+                    throw null;
+                }
+                // Only m_istatus 1 counts as success, and other statuses are ignored without a
+                // message.
+                if (apiResponse.m_istatus == 1) {
+                    Toast.makeText(NearbyFollowListener.this.this$0.contextRef.get(), "关注成功",
+                            Toast.LENGTH_SHORT).show();
+                    // The flag is set before notifyItemChanged so the rebind reads isFollow 1 and
+                    // swaps the views. items must still hold a row at $position.
+                    NearbyFollowListener.this.this$0.items.get(NearbyFollowListener.this.$position).isFollow = 1;
+                    NearbyFollowListener.this.this$0.notifyItemChanged(NearbyFollowListener.this.$position);
+                }
+            }
+        });
+    }
+}

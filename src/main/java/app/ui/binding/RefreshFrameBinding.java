@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.szyy.chat.R;
+
+/**
+ * No expressions in this layout: a root FrameLayout plus two views passed to the base. c() only
+ * clears flags.
+ */
+public class RefreshFrameBinding extends RefreshFrameBindingBase {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        // Slot 0 is the root, so ids start at 1. The highest slot, 2, gives the size 3 passed
+        // below.
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.content_rv, 2);
+    }
+    @NonNull
+    public final android.widget.FrameLayout mboundView0;
+    public long mDirtyFlags = -1L;
+
+    public RefreshFrameBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private RefreshFrameBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+        );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(b.k.p.a_2.dataBinding, this);
+        // Flag 0x2 is set before m(), but c() does no view work for it.
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean j(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * A wrong type throws ClassCastException and null is accepted. Other ids return false.
+     */
+    @Override
+    public boolean n(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            // the variable is only type-checked; nothing in this layout is bound to it
+            app.chat.list.PagedMessageListViewModel viewModel = (app.chat.list.PagedMessageListViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Resets every flag, so f() reports false until a flag is set again.
+     */
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

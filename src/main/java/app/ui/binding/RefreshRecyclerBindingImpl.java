@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.szyy.chat.R;
+
+import app.viewmodel.list.chat.ChatSpeedViewModel;
+
+public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding3 {
+
+    /**
+     * refreshLayout sits at index 1 and content_rv at 2, matching the casts in the constructor.
+     * Index 0 is the root RelativeLayout.
+     */
+    @Nullable
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.refreshLayout, 1);
+        VIEW_IDS.put(R.id.content_rv, 2);
+    }
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    public RefreshRecyclerBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+        // 3 is one past the highest index used (2).
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_IDS));
+    }
+
+    private RefreshRecyclerBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+        // With zero local fields, j() has no slots to dispatch and always returns false.
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
+        root.setTag(b.k.p.a_2.dataBinding, this);
+        // Invalidate all.
+        synchronized (this) {
+            // c() only clears the flags and writes no views, so this bit just keeps f() true until
+            // the first pass.
+            mDirtyFlags = 2L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean n(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            ChatSpeedViewModel viewModel = (ChatSpeedViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

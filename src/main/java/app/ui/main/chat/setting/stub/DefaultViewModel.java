@@ -1,0 +1,12 @@
+package app.ui.main.chat.setting.stub;
+
+import app.model.BaseViewModel;
+
+/**
+ * Adds no state or behaviour beyond BaseViewModel.
+ */
+public final class DefaultViewModel extends BaseViewModel {
+
+    public DefaultViewModel() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel;
+
+import app.model.BaseViewModel;
+
+/**
+ * No state or methods of its own; resultEvent and everything else come from BaseViewModel.
+ */
+public final class EmptyViewModel2 extends BaseViewModel {
+}

@@ -1,0 +1,27 @@
+package app.viewmodel;
+
+import app.api.ApiObserver;
+import app.core.api.response.ApiResponse;
+import app.model.ResultEvent;
+import com.jalravex.xiaolou.vm.ActorInfoVM;
+
+public final class FollowObserver extends ApiObserver {
+    public final ActorInfoVM viewModel;
+
+    @Override
+    public void onNext(Object t) {
+        ApiResponse response = (ApiResponse) t;
+
+        // Only status 1 changes anything, setting modeState to 1. A failure emits nothing and
+        // leaves modeState as it was.
+        if (response.m_istatus == 1) {
+            viewModel.resultEvent.j(new ResultEvent(512, "关注成功"));
+            viewModel.modeState.set(1);
+        }
+    }
+
+    public FollowObserver(ActorInfoVM viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,84 @@
+package app.viewmodel;
+
+import android.text.TextUtils;
+
+import app.api.ApiObserver;
+import app.core.api.bean.CallLogData;
+import app.util2.ApiClient;
+import app.net.request.ConditionPageRequest;
+import app.core.api.response.ApiResponse;
+import app.model.BaseViewModel;
+import app.model.ResultEvent;
+import b.k.k_2;
+import com.jalravex.xiaolou.AppManager;
+import org.jetbrains.annotations.NotNull;
+
+public final class SearchListViewModel extends BaseViewModel {
+    @NotNull
+    public final k_2<String> keyword = new k_2<>("");
+    public int pageCount = 1;
+    public int page = 1;
+
+    /**
+     * An empty keyword never reaches the server; it emits -1280 with a prompt instead.
+     */
+    public final void searchList(final int page) {
+        if (!TextUtils.isEmpty(keyword.get())) {
+            // pageCount starts at 1, so before any response only page 1 is requested. With
+            // pageCount 3, page 4 emits 48 and sends no request.
+            if (page > pageCount) {
+                resultEvent.j(new ResultEvent(48, null));
+                return;
+            } else {
+                ConditionPageRequest conditionPageRequest = new ConditionPageRequest();
+                {
+                    conditionPageRequest.condition = keyword.get();
+                    conditionPageRequest.page = page;
+                    // The condition is read from keyword when the request is built. Later edits to
+                    // keyword don't change a request already sent.
+                    conditionPageRequest.userId = AppManager.Companion.getInstance().getUserId();
+                }
+                ApiClient.getSearchList(conditionPageRequest).e(new ApiObserver() {
+
+                    @Override
+                    public void onStart() {
+                        resultEvent.j(new ResultEvent(1, null));
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        resultEvent.j(new ResultEvent(2, null));
+                    }
+
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        super.onError(e);
+                        resultEvent.j(new ResultEvent(2, null));
+                    }
+
+                    @Override
+                    public void onNext(Object t) {
+                        ApiResponse response = (ApiResponse) t;
+                        if (response.m_istatus == 1) {
+                            // Page 1 emits 16 with the data; any later page emits 32.
+                            if (page == 1) {
+                                resultEvent.j(new ResultEvent(16, ((CallLogData) response.m_object).data));
+                            } else {
+                                resultEvent.j(new ResultEvent(32, ((CallLogData) response.m_object).data));
+                            }
+                            // pageCount changes only on status 1. A failed response keeps the
+                            // previous limit and emits -1280 with the server message.
+                            pageCount = ((CallLogData) response.m_object).pageCount;
+                        } else {
+                            resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                        }
+                    }
+                });
+            }
+
+        } else {
+            resultEvent.j(new ResultEvent(-1280, "请输入搜索的内容"));
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalravex.xiaolou.v
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.util2.StatusBarUtils
+import com.lib.api.bean.GiftPackBean
+import app.ui.adapter.GiftAdapter
+import app.ui.binding.ActivityListBinding
+import app.model.ResultEvent
+import app.viewmodel.GiftListViewModel
+import com.szyy.chat.R
+import com.jalravex.xiaolou.base.BaseActivity
+import c.n.a.b.j.d_2
+
+class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
+    override fun getLayoutId() = R.layout.activity_liwugui_layout
+
+    override fun getVMClass4() = GiftListViewModel::class.java
+
+    override fun initViews() {
+        StatusBarUtils.setTransparent(window)
+        binding.vm = vm
+        // A missing "actorId" extra gives 0.
+        vm.userId = intent.getIntExtra("actorId", 0)
+        vm.loadGiftList()
+        binding.contentRv.isNestedScrollingEnabled = false
+        // Four gifts per row.
+        val manager = GridLayoutManager(this, 4)
+        binding.contentRv.layoutManager = manager
+        val adapter = GiftAdapter(this)
+        binding.contentRv.adapter = adapter
+        // Pull-down reloads the full list; there is no paging here.
+        binding.refreshLayout.d0 = d_2 { vm.loadGiftList() }
+    }
+
+    override fun showResult(d: ResultEvent) {
+        super.showResult(d)
+        when (d.code) {
+            // Code 16 replaces the list contents instead of appending.
+            16 -> {
+                val adapter = binding.contentRv.adapter as GiftAdapter
+                val list = d.data as List<GiftPackBean>
+                adapter.dataList.clear()
+                adapter.dataList.addAll(list)
+                adapter.notifyDataSetChanged()
+            }
+
+            32 -> {
+                binding.refreshLayout.l(true)
+            }
+        }
+    }
+}

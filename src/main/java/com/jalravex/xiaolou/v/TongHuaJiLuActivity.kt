@@ -1,0 +1,84 @@
+package com.jalravex.xiaolou.v
+
+import android.graphics.Color
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.model.ResultEvent
+import app.ui.adapter.CallRecordAdapter
+import app.ui.binding.ImageListBinding
+import app.util2.StatusBarUtils
+import app.viewmodel.CallLogViewModel
+import com.lib.api.bean.CallListBean
+import com.szyy.chat.R
+import com.jalravex.xiaolou.AppManager
+import com.jalravex.xiaolou.base.BaseActivity
+
+class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
+    override val vMClass: Class<CallLogViewModel>
+        get() = CallLogViewModel::class.java
+
+    override val layoutId: Int
+        get() = R.layout.activity_tonghuajilu_layout
+
+    public override fun initViews() {
+        StatusBarUtils.setStatusBarLightMode(this, true, Color.parseColor("#f7f7f7"))
+        binding.model = viewModel
+        binding.contentRv.isNestedScrollingEnabled = false
+        // A refresh resets to page 1, so the result arrives as code 16 and replaces the whole
+        // list.
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.currentPage = 1
+            viewModel.loadCallLog(viewModel.currentPage)
+            binding.refreshLayout.j()
+        }
+        binding.refreshLayout.t { refreshLayout ->
+            viewModel.currentPage++
+            viewModel.loadCallLog(viewModel.currentPage)
+            binding.refreshLayout.h(2000, true, false);
+        }
+        val layoutManager = LinearLayoutManager(this)
+        binding.contentRv.layoutManager = layoutManager
+        binding.contentRv.adapter = CallRecordAdapter(this)
+        // The first load always starts from page 1.
+        viewModel.currentPage = 1
+        viewModel.loadCallLog(viewModel.currentPage)
+    }
+
+    override fun showResult(data: ResultEvent<Any>) {
+        super.showResult(data)
+        when (data.code) {
+            16 -> { //刷新列表
+                val adapter = binding.contentRv.adapter
+                val recordAdapter = adapter as CallRecordAdapter
+                // The payload must be a List of CallListBean. Any other type throws
+                // ClassCastException.
+                val beans = data.data as List<CallListBean>
+                recordAdapter.mData.clear()
+                recordAdapter.mData.addAll(beans)
+                recordAdapter.notifyDataSetChanged()
+            }
+
+            32 -> { //加载更多
+                val adapter = binding.contentRv.adapter
+                val recordAdapter = adapter as CallRecordAdapter
+                val beans1 = data.data as List<CallListBean>
+                // An empty page leaves the list and the adapter untouched.
+                if (beans1.size != 0) {
+                    recordAdapter.mData.addAll(beans1)
+                    recordAdapter.notifyItemInserted(recordAdapter.itemCount)
+                }
+            }
+
+            48 -> {
+                binding.refreshLayout.h(2000, true, true)
+            }
+
+            64 -> {
+                AppManager.instance.openQqChat(this)
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}
