@@ -1,0 +1,38 @@
+package app.upload2;
+
+import android.content.Context;
+import android.util.ArrayMap;
+import app.base.api.model.ChatMessage;
+import app.upload.event.GiftCallback;
+import java.util.List;
+
+/** The chat module's service (provider: app.im.ImServiceImpl), reached through AppJoint. */
+public interface ChatNavigator {
+    void startMessageService(Context context);
+
+    void openChat(Context context, String userName, int userId);
+
+    void showGift(Context context, int userId);
+
+    ArrayMap<String, Integer> getEmojiFiltersMap();
+
+    void clearLocalConversations();
+
+    void loadConversations(ConversationListener listener);
+
+    /** Signs the user in to IM. */
+    void setBadgeCount(int userId);
+
+    void logout2();
+
+    void deleteConversation2(String userId);
+
+    void updateProfile(String nickname, String portrait);
+
+    void showGiftDialog(Context context, int userId, GiftCallback callback);
+
+    /** Gets the loaded conversations. */
+    interface ConversationListener {
+        void onTasksLoaded(List<ChatMessage> messages);
+    }
+}
