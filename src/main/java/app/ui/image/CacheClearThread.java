@@ -1,8 +1,8 @@
 package app.ui.image;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 
-import app.cache.c_2;
 
 /**
  * Use start(), not run(), so the cache call stays off the calling thread.
@@ -16,6 +16,6 @@ public final class CacheClearThread extends Thread {
 
     @Override
     public void run() {
-        c_2.d(context).b();
+        Glide.get(context).clearDiskCache();
     }
 }

@@ -5,10 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.cache.c_2;
-import app.cache.g_2;
-import app.cache.i_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.zhihu.matisse.engine.ImageEngine;
 
 /**
@@ -20,11 +18,8 @@ public class GlideImageEngine implements ImageEngine {
     // GIF 加载方法重写
     @Override
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        // Full-size loads apply resizeX by resizeY and g_2.HIGH before loading into the view.
-        i_2 request = c_2.f(context).m();
-        request.F = uri;
-        request.I = true;
-        ((i_2) ((i_2) request.k(resizeX, resizeY)).m(g_2.HIGH)).A(imageView);
+        // Full-size loads apply resizeX by resizeY and Priority.HIGH before loading into the view.
+        Glide.with(context).asGif().load(uri).override(resizeX, resizeY).priority(Priority.HIGH).into(imageView);
     }
 
     // GIF 缩率图加载方法重写
@@ -33,29 +28,20 @@ public class GlideImageEngine implements ImageEngine {
                                  Uri uri) {
         // Thumbnails are square: resize is used for both width and height, after the placeholder.
         // This chain matches loadThumbnail exactly.
-        i_2 request = c_2.f(context).j();
-        request.F = uri;
-        request.I = true;
-        ((i_2) ((i_2) ((i_2) request.l(placeholder)).k(resize, resize)).c()).A(imageView);
+        Glide.with(context).asBitmap().load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
     }
 
     // 非 GIF 加载方法重写
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        // Same as loadGifImage except for the starting request and the extra h() step.
-        i_2 request = c_2.f(context).k();
-        request.F = uri;
-        request.I = true;
-        ((i_2) ((i_2) ((i_2) request.k(resizeX, resizeY)).m(g_2.HIGH)).h()).A(imageView);
+        // Same as loadGifImage except for the starting request and the extra fitCenter() step.
+        Glide.with(context).asDrawable().load(uri).override(resizeX, resizeY).priority(Priority.HIGH).fitCenter().into(imageView);
     }
 
     // 非 GIF 缩率图加载方法重写
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        i_2 request = c_2.f(context).j();
-        request.F = uri;
-        request.I = true;
-        ((i_2) ((i_2) ((i_2) request.l(placeholder)).k(resize, resize)).c()).A(imageView);
+        Glide.with(context).asBitmap().load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
     }
 
     // 是否支持 Gif 图片
