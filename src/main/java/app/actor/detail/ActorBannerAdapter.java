@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.bean.BannerBean3;
 
-import b.w.v;
 
 import app.common.StringUtils2;
+import app.image.ImageLoader;
 
 import com.szyy.chat.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import h.q.c.g_2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -39,8 +39,7 @@ public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBa
 		// The list is handed to the superclass before it is checked for null.
 		super((List<BannerBean3>) mBannerBeans);
 		if (mBannerBeans == null) {
-			g_2.h("mBannerBeans");
-			throw null;
+			throw new NullPointerException("parameter mBannerBeans");
 		}
 
 		this.bannerBeans = (List<BannerBean3>) mBannerBeans;
@@ -50,12 +49,10 @@ public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBa
 	@Override
 	public void onBindView(BannerViewHolder holder, BannerBean3 data, int position, int size) {
 		if (holder == null) {
-			g_2.h("holder");
-			throw null;
+			throw new NullPointerException("parameter holder");
 		}
 		if (data == null) {
-			g_2.h("data");
-			throw null;
+			throw new NullPointerException("parameter data");
 		}
 
 		// The image comes from `bannerBeans` at `position`, not from `data`. `position` must be a
@@ -80,7 +77,7 @@ public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBa
 
 		// A null or empty URL skips loading.
 		if (!TextUtils.isEmpty(bannerBean.t_img_url)) {
-			v.S(contextRef.get(), bannerBean.t_img_url, holder.imageView, width, height);
+			ImageLoader.loadSized(contextRef.get(), bannerBean.t_img_url, holder.imageView, width, height);
 		}
 	}
 
@@ -89,8 +86,7 @@ public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBa
 	public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 
 		if (parent == null) {
-			g_2.h("parent");
-			throw null;
+			throw new NullPointerException("parameter parent");
 		}
 
 		View view = LayoutInflater.from(contextRef.get()).inflate(R.layout.item_actor_banner_layout, parent, false);
@@ -98,7 +94,7 @@ public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBa
 		// Replaces the inflated layout params so every page fills the banner.
 		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-		g_2.b(view, "itemView");
+		Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
 
 		return new BannerViewHolder(view);
 
@@ -114,7 +110,7 @@ public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBa
 		public BannerViewHolder(@NotNull View view) {
 			super(view);
 			View findViewById = view.findViewById(R.id.content_iv);
-			g_2.b(findViewById, "itemView.findViewById(R.id.content_iv)");
+			Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.content_iv)");
 			this.imageView = (ImageView) findViewById;
 		}
 

@@ -13,23 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.bean.CommentBean;
 
+import app.image.ImageLoader;
 import app.util.AppUtils;
 
-import b.w.v;
 
 import app.common.StringUtils2;
 
 import com.szyy.chat.R;
 
-import h.n.f_2;
-import h.q.c.g_2;
-import h.w.j_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -45,8 +45,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 	public CommentAdapter(@NotNull Context context) {
 		if (context == null) {
-			g_2.h("context");
-			throw null;
+			throw new NullPointerException("parameter context");
 		}
 
 		this.contextRef = new WeakReference<>(context);
@@ -57,8 +56,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
 		if (holder == null) {
-			g_2.h("holder");
-			throw null;
+			throw new NullPointerException("parameter holder");
 		}
 		if (!(holder instanceof CommentViewHolder)) {
 			return;
@@ -74,7 +72,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		Context context = contextRef.get();
 
-		v.O(context, commentBean.t_user_hand, ((CommentViewHolder) holder).avatarView, StringUtils2.dpToPx(contextRef.get(), 40.0F), StringUtils2.dpToPx(contextRef.get(), 40.0F));
+		ImageLoader.loadSized(context, commentBean.t_user_hand, ((CommentViewHolder) holder).avatarView, StringUtils2.dpToPx(contextRef.get(), 40.0F), StringUtils2.dpToPx(contextRef.get(), 40.0F));
 
 		((CommentViewHolder) holder).nickView.setText(commentBean.t_user_nick);
 
@@ -83,15 +81,15 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		List labelText = null;
 
-		// If `j_2.a` accepts the name with ",", it is broken into the parts `j_2.j` returns,
+		// If the name contains ",", it is broken into the parts `StringsKt.split` returns,
 		// keeping at most the first three.
-		if (t_label_name != null ? j_2.a(t_label_name, ",", false, 2) : false) {
+		if (t_label_name != null ? StringsKt.contains(t_label_name, ",", false) : false) {
 
 			String t_label_name1 = commentBean.t_label_name;
 
-			g_2.b(t_label_name1, "it.t_label_name");
+			Intrinsics.checkExpressionValueIsNotNull(t_label_name1, "it.t_label_name");
 
-			List list = (List) j_2.j(t_label_name1, new String[]{","}, false, 0, 6);
+			List list = (List) StringsKt.split(t_label_name1, new String[]{","}, false, 0);
 
 			if (list.size() > 3) {
 
@@ -100,7 +98,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 				for (int i = 0; i < mList.length; i++) {
 					mList[i] = (String) list.get(i);
 				}
-				labelText = f_2.a(mList);
+				labelText = CollectionsKt.arrayListOf(mList);
 			} else {
 				labelText = list;
 			}
@@ -115,7 +113,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 				t_label_name1 = "";
 			}
 			mList[0] = t_label_name1;
-			labelText = f_2.a(mList);
+			labelText = CollectionsKt.arrayListOf(mList);
 		}
 
 		renderLabels(labelText, ((CommentViewHolder) holder).labelLayout);
@@ -137,11 +135,11 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 				// The first label gets default params from `addView`.
 				View view = LayoutInflater.from(contextRef.get()).inflate(R.layout.item_actor_label_layout, null);
 
-				g_2.b(view, "LayoutInflater.from(mCon…actor_label_layout, null)");
+				Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(mCon…actor_label_layout, null)");
 
 				TextView textView = (TextView) view.findViewById(R.id.content_tv);
 
-				g_2.b(textView, "textView");
+				Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
 
 
 				textView.setText(list.get(i));
@@ -180,8 +178,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
 		if (parent == null) {
-			g_2.h("parent");
-			throw null;
+			throw new NullPointerException("parameter parent");
 		}
 		return new CommentViewHolder(AppUtils.inflateView(contextRef.get(), R.layout.item_actor_comment_layout, parent, false,
 				"LayoutInflater.from(mCon…rent, false\n            )"));
@@ -205,13 +202,13 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 			super(view);
 
 			View viewById = view.findViewById(R.id.head_iv);
-			g_2.b(viewById, "itemView.findViewById(R.id.head_iv)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.head_iv)");
 			this.avatarView = (ImageView) viewById;
 			viewById = view.findViewById(R.id.nick_tv);
-			g_2.b(viewById, "itemView.findViewById(R.id.nick_tv)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.nick_tv)");
 			this.nickView = (TextView) viewById;
 			viewById = view.findViewById(R.id.label_ll);
-			g_2.b(viewById, "itemView.findViewById(R.id.label_ll)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.label_ll)");
 			this.labelLayout = (LinearLayout) viewById;
 		}
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.v;
 
+import app.image.ImageLoader;
 import app.util.AppUtils;
 import app.data.api.bean.DynamicFile;
 import app.data.api.bean.DynamicItem;
@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -125,7 +126,7 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Integer t_file_type = item.dynamicFiles.get(0).t_file_type;
                 if (t_file_type != null && t_file_type == 0) {
                     // The URL list has one entry here, and index 0 is the tapped tile.
-                    viewholder.image1Iv.setOnClickListener(new PhotoClickListener(this, h.n.f_2.a(item.dynamicFiles.get(0).t_file_url), 0));
+                    viewholder.image1Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url), 0));
                 } else {
                     Integer t_file_type_2 = item.dynamicFiles.get(0).t_file_type;
                     if (t_file_type_2 != null && t_file_type_2 == 1) {
@@ -161,7 +162,7 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 // Sizes are converted from dp with the current context: 2, then 180 by 180 for a
                 // single tile.
-                v.Q(context, str, viewholder.image1Iv,
+                ImageLoader.loadRounded(context, str, viewholder.image1Iv,
                         StringUtils2.dpToPx(contextRef.get(), 2), StringUtils2.dpToPx(contextRef.get(), 180), StringUtils2.dpToPx(contextRef.get(), 180));
             } else if (item.dynamicFiles.size() == 2) {
                 viewholder.image1Fl.setVisibility(View.GONE);
@@ -171,8 +172,8 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The photo viewer is attached only when the first file is a photo. All files'
                 // URLs then go into the list, and each tile passes its own position in it.
                 if (t_file_type_4 != null && t_file_type_4 == 0) {
-                    viewholder.image21Iv.setOnClickListener(new PhotoClickListener(this, h.n.f_2.a(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url), 0));
-                    viewholder.image22Iv.setOnClickListener(new PhotoClickListener(this, h.n.f_2.a(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url), 1));
+                    viewholder.image21Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url), 0));
+                    viewholder.image22Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url), 1));
                 } else {
                     Integer t_file_type_5 = item.dynamicFiles.get(0).t_file_type;
                     if (t_file_type_5 != null) {
@@ -191,7 +192,7 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                     str1 = dynamicFile1.t_cover_img_url;
                 }
                 // Two tiles use 132 by 132 dp each.
-                v.Q(context1, str1, viewholder.image21Iv,
+                ImageLoader.loadRounded(context1, str1, viewholder.image21Iv,
                         StringUtils2.dpToPx(contextRef.get(), 2), StringUtils2.dpToPx(contextRef.get(), 132), StringUtils2.dpToPx(contextRef.get(), 132));
 
 
@@ -205,7 +206,7 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     str2 = dynamicFile2.t_cover_img_url;
                 }
-                v.Q(context2, str2, viewholder.image22Iv,
+                ImageLoader.loadRounded(context2, str2, viewholder.image22Iv,
                         StringUtils2.dpToPx(contextRef.get(), 2), StringUtils2.dpToPx(contextRef.get(), 132), StringUtils2.dpToPx(contextRef.get(), 132));
 
             } else if (item.dynamicFiles.size() == 3) {
@@ -214,9 +215,9 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewholder.image3Fl.setVisibility(View.VISIBLE);
                 Integer t_file_type_8 = item.dynamicFiles.get(0).t_file_type;
                 if (t_file_type_8 != null && t_file_type_8 == 0) {
-                    viewholder.image31Iv.setOnClickListener(new PhotoClickListener(this, h.n.f_2.a(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url, item.dynamicFiles.get(2).t_file_url), 0));
-                    viewholder.image32Iv.setOnClickListener(new PhotoClickListener(this, h.n.f_2.a(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url, item.dynamicFiles.get(2).t_file_url), 1));
-                    viewholder.image33Iv.setOnClickListener(new PhotoClickListener(this, h.n.f_2.a(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url, item.dynamicFiles.get(2).t_file_url), 2));
+                    viewholder.image31Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url, item.dynamicFiles.get(2).t_file_url), 0));
+                    viewholder.image32Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url, item.dynamicFiles.get(2).t_file_url), 1));
+                    viewholder.image33Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url, item.dynamicFiles.get(2).t_file_url), 2));
                 } else {
                     Integer t_file_type_9 = item.dynamicFiles.get(0).t_file_type;
                     if (t_file_type_9 != null) {
@@ -236,7 +237,7 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 // With three files the first tile stays at 180 dp and the other two use 85 dp.
-                v.Q(context1, str1, viewholder.image31Iv,
+                ImageLoader.loadRounded(context1, str1, viewholder.image31Iv,
                         StringUtils2.dpToPx(contextRef.get(), 2), StringUtils2.dpToPx(contextRef.get(), 180), StringUtils2.dpToPx(contextRef.get(), 180));
 
                 DynamicFile dynamicFile2 = item.dynamicFiles.get(1);
@@ -250,7 +251,7 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                     str2 = dynamicFile2.t_cover_img_url;
                 }
 
-                v.Q(context2, str2, viewholder.image32Iv,
+                ImageLoader.loadRounded(context2, str2, viewholder.image32Iv,
                         StringUtils2.dpToPx(contextRef.get(), 2), StringUtils2.dpToPx(contextRef.get(), 85), StringUtils2.dpToPx(contextRef.get(), 85));
                 DynamicFile dynamicFile3 = item.dynamicFiles.get(2);
                 viewholder.lock33Fl.setVisibility(View.GONE);
@@ -262,7 +263,7 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     str3 = dynamicFile3.t_cover_img_url;
                 }
-                v.Q(context3, str3, viewholder.image33Iv,
+                ImageLoader.loadRounded(context3, str3, viewholder.image33Iv,
                         StringUtils2.dpToPx(contextRef.get(), 2), StringUtils2.dpToPx(contextRef.get(), 85), StringUtils2.dpToPx(contextRef.get(), 85));
 
             }

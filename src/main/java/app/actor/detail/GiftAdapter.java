@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.GiftBean2;
 import app.common.StringUtils2;
-import base.image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.szyy.chat.R;
 
@@ -49,7 +49,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A null entry loads nothing, so a recycled holder keeps the icon it last showed.
             // Icons are requested at 40 dp square.
             if (bean != null) {
-                ImageLoader.loadSizedImage(contextRef.get(), bean.t_gift_still_url, ((GiftHolder) holder).contentImage, StringUtils2.dpToPx(contextRef.get(), 40), StringUtils2.dpToPx(contextRef.get(), 40));
+                ImageLoader.loadSized(contextRef.get(), bean.t_gift_still_url, ((GiftHolder) holder).contentImage, StringUtils2.dpToPx(contextRef.get(), 40), StringUtils2.dpToPx(contextRef.get(), 40));
             }
 
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.MaterialBean;
-import base.image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.szyy.chat.R;
 
@@ -49,7 +49,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (holder instanceof MaterialVideoHolder) {
             ((MaterialVideoHolder) holder).contentText.setText(bean.t_title);
-            ImageLoader.displayImage(contextRef.get(), bean.t_video_img, ((MaterialVideoHolder) holder).imageView);
+            ImageLoader.load(contextRef.get(), bean.t_video_img, ((MaterialVideoHolder) holder).imageView);
             // The URLs are captured into refs at bind time. The listener is replaced on every
             // bind, so a recycled holder opens the current item's video.
             final ObjectRef<String> coverUrl = new ObjectRef<String>();
@@ -62,7 +62,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         } else if (holder instanceof MaterialImageHolder) {
             // The viewer gets a one-item list starting at index 0, so only this image is shown.
-            ImageLoader.displayImage(contextRef.get(), bean.t_addres_url, ((MaterialImageHolder) holder).imageView);
+            ImageLoader.load(contextRef.get(), bean.t_addres_url, ((MaterialImageHolder) holder).imageView);
             ((MaterialImageHolder) holder).imageView.setOnClickListener(new PhotoClickListener2(this, CollectionsKt.arrayListOf(bean.t_addres_url), 0));
         }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.BannerBean;
 import app.common.StringUtils2;
-import base.image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -69,7 +69,7 @@ public final class ShareBannerAdapter extends BannerAdapter {
                             .transform(new CenterCrop(), new BlurTransformation(25, 5))
                             .into(shareBannerHolder.haibaoBgImage);
                 }
-                ImageLoader.loadImage(contextRef.get(), bean.t_img_path, ((ShareBannerHolder) holder).haibaoImage);
+                ImageLoader.load(contextRef.get(), bean.t_img_path, ((ShareBannerHolder) holder).haibaoImage);
             }
 
             if (!TextUtils.isEmpty(bean.t_ercode_path)) {

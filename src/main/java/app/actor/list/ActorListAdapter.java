@@ -7,44 +7,44 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.j_2;
-import b.t.d.o_2;
-import b.w.v;
 
 import app.api.bean.ActorItem;
 
+import app.image.ImageLoader;
 import app.util.AppUtils;
 
 import app.common.StringUtils2;
 
 import com.szyy.chat.R;
 
-import h.q.c.g_2;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Items are diffed by `t_id` in the first callback and by `g_2.a` on the whole item in the second.
+ * Items are diffed by `t_id` in the first callback and by `Intrinsics.areEqual` on the whole item in the second.
  * Cards open the actor detail screen on tap.
  */
-public final class ActorListAdapter extends j_2<ActorItem, RecyclerView.ViewHolder> {
+public final class ActorListAdapter extends PagedListAdapter<ActorItem, RecyclerView.ViewHolder> {
 
 	@NotNull
-	public static final o_2.d_2<ActorItem> diffCallback = new o_2.d_2<ActorItem>() {
+	public static final DiffUtil.ItemCallback<ActorItem> diffCallback = new DiffUtil.ItemCallback<ActorItem>() {
 
 		@Override
-		public boolean a(ActorItem oldItem, ActorItem newItem) {
+		public boolean areItemsTheSame(ActorItem oldItem, ActorItem newItem) {
 			// Same `t_id` means the same row, even if other fields have changed.
 			return oldItem.t_id == newItem.t_id;
 		}
 
 		@Override
-		public boolean b(ActorItem oldItem, ActorItem newItem) {
-			return g_2.a(oldItem, newItem);
+		public boolean areContentsTheSame(ActorItem oldItem, ActorItem newItem) {
+			return Intrinsics.areEqual(oldItem, newItem);
 		}
 	};
 
@@ -57,10 +57,8 @@ public final class ActorListAdapter extends j_2<ActorItem, RecyclerView.ViewHold
 	public ActorListAdapter(@NotNull Context context) {
 		super(diffCallback);
 
-		// `throw null` raises a NullPointerException if `g_2.h` returns normally.
 		if (context == null) {
-			g_2.h("context");
-			throw null;
+			throw new NullPointerException("parameter context");
 		}
 
 		contextRef = new WeakReference<>(context);
@@ -70,8 +68,7 @@ public final class ActorListAdapter extends j_2<ActorItem, RecyclerView.ViewHold
 	@Override
 	public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
 		if (holder == null) {
-			g_2.h("holder");
-			throw null;
+			throw new NullPointerException("parameter holder");
 		}
 
 		// Other holder types are left unbound.
@@ -135,7 +132,7 @@ public final class ActorListAdapter extends j_2<ActorItem, RecyclerView.ViewHold
 
 		// A null or empty cover skips loading, so no request is made for this row.
 		if (!TextUtils.isEmpty(item.t_cover_img)) {
-			v.Q(contextRef.get(), item.t_cover_img, viewHolder.avatarView, 10, StringUtils2.dpToPx(contextRef.get(), 180.0F), StringUtils2.dpToPx(contextRef.get(), 180.0F));
+			ImageLoader.loadRounded(contextRef.get(), item.t_cover_img, viewHolder.avatarView, 10, StringUtils2.dpToPx(contextRef.get(), 180.0F), StringUtils2.dpToPx(contextRef.get(), 180.0F));
 		}
 
 		// Null, zero or negative prices all show 0. Otherwise `intValue()` is shown, followed by a
@@ -157,8 +154,7 @@ public final class ActorListAdapter extends j_2<ActorItem, RecyclerView.ViewHold
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
 		if (parent == null) {
-			g_2.h("parent");
-			throw null;
+			throw new NullPointerException("parameter parent");
 		}
 
 		// `attachToRoot` is false because RecyclerView attaches the item view itself.
@@ -186,22 +182,22 @@ public final class ActorListAdapter extends j_2<ActorItem, RecyclerView.ViewHold
 			super(view);
 
 			View viewById = view.findViewById(R.id.head_iv);
-			g_2.b(viewById, "itemView.findViewById(R.id.head_iv)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.head_iv)");
 			this.avatarView = (ImageView) viewById;
 			viewById = view.findViewById(R.id.name_tv);
-			g_2.b(viewById, "itemView.findViewById(R.id.name_tv)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.name_tv)");
 			this.nameView = (TextView) viewById;
 			viewById = view.findViewById(R.id.price_tv);
-			g_2.b(viewById, "itemView.findViewById(R.id.price_tv)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.price_tv)");
 			this.priceView = (TextView) viewById;
 			viewById = view.findViewById(R.id.status_tv);
-			g_2.b(viewById, "itemView.findViewById(R.id.status_tv)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.status_tv)");
 			this.statusView = (TextView) viewById;
 			viewById = view.findViewById(R.id.age_tv);
-			g_2.b(viewById, "itemView.findViewById(R.id.age_tv)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.age_tv)");
 			this.ageView = (TextView) viewById;
 			viewById = view.findViewById(R.id.location_tv);
-			g_2.b(viewById, "itemView.findViewById(R.id.location_tv)");
+			Intrinsics.checkExpressionValueIsNotNull(viewById, "itemView.findViewById(R.id.location_tv)");
 			this.locationView = (TextView) viewById;
 		}
 

@@ -15,7 +15,6 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import common.image.ImageLoader
 
 import app.api.model.ListItem
 import app.api.bean.ActorBean
@@ -23,6 +22,7 @@ import app.api.bean.ActorItem
 import app.api.bean.BannerBean2
 import app.api.bean.TopActorBean
 
+import app.image.ImageLoader
 import app.util.StringUtils2
 
 import com.szyy.chat.R
@@ -124,7 +124,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     } else {
                         viewHolder.onePriceTv.text = "0\t" + "甜星/分钟"
                     }
-                    ImageLoader.load(
+                    ImageLoader.loadRounded(
                         contextRef.get(),
                         topBeans[0].t_cover_img,
                         viewHolder.bigOneIv,
@@ -184,7 +184,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     } else {
                         viewHolder.twoPriceTv.text = "0\t" + "甜星/分钟"
                     }
-                    ImageLoader.load(
+                    ImageLoader.loadRounded(
                         contextRef.get(),
                         topBeans[1].t_cover_img,
                         viewHolder.smallTwoIv,
@@ -240,7 +240,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     } else {
                         viewHolder.threePriceTv.text = "0\t" + "甜星/分钟"
                     }
-                    ImageLoader.load(
+                    ImageLoader.loadRounded(
                         contextRef.get(),
                         topBeans[2].t_cover_img,
                         viewHolder.smallThreeIv,
@@ -308,7 +308,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
             // An empty or null cover URL skips loading, so a recycled row keeps its previous
             // image.
             if (!TextUtils.isEmpty(img)) {
-                ImageLoader.load(
+                ImageLoader.loadRounded(
                     contextRef.get(),
                     img,
                     viewHolder.headIv,
@@ -400,7 +400,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
             val img = getData(position).t_img_url
             if (img != null) {
                 //调用加载图片的工具类
-                ImageLoader.load(
+                ImageLoader.loadRounded(
                     holder.itemView.context,
                     img,
                     holder.contentIv,
@@ -533,7 +533,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                 } else {
                     contentView.priceTv.text = "0\t" + "甜星/分钟"
                 }
-                ImageLoader.load(
+                ImageLoader.loadRounded(
                     contextRef.get(),
                     bean.t_cover_img,
                     contentView.headIv,

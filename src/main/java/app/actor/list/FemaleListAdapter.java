@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.api.bean.ActorItem;
+import app.image.ImageLoader;
 import app.util.StringUtils2;
-import b.w.v;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.v.ActorInfoActivity;
@@ -116,7 +116,7 @@ public final class FemaleListAdapter extends PagedListAdapter<ActorItem, Recycle
         // A null or empty cover skips the image load.
         if (!TextUtils.isEmpty(coverImg)) {
           // cover loaded with corner radius 10 at 180dp x 180dp
-          v.Q(contextRef.get(), item.t_cover_img, femaleViewHolder.headImage, 10, StringUtils2.dpToPx(contextRef.get(), 180.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f));
+          ImageLoader.loadRounded(contextRef.get(), item.t_cover_img, femaleViewHolder.headImage, 10, StringUtils2.dpToPx(contextRef.get(), 180.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f));
         }
         BigDecimal videoGold = item.t_video_gold;
         // Null, zero or negative prices show 0. Otherwise intValue drops the fraction, so 12.9

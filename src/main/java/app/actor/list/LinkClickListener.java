@@ -7,9 +7,9 @@ import android.view.View;
 import app.api.bean.BannerBean2;
 
 import com.lib.api.WebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import h.q.c.g_2;
-import h.w.j_2;
 
 /**
  * Opens a banner link in `WebViewActivity`, taking the title and URL from the item at the captured
@@ -32,10 +32,10 @@ public final class LinkClickListener implements View.OnClickListener {
 		// The item is looked up by the position captured at bind time, not at click time.
 		String url = ((BannerBean2) adapter.getData(position)).t_link_url;
 
-		// Nothing happens for a null URL or one that `j_2.a` rejects with "http".
-		if ((url != null) && j_2.a(url, "http", false, 2)) {
+		// Nothing happens for a null URL or one that does not start with "http".
+		if ((url != null) && StringsKt.startsWith(url, "http", false)) {
 			View itemView = holder.itemView;
-			g_2.b(itemView, "holder.itemView");
+			Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
 			// The context comes from the item view rather than a weak reference, so it is present
 			// while the view is attached.
 			Context context = itemView.getContext();
@@ -43,7 +43,7 @@ public final class LinkClickListener implements View.OnClickListener {
 			intent.putExtra("title", ((BannerBean2) adapter.getData(position)).title);
 			intent.putExtra("url", url);
 			View itemView1 = holder.itemView;
-			g_2.b(itemView1, "holder.itemView");
+			Intrinsics.checkExpressionValueIsNotNull(itemView1, "holder.itemView");
 			itemView1.getContext().startActivity(intent);
 		}
 	}

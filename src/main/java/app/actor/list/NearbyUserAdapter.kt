@@ -14,12 +14,12 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.bean.UserInfoBean
+import app.image.ImageLoader
 import app.upload2.ChatNavigator
 import app.util.AppUtils
 import com.szyy.chat.R
 import com.jalravex.xiaolou.v.UserInfoActivity
-import core.service.locator.api.ServiceLocator
-import lib.image.ImageLoader
+import io.github.prototypez.appjoint.AppJoint
 import java.lang.ref.WeakReference
 
 /**
@@ -58,7 +58,7 @@ class NearbyUserAdapter(context: Context) :
         if(holder is UserViewHolder){
             // Paging placeholders are null until loaded, and such rows are not bound here.
             val item=getItem(position)?:return
-            ImageLoader.loadRoundedImage(mContext.get(),item.t_handImg,holder.avatarView,10,AppUtils.dpToPx(mContext.get(),70f),AppUtils.dpToPx(mContext.get(),70f))
+            ImageLoader.loadRounded(mContext.get(),item.t_handImg,holder.avatarView,10,AppUtils.dpToPx(mContext.get(),70f),AppUtils.dpToPx(mContext.get(),70f))
             holder.nickView.text=item.t_nickName
             // Every branch sets the background, so a recycled holder never keeps the previous
             // user's crown. The svip check is made before the vip check.
@@ -107,7 +107,7 @@ class NearbyUserAdapter(context: Context) :
                 if(mContext.get()!=null){
                     // The item is looked up again at click time with the bound position; if none
                     // is found, an empty name and id 0 are passed.
-                    ServiceLocator.get(ChatNavigator::class.java)
+                    AppJoint.service(ChatNavigator::class.java)
                             .openChat(mContext.get()!!, getItem(position)?.t_nickName ?: "",getItem(position)?.t_id?:0)
                 }
             }

@@ -31,8 +31,7 @@ public final class BalanceAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
-            throw null;
+            throw new NullPointerException("parameter parent");
         }
         return new BalanceViewHolder(AppUtils.inflateView(contextRef.get(), R.layout.item_balance_not_enough_layout, parent, false, "LayoutInflater.from(mCon…rent, false\n            )"));
     }
@@ -40,8 +39,7 @@ public final class BalanceAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         }
         if (holder instanceof BalanceViewHolder) {
             ChargeItemBean bean = items.get(position);
@@ -101,8 +99,7 @@ public final class BalanceAdapter extends RecyclerView.Adapter<RecyclerView.View
             notifyDataSetChanged();
             return;
         }
-        Intrinsics.throwParameterIsNullException("beans");
-        throw null;
+        throw new NullPointerException("parameter beans");
     }
 
     /**
@@ -115,8 +112,7 @@ public final class BalanceAdapter extends RecyclerView.Adapter<RecyclerView.View
             items = new ArrayList<>();
             return;
         }
-        Intrinsics.throwParameterIsNullException("context");
-        throw null;
+        throw new NullPointerException("parameter context");
     }
 
     @NotNull

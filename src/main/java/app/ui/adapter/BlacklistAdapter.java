@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiObserver;
 import app.bean.BlacklistUser;
+import app.image.ImageLoader;
 import app.net.request.IdUserRequest;
 import app.net.response.ApiResponse;
 import app.util.AppUtils;
-import app.util.ImageLoader;
 import app.util.StringUtils2;
 import app.util2.ApiClient;
 import app.ui.dialog3.ProgressDialogHelper;
@@ -66,7 +66,7 @@ public final class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String t_handImg = user.t_handImg;
             BlacklistViewHolder holder = (BlacklistViewHolder) viewHolder;
             // Avatar is requested at 60 dp in both width and height, converted for the device.
-            ImageLoader.loadImage(context, t_handImg, holder.headImage,
+            ImageLoader.loadSized(context, t_handImg, holder.headImage,
                     StringUtils2.dp2px(this.contextRef.get(), 60.0F), StringUtils2.dp2px(this.contextRef.get(), 60.0F));
             TextView nameText = holder.nameText;
             String t_nickName = user.t_nickName;
@@ -141,7 +141,7 @@ public final class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             req.userId = AppManager.companion.getPrimaryText().getUserId();
 
             ApiClient.delBlackUser(req)
-                    .e(new ApiObserver() {
+                    .subscribe(new ApiObserver() {
                         @Override
                         public void onError(@NotNull Throwable e) {
                             super.onError(e);
@@ -185,7 +185,7 @@ public final class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Supplies the lazy delegate with a progress dialog helper built from the adapter's context.
      */
-    public static final class RepositoryFactory extends Lambda implements Function0<ProgressDialogHelper> {
+    public static final class RepositoryFactory extends Lambda<ProgressDialogHelper> implements Function0<ProgressDialogHelper> {
         public final Context context;
 
         @Override

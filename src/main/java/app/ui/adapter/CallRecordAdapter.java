@@ -101,7 +101,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A null or empty avatar falls back to default_head, so a recycled row does not
                 // keep another user's image.
                 if (!TextUtils.isEmpty(callRecord.t_handImg)) {
-                    ImageLoader.loadImage(this.mCon.get(), callRecord.t_handImg, ((CallRecordViewHolder) viewHolder).headImage, StringUtils2.dpToPx(this.mCon.get(), 40.0f), StringUtils2.dpToPx(this.mCon.get(), 40.0f));
+                    ImageLoader.loadSized(this.mCon.get(), callRecord.t_handImg, ((CallRecordViewHolder) viewHolder).headImage, StringUtils2.dpToPx(this.mCon.get(), 40.0f), StringUtils2.dpToPx(this.mCon.get(), 40.0f));
                 } else {
                     ((CallRecordViewHolder) viewHolder).headImage.setImageResource(R.drawable.default_head);
                 }
@@ -119,10 +119,10 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Integer num = callRecord.t_call_time;
                 // A null or non-positive call time counts as unanswered and is drawn in red. A
                 // positive time shows minutes in green; for example, 3 reads "通话时长\t3分".
-                if (num == null || Intrinsics.compareTo(num, 0) <= 0) {
+                if (num == null || Intrinsics.compare(num, 0) <= 0) {
                     ((CallRecordViewHolder) viewHolder).callInfoText.setText("未接通话");
                     ((CallRecordViewHolder) viewHolder).callInfoText.setTextColor(Color.parseColor("#FF2E2E"));
-                } else if (Intrinsics.compareTo(callRecord.t_call_time, 0) > 0) {
+                } else if (Intrinsics.compare(callRecord.t_call_time, 0) > 0) {
                     ((CallRecordViewHolder) viewHolder).callInfoText.setText(AppUtils.newBuilderFrom("通话时长\t").append(callRecord.t_call_time).append("分").toString());
                     ((CallRecordViewHolder) viewHolder).callInfoText.setTextColor(Color.parseColor("#ff6fc577"));
                 }
@@ -195,8 +195,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                 });
             }
         } else {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         }
     }
 
@@ -206,8 +205,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewGroup != null) {
             return new CallRecordViewHolder(AppUtils.inflateView(this.mCon.get(), R.layout.item_tonghuajilu_content_layout, viewGroup, false, "LayoutInflater.from(mCon…rent, false\n            )"));
         }
-        Intrinsics.throwParameterIsNullException("parent");
-        throw null;
+        throw new NullPointerException("parameter parent");
     }
 
     public CallRecordAdapter(@NotNull Context context) {

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import app.api.ApiObserver;
 import app.response.ApiResponse;
-import app.service.ServiceLocator;
 import app.ui.image.SdkUtil;
 import app.upload2.GiftService;
 
+import io.github.prototypez.appjoint.AppJoint;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,8 +31,7 @@ public final class ChatInviteCallback extends ApiObserver {
             this.presenter.getChatService().dismiss();
             return;
         }
-        Intrinsics.throwParameterIsNullException("e");
-        throw null;
+        throw new NullPointerException("parameter e");
     }
 
     @Override
@@ -44,8 +43,7 @@ public final class ChatInviteCallback extends ApiObserver {
     public void onNext(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
         if (apiResponse == null) {
-            Intrinsics.throwParameterIsNullException("response");
-            throw null;
+            throw new NullPointerException("parameter response");
         }
         int status = apiResponse.m_istatus;
         if (status != 1) {
@@ -58,10 +56,10 @@ public final class ChatInviteCallback extends ApiObserver {
         } else if (this.accept) {
             // accept true starts a video call and false a regular call. Both calls take the same
             // trailing arguments 0, 8 and null.
-            SdkUtil.acceptVideoCall(ServiceLocator.get(GiftService.class), this.roomId, this.targetUserId,
+            SdkUtil.acceptVideoCall(AppJoint.service(GiftService.class), this.roomId, this.targetUserId,
                     this.presenter.contextRef.get(), 0, 8, null);
         } else {
-            SdkUtil.acceptCall(ServiceLocator.get(GiftService.class), this.roomId, this.targetUserId,
+            SdkUtil.acceptCall(AppJoint.service(GiftService.class), this.roomId, this.targetUserId,
                     this.presenter.contextRef.get(), 0, 8, null);
         }
     }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds a new ProgressDialogHelper for the stored context each time invoke runs;
  * CallRecordAdapter uses it as its lazy initializer.
  */
-public final class ChatServiceFactory extends Lambda implements Function0<ProgressDialogHelper> {
+public final class ChatServiceFactory extends Lambda<ProgressDialogHelper> implements Function0<ProgressDialogHelper> {
     public final Context $context;
 
     public ChatServiceFactory(Context context) {

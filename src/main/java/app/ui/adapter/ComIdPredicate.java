@@ -22,8 +22,7 @@ public final class ComIdPredicate<T> implements Predicate {
         ChatHistoryItem chatHistoryItem = (ChatHistoryItem) obj;
         // A null item throws instead of returning false.
         if (chatHistoryItem == null) {
-            Intrinsics.throwParameterIsNullException("it");
-            throw null;
+            throw new NullPointerException("parameter it");
         } else if (chatHistoryItem.comId == this.deleteObserver.comId) {
             return true;
         } else {

@@ -36,7 +36,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             ChatHistoryItem bean = this.comments.get(position);
             // Loads the avatar at 40dp by 40dp. contextRef.get() is read three times and may be
             // null.
-            ImageLoader.load(this.contextRef.get(), bean.t_handImg, ((CommentAdapter.CommentViewHolder)holder).headView, StringUtils2.dpToPx(this.contextRef.get(), 40.0F), StringUtils2.dpToPx(this.contextRef.get(), 40.0F));
+            ImageLoader.loadSized(this.contextRef.get(), bean.t_handImg, ((CommentAdapter.CommentViewHolder)holder).headView, StringUtils2.dpToPx(this.contextRef.get(), 40.0F), StringUtils2.dpToPx(this.contextRef.get(), 40.0F));
             ((CommentAdapter.CommentViewHolder)holder).nickView.setText(bean.t_nickName);
             // A t_sex of 0 shows the women icon. Any other value shows the man icon.
             if (bean.t_sex == 0) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.upload2.ChatNavigator;
+import io.github.prototypez.appjoint.AppJoint;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ public final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ChatNavigator navigator = e.b.a.a.a_2.b(ChatNavigator.class);
+        ChatNavigator navigator = AppJoint.service(ChatNavigator.class);
         Context context = holder.views.rootView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "itemview.context");
         navigator.showGift(context, holder.userId);

@@ -27,7 +27,7 @@ public final class DeleteCommentListener implements View.OnClickListener {
         param.commentId = commentId;
         // The request is made for the current user's id.
         param.userId = AppManager.companion.getInstance().getUserId();
-        ApiClient.delComment(param).e(new DeleteObserver(commentAdapter, commentId, position));
+        ApiClient.delComment(param).subscribe(new DeleteObserver(commentAdapter, commentId, position));
     }
 
     /**

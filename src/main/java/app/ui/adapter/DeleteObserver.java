@@ -42,7 +42,6 @@ public final class DeleteObserver extends ApiObserver {
             Toast.makeText(this.adapter.contextRef.get(), "删除失败", 0).show();
             return;
         }
-        Intrinsics.throwParameterIsNullException("response");
-        throw null;
+        throw new NullPointerException("parameter response");
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.StringUtils2;
 import app.entity.NearbyUser;
-import app.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.util.AppUtils;
 
 import com.szyy.chat.R;
@@ -86,18 +86,15 @@ public final class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     false,
                     "LayoutInflater.from(mCon…rent, false\n            )"));
         }
-        // Reached only for a null parent. throwParameterIsNullException always throws, so the
-        // throw null after it never runs.
-        Intrinsics.throwParameterIsNullException("parent");
-        throw null;
+        // Reached only for a null parent.
+        throw new NullPointerException("parameter parent");
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         Drawable drawable = null;
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         } else if (holder instanceof FansViewHolder) {
             FansViewHolder fansViewHolder = (FansViewHolder) holder;
             // the first row hides its top view
@@ -109,7 +106,7 @@ public final class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String handImg = nearbyUser.t_handImg;
             // The head image is requested at 60dp by 60dp, converted to pixels with the current
             // context.
-            ImageLoader.load(context, handImg, fansViewHolder.headImage, StringUtils2.dpToPx(
+            ImageLoader.loadSized(context, handImg, fansViewHolder.headImage, StringUtils2.dpToPx(
                     this.contextRef.get(), 60.0f), StringUtils2.dpToPx(this.contextRef.get(), 60.0f));
             int userId = nearbyUser.t_id;
             int sex = nearbyUser.t_sex;

@@ -35,13 +35,12 @@ public final class FansFollowListener implements View.OnClickListener {
         coverFollowRequest.coverFollowUserId = this.$id;
         // The list changes only from the reply. Sending the request, or a failed request, leaves
         // the row as it was.
-        ApiClient.saveFollow(coverFollowRequest).e(new ApiObserver() {
+        ApiClient.saveFollow(coverFollowRequest).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object result) {
                 ApiResponse apiResponse = (ApiResponse) result;
                 if (apiResponse == null) {
-                    Intrinsics.throwParameterIsNullException("response");
-                    throw null;
+                    throw new NullPointerException("parameter response");
                 }
                 // Only m_istatus 1 counts as success, and other statuses are ignored without a
                 // message.

@@ -129,7 +129,7 @@ public final class FollowAdapter  extends RecyclerView.Adapter<RecyclerView.View
                final FollowRequest request = new FollowRequest();
                request.coverFollow = t_id;
                request.userId = AppManager.companion.getSession().getUserId();
-               ApiClient.deleteFollow(request).e(new ApiObserver() {
+               ApiClient.deleteFollow(request).subscribe(new ApiObserver() {
                   @Override
                   public void onNext(Object o) {
                      ApiResponse response = (ApiResponse) o;
@@ -150,7 +150,7 @@ public final class FollowAdapter  extends RecyclerView.Adapter<RecyclerView.View
                final CoverFollowRequest request = new CoverFollowRequest();
                request.userId = AppManager.companion.getSession().getUserId();
                request.coverFollowUserId = t_id;
-               ApiClient.saveFollow(request).e(new ApiObserver() {
+               ApiClient.saveFollow(request).subscribe(new ApiObserver() {
                   @Override
                   public void onNext(Object o) {
                      ApiResponse response = (ApiResponse) o;

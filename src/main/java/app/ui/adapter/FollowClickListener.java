@@ -26,13 +26,12 @@ public final class FollowClickListener
         CoverFollowRequest request = new CoverFollowRequest();
         request.userId = AppManager.Companion.getInstance().getUserId();
         request.coverFollowUserId = this.holder.userId;
-        ApiClient.saveFollow(request).e(new ApiObserver() {
+        ApiClient.saveFollow(request).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 ApiResponse response = (ApiResponse) o;
                 if (response == null) {
-                    Intrinsics.throwParameterIsNullException("response");
-                    throw null;
+                    throw new NullPointerException("parameter response");
                 }
                 // Only status 1 changes the row. Any other status leaves the follow view visible
                 // and shows no message.

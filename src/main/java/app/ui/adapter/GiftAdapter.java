@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bean.GiftRecord;
+import app.image.ImageLoader;
 import app.util.AppUtils;
-import app.util.ImageLoader;
 import app.util.StringUtils2;
 import com.szyy.chat.R;
 
@@ -37,7 +37,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof GiftViewHolder) {
             // The still image is requested at 60 dp square, converted for the device, matching the
             // avatar size used in the blacklist rows.
-            ImageLoader.loadImage(this.contextRef.get(), this.items.get(position).t_gift_still_url,
+            ImageLoader.loadSized(this.contextRef.get(), this.items.get(position).t_gift_still_url,
                     ((GiftViewHolder) holder).giftImage,
                     StringUtils2.dp2px(this.contextRef.get(), 60.0F), StringUtils2.dp2px(this.contextRef.get(), 60.0F));
             ((GiftViewHolder) holder).countText.setText(String.valueOf(this.items.get(position).totalCount));

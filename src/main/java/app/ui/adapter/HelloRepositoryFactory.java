@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Kotlin Function0 that builds a new ProgressDialogHelper for the given context on each invoke().
  */
-public final class HelloRepositoryFactory extends Lambda implements Function0<ProgressDialogHelper> {
+public final class HelloRepositoryFactory extends Lambda<ProgressDialogHelper> implements Function0<ProgressDialogHelper> {
     public final Context context;
 
     public HelloRepositoryFactory(Context context) {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.api.bean.RankItem;
+import app.image.ImageLoader;
 import app.util.StringUtils2;
-import b.w.v;
 
 import com.szyy.chat.R;
 
@@ -63,7 +63,7 @@ public final class IntimacyRankAdapter extends RecyclerView.Adapter<RecyclerView
       IntimacyRankAdapter qinmibangAdapter = IntimacyRankAdapter.this;
       RankViewHolder rankViewHolder = (RankViewHolder) holder;
       // avatar loaded at 50dp x 50dp
-      v.O(contextRef.get(), items.get(i).t_handImg, rankViewHolder.headImage, StringUtils2.dpToPx(contextRef.get(), 50.0f), StringUtils2.dpToPx(contextRef.get(), 50.0f));
+      ImageLoader.loadSized(contextRef.get(), items.get(i).t_handImg, rankViewHolder.headImage, StringUtils2.dpToPx(contextRef.get(), 50.0f), StringUtils2.dpToPx(contextRef.get(), 50.0f));
       rankViewHolder.nameView.setText(items.get(i).t_nickName);
       TextView loveTv = rankViewHolder.loveView;
       // The value goes through intValue(), so the label shows no fraction digits; a total of 1280

@@ -18,6 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.api.base.bean.PictureItem;
+import app.image.ImageLoader;
 import app.util.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +32,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
-            throw null;
+            throw new NullPointerException("parameter parent");
         }
         // View type 0 inflates the picture row. Any other fileType gets the video row.
         if (viewType == 0) {
@@ -46,8 +46,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView imageView;
         ImageView imageView2;
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         }
         if (holder instanceof PictureViewHolder) {
             // The last position is the add slot, and its delete button is hidden so the
@@ -73,7 +72,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Context context = contextRef.get();
             String fileUrl = items.get(position).fileUrl;
             PictureViewHolder pictureViewHolder2 = (PictureViewHolder)holder;
-            b.w.v.P(context, fileUrl, pictureViewHolder2.image);
+            ImageLoader.load(context, fileUrl, pictureViewHolder2.image);
             pictureViewHolder2.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -109,7 +108,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Context context = contextRef.get();
             String t_cover_img_url = items.get(position).t_cover_img_url;
             VideoViewHolder videoViewHolder2 = (VideoViewHolder)holder;
-            b.w.v.P(context, t_cover_img_url, videoViewHolder2.cover);
+            ImageLoader.load(context, t_cover_img_url, videoViewHolder2.cover);
             videoViewHolder2.durationText.setText(items.get(position).t_video_time);
             videoViewHolder2.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -12,19 +12,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.base.bean.ChatMessage;
+import app.image.ImageLoader;
 import app.upload2.ChatNavigator;
 import app.util2.TimeFormatter;
 import app.kit.StringUtils2;
 
-import base.image.ImageLoader;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
 import com.jalravex.xiaolou.v.TongHuaJiLuActivity;
 import com.jalravex.xiaolou.v.XiTongXiaoXiActivity;
 
-import module.service.api.core.ServiceLocator;
 
+import io.github.prototypez.appjoint.AppJoint;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -131,13 +131,13 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
             Matcher matcher = pattern.matcher(mChatMessage.t_message_content);
             TextView textView = ((MessageItemHolder) viewHolder).messageText;
             String str = null;
-            if (matcher.find() && ServiceLocator.get(ChatNavigator.class).getEmojiFiltersMap().containsKey(matcher.group())) {
+            if (matcher.find() && AppJoint.service(ChatNavigator.class).getEmojiFiltersMap().containsKey(matcher.group())) {
                 String str2 = mChatMessage.t_message_content;
                 Matcher matcher2 = Pattern.compile("\\[(.*?)\\]").matcher(str2);
                 // Inside known emoji tags "$" becomes "\\u", so the tag turns into an escape decoded below
                 while (matcher2.find()) {
                     String group = matcher2.group();
-                    if (ServiceLocator.get(ChatNavigator.class).getEmojiFiltersMap().containsKey(group)) {
+                    if (AppJoint.service(ChatNavigator.class).getEmojiFiltersMap().containsKey(group)) {
                         str2 = StringUtils2.replace(str2, group, StringUtils2.replace(group, "$", "\\u", false, 4), false, 4);
                     }
                 }
@@ -196,7 +196,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 public final void onClick(View view) {
                     messages.get(pos).unReadCount = 0L;
                     notifyItemChanged(pos);
-                    ChatNavigator chatNavigator = ServiceLocator.get(
+                    ChatNavigator chatNavigator = AppJoint.service(
                             ChatNavigator.class);
                     Context c = contextRef.get();
                     String str = messages.get(
@@ -247,7 +247,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 public final void onClick(View view) {
                     // Customer service uses the session's kefu id with the same minus-10000 offset
                     // as conversation rows.
-                    ServiceLocator.get(
+                    AppJoint.service(
                             ChatNavigator.class).openChat(
                             contextRef.get(),
                             "在线客服",

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.StringUtils2;
 import app.entity.NearbyUserItem;
-import app.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.util.AppUtils;
 
 import com.szyy.chat.R;
@@ -89,15 +89,13 @@ public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     R.layout.item_fujin_content_layout, viewGroup, false,
                     "LayoutInflater.from(mCon…rent, false\n            )"));
         }
-        Intrinsics.throwParameterIsNullException("parent");
-        throw null;
+        throw new NullPointerException("parameter parent");
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         } else if (holder instanceof NearbyViewHolder) {
             NearbyUserItem nearbyUserItem = this.items.get(position);
             Context context = this.contextRef.get();

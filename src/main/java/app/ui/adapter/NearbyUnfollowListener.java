@@ -35,13 +35,12 @@ public final class NearbyUnfollowListener implements View.OnClickListener {
         followRequest.userId = AppManager.Companion.getInstance().getUserId();
         // The list changes only from the reply. Sending the request, or a failed request, leaves
         // the row as it was.
-        ApiClient.deleteFollow(followRequest).e(new ApiObserver() {
+        ApiClient.deleteFollow(followRequest).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object result) {
                 ApiResponse apiResponse = (ApiResponse) result;
                 if (apiResponse == null) {
-                    Intrinsics.throwParameterIsNullException("response");
-                    throw null;
+                    throw new NullPointerException("parameter response");
                 }
                 // Only m_istatus 1 counts as success, and other statuses are ignored without a
                 // message.

@@ -35,8 +35,7 @@ public final class NumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public NumberAdapter(@NotNull Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
-            throw null;
+            throw new NullPointerException("parameter context");
         }
         // Held weakly so the adapter does not keep the Context alive; mCon.get() may return null
         // once it is collected.
@@ -88,8 +87,7 @@ public final class NumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("holder");
-        throw null;
+        throw new NullPointerException("parameter holder");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -98,8 +96,7 @@ public final class NumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewGroup != null) {
             return new NumberViewHolder(AppUtils.inflateView(this.mCon.get(), R.layout.item_shouhu_content_layout, viewGroup, false, "LayoutInflater.from(mCon…rent, false\n            )"));
         }
-        Intrinsics.throwParameterIsNullException("parent");
-        throw null;
+        throw new NullPointerException("parameter parent");
     }
 
     public static final class NumberViewHolder extends RecyclerView.ViewHolder {

@@ -28,8 +28,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
-            throw null;
+            throw new NullPointerException("parameter parent");
         }
         return new PayTypeViewHolder(AppUtils.inflateView(contextRef.get(), R.layout.item_balance_not_enough_pay_layout, parent, false, "LayoutInflater.from(mCon…  parent, false\n        )"));
     }
@@ -37,8 +36,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         }
         if (holder instanceof PayTypeViewHolder) {
             PayType payType = items.get(position);
@@ -101,8 +99,7 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             items = new ArrayList<>();
             return;
         }
-        Intrinsics.throwParameterIsNullException("context");
-        throw null;
+        throw new NullPointerException("parameter context");
     }
 
     @Nullable

@@ -8,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import app.api.ApiObserver;
 import app.api.base.bean.VideoInfoBean;
 import app.api.base.response.ApiResponse;
+import app.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,16 +30,14 @@ public final class ProfileObserver extends ApiObserver {
         if (e != null) {
             super.onError(e);
         } else {
-            Intrinsics.throwParameterIsNullException("e");
-            throw null;
+            throw new NullPointerException("parameter e");
         }
     }
 
     @Override
     public void onNext(Object data) {
         if (data == null) {
-            Intrinsics.throwParameterIsNullException("response");
-            throw null;
+            throw new NullPointerException("parameter response");
         }
         ApiResponse response = (ApiResponse)data;
         // Any status other than 1 leaves the row as it was bound.
@@ -48,7 +47,7 @@ public final class ProfileObserver extends ApiObserver {
             // arrays or this throws.
             holder.onlineView.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.indicatorDrawables[((VideoInfoBean)response.m_object).t_onLine], 0, 0, 0);
             holder.onlineView.setText(holder.statusTexts[((VideoInfoBean)response.m_object).t_onLine]);
-            b.w.v.N(holder.rootView.getContext(), (((VideoInfoBean)response.m_object)).t_handImg, holder.headView);
+            ImageLoader.load(holder.rootView.getContext(), (((VideoInfoBean)response.m_object)).t_handImg, holder.headView);
             TextView nickView = holder.nickView;
             String t_nickName = (((VideoInfoBean)response.m_object)).t_nickName;
             nickView.setText(t_nickName != null ? t_nickName : "");

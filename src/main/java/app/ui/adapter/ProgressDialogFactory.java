@@ -4,13 +4,16 @@ import android.content.Context;
 
 import app.ui.dialog.ProgressDialogHelper;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Makes a new ProgressDialogHelper for the stored context on each invoke. VideoListAdapter wraps
  * it with StringUtils2.lazy.
  */
-public final class ProgressDialogFactory extends h.q.c.h_2 implements h.q.b.a_2<ProgressDialogHelper> {
+public final class ProgressDialogFactory extends Lambda<ProgressDialogHelper> implements Function0<ProgressDialogHelper> {
     public final Context context;
 
     @Override

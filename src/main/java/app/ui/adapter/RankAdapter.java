@@ -96,7 +96,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // 列表从第 4 名开始
             model.rankView.setText(decimalFormat.format(position + 4));
             model.nickView.setText(rankEntry.t_nickName);
-            ImageLoader.loadImage(contextRef.get(), rankEntry.t_handImg, model.headView);
+            ImageLoader.load(contextRef.get(), rankEntry.t_handImg, model.headView);
             // A gold value of -1 is hidden behind "*". Every other value is shown as it is.
             model.moneyView.setText(rankEntry.gold.intValue() == -1 ? "*" : rankEntry.gold.toString());
             model.rewardGoldView.setText(AppUtils.newBuilderFrom("奖励：").append(rankEntry.rewardGold != null ? rankEntry.rewardGold.toString() : null).append("甜星").toString());

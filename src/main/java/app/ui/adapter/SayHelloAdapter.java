@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.base.bean.SayHelloUser;
+import app.image.ImageLoader;
 import app.kit.StringUtils2;
 
-import base.image.ImageLoader;
 
 import com.szyy.chat.R;
 

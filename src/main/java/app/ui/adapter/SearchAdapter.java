@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.api.bean.SearchUser;
-import b.w.v;
+import app.image.ImageLoader;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.v.ActorInfoActivity;
@@ -38,7 +38,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int i) {
     if (holder instanceof SearchViewHolder) {
       SearchUser searchUserBean = items.get(i);
-      v.N(contextRef.get(), searchUserBean.t_handImg, ((SearchViewHolder) holder).headImage);
+      ImageLoader.load(contextRef.get(), searchUserBean.t_handImg, ((SearchViewHolder) holder).headImage);
       ((SearchViewHolder) holder).idcardView.setText(String.valueOf(searchUserBean.t_idcard));
       TextView nickTv = ((SearchViewHolder) holder).nickView;
       String nickName = searchUserBean.t_nickName;

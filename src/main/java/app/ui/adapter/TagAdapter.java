@@ -29,8 +29,7 @@ public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
-            throw null;
+            throw new NullPointerException("parameter parent");
         }
         return new TagViewHolder(AppUtils.inflateView(contextRef.get(), R.layout.item_biaoqianpinglun_content_layout, parent, false, "LayoutInflater.from(mCon…rent, false\n            )"));
     }
@@ -38,8 +37,7 @@ public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         }
         if (holder instanceof TagViewHolder) {
             LabelBean labelBean = items.get(position);

@@ -84,7 +84,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                   request.userId = AppManager.companion.getSession().getUserId();
                   // The id is read from the list at tap time, so it matches the row the user sees.
                   request.whisperingId = beans.get(currentPosition).t_id;
-                  ApiClient.deleteWhispering(request).e(new ApiObserver() {
+                  ApiClient.deleteWhispering(request).subscribe(new ApiObserver() {
                      @Override
                      public void onNext(Object o) {
                         ApiResponse response = (ApiResponse) o;

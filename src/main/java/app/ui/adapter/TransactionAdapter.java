@@ -102,8 +102,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         }
     }
 
@@ -114,8 +113,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
             // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
             return new TransactionViewHolder(AppUtils.inflateView(this.mCon.get(), R.layout.item_tixianmingxi_content2_layout, viewGroup, false, "LayoutInflater.from(mCon…rent, false\n            )"));
         }
-        Intrinsics.throwParameterIsNullException("parent");
-        throw null;
+        throw new NullPointerException("parameter parent");
     }
 
     public static final class TransactionViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiObserver;
+import app.image.ImageLoader;
 import app.util2.ApiClient;
 import app.core.data.bean.RankEntry;
 import app.net.request.RankTypeRequest;
@@ -19,7 +20,6 @@ import app.core.data.response.ApiResponse;
 import app.ui.dialog3.ProgressDialogHelper;
 import app.util.StringUtils2;
 
-import lib.image.ImageLoader;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -84,7 +84,7 @@ public final class TuhaoRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             rankHolder.nickText.setText((CharSequence)it.t_nickName);
             Context context = (Context)this.contextRef.get();
             ImageView headImage = rankHolder.headImage;
-            ImageLoader.loadImage(context, it.t_handImg, headImage);
+            ImageLoader.load(context, it.t_handImg, headImage);
             // A gold value of -1 is shown as "*" instead of a number.
             rankHolder.moneyText.setText((CharSequence)(it.gold.intValue() == -1 ? "*" : it.gold.toString()));
             TextView textView = rankHolder.rewardGoldText;
@@ -144,7 +144,7 @@ public final class TuhaoRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Builds the progress dialog helper when the lazy delegate is first read.
      */
-    private static final class HelperFactory extends Lambda implements Function0<ProgressDialogHelper> {
+    private static final class HelperFactory extends Lambda<ProgressDialogHelper> implements Function0<ProgressDialogHelper> {
         private final Context context;
 
         @NotNull

@@ -58,7 +58,7 @@ public final class VideoChatSignSubscriber extends ApiObserver {
             param.chatType = 1;
             param.userId = AppManager.companion.getInstance().getUserId();
             param.coverLinkUserId = linkUserId;
-            ApiClient.launchVideoChat(param).e(new VideoChatEnterSubscriber(videoHolder, context, roomId, linkUserId));
+            ApiClient.launchVideoChat(param).subscribe(new VideoChatEnterSubscriber(videoHolder, context, roomId, linkUserId));
         }
     }
 

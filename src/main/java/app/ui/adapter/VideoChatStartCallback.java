@@ -36,16 +36,14 @@ public final class VideoChatStartCallback extends ApiObserver {
             this.presenter.getChatService().dismiss();
             return;
         }
-        Intrinsics.throwParameterIsNullException("e");
-        throw null;
+        throw new NullPointerException("parameter e");
     }
 
     @Override
     public void onNext(Object result) {
         ApiResponse apiResponse = (ApiResponse) result;
         if (apiResponse == null) {
-            Intrinsics.throwParameterIsNullException("response");
-            throw null;
+            throw new NullPointerException("parameter response");
         }
         if (apiResponse.m_istatus == 1) {
             // m_object is cast to RoomData only when the status is 1.
@@ -58,7 +56,7 @@ public final class VideoChatStartCallback extends ApiObserver {
             chatLinkRequest.chatType = 1;
             chatLinkRequest.userId = AppManager.Companion.getInstance().getUserId();
             chatLinkRequest.coverLinkUserId = this.userId;
-            ApiClient.launchVideoChat(chatLinkRequest).e(
+            ApiClient.launchVideoChat(chatLinkRequest).subscribe(
                     new ChatInviteCallback(this.presenter, this.isVideo, roomId, this.userId));
         }
     }

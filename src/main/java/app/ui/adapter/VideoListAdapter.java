@@ -42,7 +42,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * ProgressDialogHelper for each new holder.
      */
     @NotNull
-    public final h.d_2 progressLazy;
+    public final kotlin.Lazy progressLazy;
 
     /**
      * Returns a holder to its idle state: cover shown, pause icon hidden, no click action. It is
@@ -75,7 +75,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             param.coverConsumeUserId = userId;
             param.userId = AppManager.companion.getInstance().getUserId();
             param.queryType = 0;
-            ApiClient.getActorPlayPage(param).e(new ProfileObserver(vh, userId));
+            ApiClient.getActorPlayPage(param).subscribe(new ProfileObserver(vh, userId));
         }
     }
 
@@ -226,7 +226,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             AnchorUserRequest param = new AnchorUserRequest();
             param.anthorId = anchorId;
             param.userId = AppManager.companion.getInstance().getUserId();
-            ApiClient.getVideoChatSign(param).e(new VideoChatSignSubscriber(holder, anchorId, context));
+            ApiClient.getVideoChatSign(param).subscribe(new VideoChatSignSubscriber(holder, anchorId, context));
         }
     }
 }

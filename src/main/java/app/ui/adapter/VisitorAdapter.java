@@ -14,13 +14,17 @@ import app.image.transform.CircleCropTransformation;
 import app.util.AppUtils;
 import app.util3.StringUtils2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.szyy.chat.R;
+
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -43,7 +47,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (this.loadImages) {
                     // The avatar is requested at 60 dp square, converted to pixels for the current
                     // screen density.
-                    ImageLoader.loadImage(this.mCon.get(), this.visitors.get(i).t_handImg, ((VisitorViewHolder) viewHolder).avatarImage, StringUtils2.dpToPx(this.mCon.get(), 60.0f), StringUtils2.dpToPx(this.mCon.get(), 60.0f));
+                    ImageLoader.loadSized(this.mCon.get(), this.visitors.get(i).t_handImg, ((VisitorViewHolder) viewHolder).avatarImage, StringUtils2.dpToPx(this.mCon.get(), 60.0f), StringUtils2.dpToPx(this.mCon.get(), 60.0f));
                 } else {
                     // Blurred and cropped avatar
                     Context context2 = this.mCon.get();
@@ -53,12 +57,9 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     int height = StringUtils2.dpToPx(this.mCon.get(), 60.0f);
                     // When the context is rejected, nothing is loaded and the view keeps whatever
                     // image it already had.
-                    if (ImageLoader.isContextValid(context2)) {
-                        c.c.a.i_2 requestBuilder = c.c.a.c_2.f(context2).k();
-                        requestBuilder.F = t_handImg;
-                        requestBuilder.I = true;
-                        ((c.c.a.i_2) ((c.c.a.i_2) requestBuilder.k(width, height))
-                                .v(new c.c.a.n.p.b.g_2(), new g.a.a.a.b_2(25, 2), new CircleCropTransformation())).A(avatarImage);
+                    if (ImageLoader.isValidContext(context2)) {
+                        Glide.with(context2).asDrawable().load(t_handImg).override(width, height)
+                                .transform(new CenterCrop(), new BlurTransformation(25, 2), new CircleCropTransformation()).into(avatarImage);
                     }
                 }
                 TextView textView = ((VisitorViewHolder) viewHolder).visitTimeText;
@@ -68,8 +69,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 textView.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(visitorRecord3.t_create_time * 1000)));
             }
         } else {
-            Intrinsics.throwParameterIsNullException("holder");
-            throw null;
+            throw new NullPointerException("parameter holder");
         }
     }
 
@@ -79,8 +79,7 @@ public final class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewGroup != null) {
             return new VisitorViewHolder(AppUtils.inflateView(this.mCon.get(), R.layout.item_fangke_layout, viewGroup, false, "LayoutInflater.from(mCon…rent, false\n            )"));
         }
-        Intrinsics.throwParameterIsNullException("parent");
-        throw null;
+        throw new NullPointerException("parameter parent");
     }
 
     public static final class VisitorViewHolder extends RecyclerView.ViewHolder {

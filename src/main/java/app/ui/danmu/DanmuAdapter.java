@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.danmu.ViewRecycler;
+import app.image.ImageLoader;
 
-import b.w.v;
 
 import com.szyy.chat.R;
 
@@ -53,7 +53,7 @@ public class DanmuAdapter extends ViewRecycler {
 					registerHolder.descView = (TextView) convertView.findViewById(R.id.desc_tv);
 					// Empty fields skip the setter, so the layout's default content stays.
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, registerHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, registerHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						registerHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
@@ -68,7 +68,7 @@ public class DanmuAdapter extends ViewRecycler {
 					vipHolder.descView = (TextView) convertView.findViewById(R.id.desc_tv);
 					vipHolder.crownView = (ImageView) convertView.findViewById(R.id.crown_iv);
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, vipHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, vipHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						vipHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
@@ -91,7 +91,7 @@ public class DanmuAdapter extends ViewRecycler {
 					svipHolder.descView = (TextView) convertView.findViewById(R.id.desc_tv);
 					svipHolder.crownView = (ImageView) convertView.findViewById(R.id.crown_iv);
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, svipHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, svipHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						svipHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
@@ -109,7 +109,7 @@ public class DanmuAdapter extends ViewRecycler {
 					chargeHolder.nickView = (TextView) convertView.findViewById(R.id.nick_tv);
 					chargeHolder.descView = (TextView) convertView.findViewById(R.id.desc_tv);
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, chargeHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, chargeHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						chargeHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
@@ -124,13 +124,13 @@ public class DanmuAdapter extends ViewRecycler {
 					giftHolder.descView = (TextView) convertView.findViewById(R.id.desc_tv);
 					giftHolder.giftView = (ImageView) convertView.findViewById(R.id.gift_iv);
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, giftHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, giftHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						giftHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
 						giftHolder.descView.setText(item.desc);
 					if (!TextUtils.isEmpty(item.gift))
-						v.R(contextRef.get(), item.gift, giftHolder.giftView);
+						ImageLoader.load(contextRef.get(), item.gift, giftHolder.giftView);
 					convertView.setTag(giftHolder);
 					break;
 			}
@@ -144,7 +144,7 @@ public class DanmuAdapter extends ViewRecycler {
 					// Empty fields are skipped here as well, so a reused view keeps the previous
 					// message's image or text for those fields.
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, registerHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, registerHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						registerHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
@@ -153,7 +153,7 @@ public class DanmuAdapter extends ViewRecycler {
 				case 1:
 					VipHolder vipHolder = (VipHolder) convertView.getTag();
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, vipHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, vipHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						vipHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
@@ -168,7 +168,7 @@ public class DanmuAdapter extends ViewRecycler {
 				case 2:
 					VipHolder svipHolder = (VipHolder) convertView.getTag();
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, svipHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, svipHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						svipHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
@@ -183,7 +183,7 @@ public class DanmuAdapter extends ViewRecycler {
 				case 3:
 					ChargeHolder chargeHolder = (ChargeHolder) convertView.getTag();
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, chargeHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, chargeHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						chargeHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
@@ -192,13 +192,13 @@ public class DanmuAdapter extends ViewRecycler {
 				case 4:
 					GiftHolder giftHolder = (GiftHolder) convertView.getTag();
 					if (!TextUtils.isEmpty(item.head))
-						v.N(contextRef.get(), item.head, giftHolder.headView);
+						ImageLoader.load(contextRef.get(), item.head, giftHolder.headView);
 					if (!TextUtils.isEmpty(item.nick))
 						giftHolder.nickView.setText(item.nick);
 					if (!TextUtils.isEmpty(item.desc))
 						giftHolder.descView.setText(item.desc);
 					if (!TextUtils.isEmpty(item.gift))
-						v.R(contextRef.get(), item.gift, giftHolder.giftView);
+						ImageLoader.load(contextRef.get(), item.gift, giftHolder.giftView);
 					break;
 			}
 		}

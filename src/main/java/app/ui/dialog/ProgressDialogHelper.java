@@ -29,8 +29,7 @@ public final class ProgressDialogHelper {
     public final void showMessage(@NotNull String msg) {
         TextView textView;
         if (msg == null) {
-            Intrinsics.throwParameterIsNullException("msg");
-            throw null;
+            throw new NullPointerException("parameter msg");
         }
         if (this.dialog == null) {
             this.dialog = new AlertDialog.Builder(contextRef.get()).create();
@@ -86,8 +85,7 @@ public final class ProgressDialogHelper {
 
     public ProgressDialogHelper(@NotNull Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
-            throw null;
+            throw new NullPointerException("parameter context");
         }
         this.contextRef = new WeakReference<>(context);
     }

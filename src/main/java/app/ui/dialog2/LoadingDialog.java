@@ -11,8 +11,8 @@ import android.widget.TextView;
 import app.login.LayoutIds;
 import app.login.ViewIds;
 
-import h.q.c.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -25,8 +25,7 @@ public final class LoadingDialog {
 
     public LoadingDialog(@NotNull Context context) {
         if (context == null) {
-            Intrinsics.h("context");
-            throw null;
+            throw new NullPointerException("parameter context");
         }
         this.context = context;
     }
@@ -38,7 +37,7 @@ public final class LoadingDialog {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             if (dialog == null) {
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             dialog.dismiss();
@@ -56,15 +55,14 @@ public final class LoadingDialog {
         }
         // Without bit 1, msg stays null and this throws before any dialog is created.
         if (msg == null) {
-            Intrinsics.h("msg");
-            throw null;
+            throw new NullPointerException("parameter msg");
         }
         // An existing dialog is left as it is, and its message is not updated.
         if (loadingDialog.dialog == null) {
             Dialog create = new AlertDialog.Builder(loadingDialog.context).create();
             loadingDialog.dialog = create;
             if (create == null) {
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Shown before setContentView, because AlertDialog installs its own layout when first
@@ -72,26 +70,26 @@ public final class LoadingDialog {
             create.show();
             Dialog dialog = loadingDialog.dialog;
             if (dialog == null) {
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Back and outside touches cannot close it; only dismiss() can.
             dialog.setCancelable(false);
             Dialog dialog2 = loadingDialog.dialog;
             if (dialog2 == null) {
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Window window = dialog2.getWindow();
             if (window == null) {
-                Intrinsics.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             window.setContentView(LayoutIds.dialog_progress_layout);
             window.setBackgroundDrawable(new BitmapDrawable());
             TextView textView = (TextView) window.findViewById(ViewIds.public_progress_message);
             boolean empty = TextUtils.isEmpty(msg);
-            Intrinsics.b(textView, "textView");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
             // 8 is View.GONE and 0 is View.VISIBLE, so an empty message hides the text line.
             if (empty) {
                 textView.setVisibility(8);

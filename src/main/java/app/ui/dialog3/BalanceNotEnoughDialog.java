@@ -144,7 +144,7 @@ public final class BalanceNotEnoughDialog extends DialogFragment {
             final EndTypeRequest endTypeRequest = new EndTypeRequest();
             endTypeRequest.t_end_type = t_end_type;
             endTypeRequest.userId = AppManager.Companion.getInstance().getUserId();
-            ApiClient.getRechargeDiscount(endTypeRequest).e(new ApiObserver<ListResponse<ChargeItemBean>>() {
+            ApiClient.getRechargeDiscount(endTypeRequest).subscribe(new ApiObserver<ListResponse<ChargeItemBean>>() {
 
                 @Override
                 public void onNext(ListResponse<ChargeItemBean> response) {
@@ -233,7 +233,7 @@ public final class BalanceNotEnoughDialog extends DialogFragment {
                         PayDeployRequest payDeployRequest = new PayDeployRequest();
                         payDeployRequest.payDeployId = pd;
                         payDeployRequest.userId = AppManager.Companion.getInstance().getUserId();
-                        ApiClient.wxMicroPayInfo(payDeployRequest).e(new MiniProgramPayObserver(BalanceNotEnoughDialog.this, pd));
+                        ApiClient.wxMicroPayInfo(payDeployRequest).subscribe(new MiniProgramPayObserver(BalanceNotEnoughDialog.this, pd));
                     } else {
                         //下单购买
                         PayOrderRequest orderRequest = new PayOrderRequest();
@@ -243,7 +243,7 @@ public final class BalanceNotEnoughDialog extends DialogFragment {
                         orderRequest.payType = pdt;
                         orderRequest.setMealId = BalanceNotEnoughDialog.this.selectedMeal.t_id;
                         orderRequest.userId = AppManager.Companion.getInstance().getUserId();
-                        ApiClient.goldStoreValue(orderRequest).e(new WechatPayObserver(BalanceNotEnoughDialog.this, pdt));
+                        ApiClient.goldStoreValue(orderRequest).subscribe(new WechatPayObserver(BalanceNotEnoughDialog.this, pdt));
                     }
                 }
             }
@@ -284,7 +284,7 @@ public final class BalanceNotEnoughDialog extends DialogFragment {
         // it and triggers the first meal load.
         UserOnlyRequest payDeployListRequest = new UserOnlyRequest();
         payDeployListRequest.userId = AppManager.Companion.getInstance().getUserId();
-        ApiClient.getPayDeployList(payDeployListRequest).e(new PayDeployObserver(this));
+        ApiClient.getPayDeployList(payDeployListRequest).subscribe(new PayDeployObserver(this));
     }
 
 

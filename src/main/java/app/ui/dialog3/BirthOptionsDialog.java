@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.m3;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -23,6 +22,7 @@ import app.ui.adapter.OptionsAdapter;
 import app.util.AppUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -223,7 +223,7 @@ public final class BirthOptionsDialog extends DialogFragment {
         };
         final OptionsAdapter dayAdapter = this.getDayAdapter();
         if (dayAdapter == null) {
-            Intrinsics.throwParameterIsNullException("dayAdapter");
+            throw new NullPointerException("parameter dayAdapter");
         }
 
         // The first day list is sized for the calendar's current month, which is the month at
@@ -312,21 +312,21 @@ public final class BirthOptionsDialog extends DialogFragment {
                 return new OptionsAdapter(BirthOptionsDialog.this.getActivity() != null ? (Context)BirthOptionsDialog.this.getActivity() : (Context)AppManager.companion.getPrimaryText(), 3);
             }
         };
-        this.yearAdapter = m3.B(factory);
+        this.yearAdapter = LazyKt.lazy(factory);
         factory = new Function0<OptionsAdapter>() {
             @NotNull
             public final OptionsAdapter invoke() {
                 return new OptionsAdapter(BirthOptionsDialog.this.getActivity() != null ? (Context)BirthOptionsDialog.this.getActivity() : (Context)AppManager.companion.getPrimaryText(), 3);
             }
         };
-        this.monthAdapter = m3.B(factory);
+        this.monthAdapter = LazyKt.lazy(factory);
         factory = new Function0<OptionsAdapter>() {
             @NotNull
             public final OptionsAdapter invoke() {
                 return new OptionsAdapter(BirthOptionsDialog.this.getActivity() != null ? (Context)BirthOptionsDialog.this.getActivity() : (Context)AppManager.companion.getPrimaryText(), 3);
             }
         };
-        this.dayAdapter = m3.B(factory);
+        this.dayAdapter = LazyKt.lazy(factory);
     }
 
     /**

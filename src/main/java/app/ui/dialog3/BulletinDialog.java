@@ -35,8 +35,7 @@ public final class BulletinDialog extends DialogFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
-            throw null;
+            throw new NullPointerException("parameter inflater");
         }
         return LayoutInflater.from(getContext()).inflate(R.layout.dialog_bulletin_layout, container, false);
     }
@@ -44,8 +43,7 @@ public final class BulletinDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
-            throw null;
+            throw new NullPointerException("parameter view");
         }
 
         super.onViewCreated(view, savedInstanceState);

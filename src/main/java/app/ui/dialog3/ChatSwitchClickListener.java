@@ -17,7 +17,7 @@ public final class ChatSwitchClickListener implements View.OnClickListener {
         request.userId = AppManager.companion.getPrimaryText().getUserId();
         request.chatType = -1;
         request.switchType = 1;
-        ApiClient.setUpChatSwitch(request).e(new NotDisturbSubscriber(dialog));
+        ApiClient.setUpChatSwitch(request).subscribe(new NotDisturbSubscriber(dialog));
     }
 
     public ChatSwitchClickListener(CallActionDialog dialog) {

@@ -86,8 +86,7 @@ public final class CityPickerDialog extends DialogFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
-            throw null;
+            throw new NullPointerException("parameter inflater");
         }
         return LayoutInflater.from(getActivity() == null ? AppManager.Companion.get() : getActivity()).inflate(R.layout.dialog_city_options_select_layout, container, false);
     }
@@ -95,8 +94,7 @@ public final class CityPickerDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
-            throw null;
+            throw new NullPointerException("parameter view");
         }
 
         super.onViewCreated(view, savedInstanceState);

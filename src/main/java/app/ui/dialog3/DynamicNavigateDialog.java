@@ -21,6 +21,7 @@ import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
 import com.jalravex.xiaolou.v.TouSuActivity;
 
+import io.github.prototypez.appjoint.AppJoint;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -54,7 +55,7 @@ public final class DynamicNavigateDialog extends DialogFragment {
         view.findViewById(R.id.select_sixin_tv).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
-                ChatNavigator chatNavigator = e.b.a.a.a_2.b(ChatNavigator.class);
+                ChatNavigator chatNavigator = AppJoint.service(ChatNavigator.class);
                 // Falls back to the application context when the fragment has already left its
                 // activity.
                 ContextWrapper activity = DynamicNavigateDialog.this.getActivity();

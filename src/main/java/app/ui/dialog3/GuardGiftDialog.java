@@ -13,10 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.m3;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 import app.api.ApiObserver;
 import app.api.bean.GiftBean;
@@ -27,6 +28,7 @@ import app.ui.adapter.NumberAdapter;
 import app.util.AppUtils;
 import app.util2.ApiClient;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
  * Shows a grid of counts and a cost label of count × giftGold, and sends the guard gift for
  * targetUserId.
  */
-public final class GuardGiftDialog extends c.q.a.d.a.a_2 {
+public final class GuardGiftDialog extends RxDialogFragment {
 
     @NotNull
     public final Lazy loadingDialog;
@@ -87,7 +89,7 @@ public final class GuardGiftDialog extends c.q.a.d.a.a_2 {
                     request.giftId = GuardGiftDialog.this.giftId;
                     request.coverConsumeUserId = GuardGiftDialog.this.targetUserId;
                     request.giftNum = GuardGiftDialog.this.giftCount;
-                    ApiClient.userGiveGift(request).a(GuardGiftDialog.this.a(c.q.a.c.b_2.DESTROY)).e(new GuardGiftSubscriber(GuardGiftDialog.this));
+                    ApiClient.userGiveGift(request).compose(GuardGiftDialog.this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new GuardGiftSubscriber(GuardGiftDialog.this));
                 }
 
             }
@@ -97,7 +99,7 @@ public final class GuardGiftDialog extends c.q.a.d.a.a_2 {
         this.giftCount = 1;
         UserIdOnlyRequest infoRequest = new UserIdOnlyRequest();
         infoRequest.userId = AppManager.companion.getPrimaryText().getUserId();
-        ApiClient.getGiftGuardInfo(infoRequest).a(this.a(c.q.a.c.b_2.DESTROY)).e(new ApiObserver() {
+        ApiClient.getGiftGuardInfo(infoRequest).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new ApiObserver() {
             public void onError(@NotNull Throwable e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 super.onError(e);
@@ -160,7 +162,7 @@ public final class GuardGiftDialog extends c.q.a.d.a.a_2 {
                 return new ProgressDialogHelper(GuardGiftDialog.this.getActivity() != null ? (Context) GuardGiftDialog.this.getActivity() : (Context) AppManager.companion.getPrimaryText());
             }
         };
-        this.loadingDialog = m3.B(factory);
+        this.loadingDialog = LazyKt.lazy(factory);
     }
 
     @NotNull

@@ -32,8 +32,7 @@ public final class ProgressDialogHelper {
 
     public ProgressDialogHelper(@NotNull Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
-            throw null;
+            throw new NullPointerException("parameter context");
         }
         // The context is read back only when a new dialog is built in showMessage.
         this.contextRef = new WeakReference<>(context);
@@ -49,8 +48,7 @@ public final class ProgressDialogHelper {
 
     public final void showMessage(@NotNull String msg) {
         if (msg == null) {
-            Intrinsics.throwParameterIsNullException("msg");
-            throw null;
+            throw new NullPointerException("parameter msg");
         }
 
         // Only the first call after construction or after dismiss() builds the dialog. Later calls

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * One shared factory. Each invoke() builds a new AlarmPlayer for the refresh sound, called once
  * per Lazy that uses it.
  */
-public final class RefreshHelperFactory extends Lambda implements Function0<AlarmPlayer> {
+public final class RefreshHelperFactory extends Lambda<AlarmPlayer> implements Function0<AlarmPlayer> {
     public static final RefreshHelperFactory INSTANCE = new RefreshHelperFactory();
 
     public RefreshHelperFactory() {

@@ -34,9 +34,9 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.jalravex.xiaolou.AppManager;
 
-import app.di.ServiceLocator;
 import app.upload2.UserSession;
 import app.util.AppUtils;
+import io.github.prototypez.appjoint.AppJoint;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -305,14 +305,14 @@ public final class ShareDialog extends DialogFragment {
      * Takes the app id from UserSession, not the literal passed to registerApp. The last argument
      * asks the SDK to check the signature.
      */
-    final class WxApiProvider extends Lambda implements Function0<IWXAPI> {
+    final class WxApiProvider extends Lambda<IWXAPI> implements Function0<IWXAPI> {
 
         WxApiProvider() {
             super(0);
         }
 
         public final IWXAPI invoke() {
-            return WXAPIFactory.createWXAPI(getActivity(), ServiceLocator.get(UserSession.class).getWxAppId(), true);
+            return WXAPIFactory.createWXAPI(getActivity(), AppJoint.service(UserSession.class).getWxAppId(), true);
         }
     }
 

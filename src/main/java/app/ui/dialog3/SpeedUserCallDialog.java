@@ -15,18 +15,19 @@ import android.widget.Toast;
 
 import app.api.ApiObserver;
 import app.api.response.ApiResponse;
+import app.image.ImageLoader;
 import app.net.request.AnchorSpeedRequest;
 import app.upload2.GiftService;
 import app.util.AppUtils;
 import app.util2.AlarmPlayer;
 import app.util2.ApiClient;
-import c.i.m3;
+import io.github.prototypez.appjoint.AppJoint;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.observable.ObservableInterval;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,6 +39,8 @@ import ui.notice.ProgressDialogHelper;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +52,7 @@ import org.jetbrains.annotations.Nullable;
  * Floating call card shown for a short countdown. The user can take the call with the single-gun
  * button; otherwise the card closes by itself.
  */
-public final class SpeedUserCallDialog extends c.q.a.d.a.a_2 {
+public final class SpeedUserCallDialog extends RxDialogFragment {
     /**
      * Static, so it covers every instance. ShowDialogSubscriber checks it before showing a card,
      * and onDestroyView clears it.
@@ -73,11 +76,11 @@ public final class SpeedUserCallDialog extends c.q.a.d.a.a_2 {
      */
     @NotNull
     public final Lazy loadingHelper$delegate;
-    public final Lazy refreshHelper$delegate = m3.B(RefreshHelperFactory.INSTANCE);
+    public final Lazy refreshHelper$delegate = LazyKt.lazy(RefreshHelperFactory.INSTANCE);
 
     public SpeedUserCallDialog() {
         // Creates the loading dialog lazily, falling back to the application context
-        final class LoadingHelperInitializer extends Lambda implements Function0<ProgressDialogHelper> {
+        final class LoadingHelperInitializer extends Lambda<ProgressDialogHelper> implements Function0<ProgressDialogHelper> {
             public LoadingHelperInitializer() {
                 super(0);
             }
@@ -90,7 +93,7 @@ public final class SpeedUserCallDialog extends c.q.a.d.a.a_2 {
                 return new ProgressDialogHelper((context = SpeedUserCallDialog.this.getContext()) == null ? AppManager.Companion.getInstance() : context);
             }
         }
-        loadingHelper$delegate = m3.B(new LoadingHelperInitializer());
+        loadingHelper$delegate = LazyKt.lazy(new LoadingHelperInitializer());
     }
 
     @NotNull
@@ -130,13 +133,13 @@ public final class SpeedUserCallDialog extends c.q.a.d.a.a_2 {
             WindowManager.LayoutParams params = window.getAttributes();
             // Gravity 53 is Gravity.TOP | Gravity.RIGHT, so the card enters from the top-right
             // corner.
-            params.width = m3.p(getContext(), 300.0f);
+            params.width = (int) (300.0f * getResources().getDisplayMetrics().density + 0.5f);
             params.gravity = 53;
             Context context = getContext();
             Random.Default random = Random.Default;
             // The random base ranges from 20 to 119, so cards shown one after another don't land
             // at the same height.
-            params.y = m3.p(context, (float) (random.nextInt(100) + 20));
+            params.y = (int) ((random.nextInt(100) + 20) * context.getResources().getDisplayMetrics().density + 0.5f);
             params.windowAnimations = R.style.dialogRightOpenAnimation;
             window.setAttributes(params);
             setCancelable(true);
@@ -147,7 +150,7 @@ public final class SpeedUserCallDialog extends c.q.a.d.a.a_2 {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Every field read below is set by ShowDialogSubscriber before this view is created.
-        b.w.v.N(getContext(), this.avatarUrl, (ImageView) view.findViewById(R.id.head_iv));
+        ImageLoader.load(getContext(), this.avatarUrl, (ImageView) view.findViewById(R.id.head_iv));
         View findViewById = view.findViewById(R.id.nick_tv);
         ((TextView) findViewById).setText(this.nickname);
         View findViewById2 = view.findViewById(R.id.price_tv);
@@ -179,7 +182,7 @@ public final class SpeedUserCallDialog extends c.q.a.d.a.a_2 {
                 request.speedId = SpeedUserCallDialog.this.speedId;
                 Observable singleGun = ApiClient.singleGun(request);
                 SpeedUserCallDialog speedUserCallDialog = SpeedUserCallDialog.this;
-                singleGun.compose(speedUserCallDialog.a(c.q.a.c.b_2.DESTROY)).subscribe(new ApiObserver() {
+                singleGun.compose(speedUserCallDialog.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new ApiObserver() {
                     @Override // app.api.ApiObserver
                     public void onStart() {
                         ProgressDialogHelper.showDefault(SpeedUserCallDialog.this.getLoadingHelper(), null, 1);
@@ -202,7 +205,7 @@ public final class SpeedUserCallDialog extends c.q.a.d.a.a_2 {
                             // Starts the video only when both ids are present. m_object is read as
                             // the first number passed to startUserVideo.
                             if (speedUserCallDialog.targetUserId != null && speedUserCallDialog.speedId != null) {
-                                GiftService giftService = (GiftService) e.b.a.a.a_2.b(GiftService.class);
+                                GiftService giftService = (GiftService) AppJoint.service(GiftService.class);
                                 int intValue = ((Number) response.m_object).intValue();
                                 Integer num3 = SpeedUserCallDialog.this.targetUserId;
                                 if (num3 == null) {
@@ -239,7 +242,7 @@ public final class SpeedUserCallDialog extends c.q.a.d.a.a_2 {
         });
         // Ticks start at 0, one second after subscribing, so tick 10 arrives about 11 seconds in.
         // dismiss() is called again on each later tick until the timer is disposed.
-        timerDisposable = new ObservableInterval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).compose(a(c.q.a.c.b_2.DESTROY)).subscribe(new Consumer<Long>() {
+        timerDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new Consumer<Long>() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Long it) {
                 {

@@ -36,8 +36,7 @@ public final class SvipTipDialog extends DialogFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
-            throw null;
+            throw new NullPointerException("parameter inflater");
         }
         return LayoutInflater.from(getContext()).inflate(R.layout.dialog_svip_tishi_layout, container, false);
     }
@@ -45,8 +44,7 @@ public final class SvipTipDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NotNull final View view, @Nullable Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
-            throw null;
+            throw new NullPointerException("parameter view");
         }
 
         super.onViewCreated(view, savedInstanceState);

@@ -8,6 +8,7 @@ import app.api.ApiObserver;
 import app.api.response.ApiResponse;
 import app.api.service.GiftServiceExtensions;
 import app.upload2.GiftService;
+import io.github.prototypez.appjoint.AppJoint;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,7 +36,7 @@ public final class TipsDialogSubscriber extends ApiObserver {
             case 4:
                 break;
             case 1:
-                GiftService service = (GiftService)e.b.a.a.a_2.b(GiftService.class);
+                GiftService service = (GiftService)AppJoint.service(GiftService.class);
                 // mask 8 leaves the fourth argument at its default value
                 GiftServiceExtensions.startVideoCall(service, this.targetId, this.dialog.targetUserId, this.dialog.contextRef.get(), 0, 8, null);
                 break;

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import app.api.ApiObserver;
 import app.api.model.ApiResponse;
-import app.di.ServiceLocator;
 import app.ui.image.SdkUtil;
 import app.upload2.GiftService;
 import com.jalravex.xiaolou.dialog.ShiPinTongHuaTipsDialog;
 
+import io.github.prototypez.appjoint.AppJoint;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -40,7 +40,7 @@ public final class TipsResponseSubscriber
             case 4:
                 return;
             case 1:
-                GiftService giftService = ServiceLocator.get(GiftService.class);
+                GiftService giftService = AppJoint.service(GiftService.class);
                 int id = this.targetId;
                 int type = this.targetType;
                 Context context = this.dialog.contextRef.get();

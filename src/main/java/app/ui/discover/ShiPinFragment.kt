@@ -7,7 +7,6 @@ import app.model.BaseFragment
 import app.model.ResultEvent
 import app.ui.binding.RecyclerRefreshBinding
 import app.util2.AlarmPlayer
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.adapter.faxian.ShiPinAdapter
@@ -33,11 +32,11 @@ class ShiPinFragment : BaseFragment<PagedMessageListViewModel, RecyclerRefreshBi
 
                 // Pull-to-refresh plays the sound, reloads, then observes pagedMessages. The
                 // observer is tied to the view lifecycle, so it stops once the view is destroyed.
-                refreshLayout.d0 = OnRefreshListener {
+                refreshLayout.setOnRefreshListener {
                     refreshLoader.play(context,false)
                     loadData()
                     pagedMessages?.observe(viewLifecycleOwner, Observer {list ->
-                        refreshLayout.j()
+                        refreshLayout.finishRefresh()
                         adapter.submitList(list)
                     })
                 }
