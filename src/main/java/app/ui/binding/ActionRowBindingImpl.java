@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.SearchViewModel;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 /**
  * Binds a SearchViewModel to a row of seven clickable views. Every click goes through a
@@ -56,7 +55,7 @@ public class ActionRowBindingImpl extends StatsBinding implements PositionClickL
 
     public ActionRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 must cover the highest slot read below, bindings[7].
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
     private ActionRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -76,7 +75,7 @@ public class ActionRowBindingImpl extends StatsBinding implements PositionClickL
         thirdText.setTag(null);
         fourthText.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each id must match a case in onPositionClick. For ids 2 to 7 the event sent is 16 times
         // the id: cancelClick (4) sends 48, and subtitleClick (7) sends 96. Id 1 posts an error
         // instead.
@@ -210,4 +209,11 @@ public class ActionRowBindingImpl extends StatsBinding implements PositionClickL
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

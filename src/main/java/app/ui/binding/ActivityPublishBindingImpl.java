@@ -5,7 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 
@@ -40,10 +43,10 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
     public final android.view.View.OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public ActivityPublishBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    public ActivityPublishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ActivityPublishBindingImpl(b.k.f_2 bindingComponent, android.view.View root, Object[] objectArray) {
+    private ActivityPublishBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] objectArray) {
         super(bindingComponent, root, 1, ((android.widget.EditText) objectArray[4]), ((androidx.recyclerview.widget.RecyclerView) objectArray[5]), ((android.widget.TextView) objectArray[3]));
         this.rootLayout = ((android.widget.LinearLayout) objectArray[0]);
         this.rootLayout.setTag(null);
@@ -51,7 +54,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
         this.imageView.setTag(null);
         this.textView = ((android.widget.TextView) objectArray[2]);
         this.textView.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickListener = new PositionClickListener(this, 1);
         // the initial bind sets the click listener
@@ -60,18 +63,18 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
             // the listener and also binds the text.
             mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the model; any other id is rejected with false.
         if (1 == variableId) {
@@ -91,18 +94,18 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, model.limitText, is observed; a change with field id 0 sets bit 0x1,
         // anything else reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        b.k.k_2 modelLimitText = (b.k.k_2) object;
+        ObservableField modelLimitText = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -113,7 +116,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,12 +130,12 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
         // 0x7 covers a limitText change, a model swap and the initial bind; any of them re-reads
         // the text.
         if ((dirtyFlags & 0x7L) != 0L) {
-            b.k.k_2<String> currentModelLimitText = null;
+            ObservableField<String> currentModelLimitText = null;
             if (model != null) {
                 // read model.limitText
                 currentModelLimitText = model.limitText;
             }
-            o(0, currentModelLimitText);
+            updateRegistration(0, currentModelLimitText);
             if (currentModelLimitText != null) {
                 // read model.limitText.get()
                 modelLimitTextGet = currentModelLimitText.get();
@@ -143,7 +146,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
             this.imageView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            a.a.a.a.g.i_2.u0(this.textView, modelLimitTextGet);
+            TextViewBindingAdapter.setText(this.textView, modelLimitTextGet);
         }
     }
 
@@ -158,4 +161,11 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding implement
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 }

@@ -41,7 +41,7 @@ public class ActivityRefreshBindingImpl extends ActivityRefreshBinding implement
 	public ActivityRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent,
 			@NonNull View root) {
 		// Four slots: 0 and 1 are the tagged root and image, and 2 and 3 come from sViewsWithIds.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 4,
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null,
 				sViewsWithIds));
 	}
 
@@ -130,4 +130,12 @@ public class ActivityRefreshBindingImpl extends ActivityRefreshBinding implement
 		sViewsWithIds.put(R.id.refreshLayout, 2);
 		sViewsWithIds.put(R.id.content_rv, 3);
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
 }

@@ -27,7 +27,7 @@ public class ActivityRefreshListBindingImpl extends ActivityRefreshListBinding  
     public ActivityRefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the refresh layout is the tagged root at 0, and content_rv comes from
         // sViewsWithIds at 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     protected ActivityRefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,5 +88,13 @@ public class ActivityRefreshListBindingImpl extends ActivityRefreshListBinding  
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_rv, 1);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -22,6 +23,7 @@ import app.ui.listener.PositionClickListener;
 import app.util2.ApiClient;
 import app.viewmodel.FollowObserver;
 import app.viewmodel.UnfollowObserver;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds ActorInfoVM to the actor profile layout and sends all nine click listeners back through
@@ -113,7 +115,7 @@ public class ActorInfoBinding extends
      * sViewsWithIds. Every index used in the private constructor must stay within it.
      */
     public ActorInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 35, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
     private ActorInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of observable fields this binding registers. It matches onFieldChange
@@ -713,9 +715,9 @@ public class ActorInfoBinding extends
         }
         // batch finished
         if ((dirtyFlags & 0x3080L) != 0) {
-            // Text values go through a.a.a.a.g.i_2.u0 rather than setText. A null text from a
+            // Text values go through TextViewBindingAdapter.setText. A null text from a
             // missing view model is passed on as null.
-            a.a.a.a.g.i_2.u0(this.heightText, viewModelHeightTextGet);
+            TextViewBindingAdapter.setText(this.heightText, viewModelHeightTextGet);
         }
         // Listeners are attached only on the first pass. Wiring by id: backView 5, followView 2,
         // energyLayout 4, firstImageView 7, secondImageView 8, statusFrame 9, shouhuView 6,
@@ -736,7 +738,7 @@ public class ActorInfoBinding extends
             this.unfollowView.setVisibility(viewModelVISIBLEviewModelModeStateUnfollowView);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            a.a.a.a.g.i_2.u0(this.ageText, viewModelAgeTextGet);
+            TextViewBindingAdapter.setText(this.ageText, viewModelAgeTextGet);
         }
         // The one errorEvent result drives the visibility of all three views together.
         if ((dirtyFlags & 0x3001L) != 0) {
@@ -747,13 +749,13 @@ public class ActorInfoBinding extends
         if ((dirtyFlags & 0x3800L) != 0) {
             // introText feeds titleView, weightText feeds subtitleView and tagText feeds
             // energyView.
-            a.a.a.a.g.i_2.u0(this.titleView, viewModelIntroTextGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelIntroTextGet);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            a.a.a.a.g.i_2.u0(this.subtitleView, viewModelWeightTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelWeightTextGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            a.a.a.a.g.i_2.u0(this.energyView, viewModelTagTextGet);
+            TextViewBindingAdapter.setText(this.energyView, viewModelTagTextGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             this.firstLabel.setVisibility(viewModelGONEviewModelGenderStateFirstLabel);
@@ -762,8 +764,8 @@ public class ActorInfoBinding extends
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             // The single nameText value fills both the nameText and nicknameText views.
-            a.a.a.a.g.i_2.u0(this.nameText, viewModelNameTextGet);
-            a.a.a.a.g.i_2.u0(this.nicknameText, viewModelNameTextGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNameTextGet);
+            TextViewBindingAdapter.setText(this.nicknameText, viewModelNameTextGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             this.statusView.setVisibility(viewModelVISIBLEviewModelStatusStateStatusView);
@@ -772,7 +774,7 @@ public class ActorInfoBinding extends
             this.messageView.setVisibility(viewModelGONEviewModelLoadingFlagMessageView);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            a.a.a.a.g.i_2.u0(this.cityText, viewModelCityTextGet);
+            TextViewBindingAdapter.setText(this.cityText, viewModelCityTextGet);
         }
     }
     // Listener Stub Implementations
@@ -790,7 +792,7 @@ public class ActorInfoBinding extends
                     CoverFollowRequest request = new CoverFollowRequest();
                     request.coverFollow = viewModel.actorUserId;
                     request.userId = AppManager.Companion.getInstance().getUserId();
-                    ApiClient.deleteFollow(request).e(new UnfollowObserver(viewModel));
+                    ApiClient.deleteFollow(request).subscribe(new UnfollowObserver(viewModel));
                 }
                 break;
             }
@@ -800,7 +802,7 @@ public class ActorInfoBinding extends
                     FollowRequest request = new FollowRequest();
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     request.coverFollowUserId = viewModel.actorUserId;
-                    ApiClient.saveFollow(request).e(new FollowObserver(viewModel));
+                    ApiClient.saveFollow(request).subscribe(new FollowObserver(viewModel));
                 }
                 break;
             }
@@ -815,8 +817,8 @@ public class ActorInfoBinding extends
                 ActorInfoVM viewModel = this.viewModel;
                 if ((viewModel != null)) {
                     // Each event code carries its own payload: 112 shareData, 80 actorUserId, 48
-                    // the current nameText value, 96 the result of h.n.f_2.a on three Integers.
-                    viewModel.eventData.j(new ResultEvent(112, viewModel.shareData));
+                    // the current nameText value, 96 an ArrayList of three Integers.
+                    viewModel.eventData.setValue(new ResultEvent(112, viewModel.shareData));
                 }
                 break;
             }
@@ -838,7 +840,7 @@ public class ActorInfoBinding extends
             case 7: {
                 ActorInfoVM viewModel = this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.eventData.j(new ResultEvent(80, viewModel.actorUserId));
+                    viewModel.eventData.setValue(new ResultEvent(80, viewModel.actorUserId));
                 }
                 break;
             }
@@ -847,7 +849,7 @@ public class ActorInfoBinding extends
                 if ((viewModel != null)) {
                     // The name is read at click time, so it reflects the latest nameText value and
                     // may be null.
-                    viewModel.eventData.j(new ResultEvent(48, viewModel.nameText.get()));
+                    viewModel.eventData.setValue(new ResultEvent(48, viewModel.nameText.get()));
                 }
                 break;
             }
@@ -855,11 +857,18 @@ public class ActorInfoBinding extends
                 ActorInfoVM viewModel = this.viewModel;
                 if ((viewModel != null)) {
                     // This array fixes the order listType, listPosition, actorUserId.
-                    viewModel.eventData.j(new ResultEvent(96, h.n.f_2.a(new Integer[]{viewModel.listType, viewModel.listPosition, viewModel.actorUserId})));
+                    viewModel.eventData.setValue(new ResultEvent(96, CollectionsKt.arrayListOf(new Integer[]{viewModel.listType, viewModel.listPosition, viewModel.actorUserId})));
                 }
                 break;
             }
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2000L;
+        }
+        requestRebind();
+    }
 }

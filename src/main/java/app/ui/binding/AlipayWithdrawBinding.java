@@ -14,11 +14,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
 
-import app.binding.BindingAdapters;
 import app.model.ResultEvent;
 import app.net.request.WithdrawAccountRequest;
 import app.ui.listener.PositionClickListener;
@@ -71,7 +72,7 @@ public class AlipayWithdrawBinding extends AlipayWithdrawBaseBinding implements 
     public final View.OnClickListener sendCodeListener;
 
     public AlipayWithdrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 7, sIncludedViews));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sIncludedViews));
     }
 
     // the bindings have to be mapped once before the super constructor needs the image view
@@ -134,24 +135,24 @@ public class AlipayWithdrawBinding extends AlipayWithdrawBaseBinding implements 
                     viewModelNotNull = false;
                 }
                 if (viewModelNotNull) {
-                    b.o.r resultEvent = null;
+                    MutableLiveData resultEvent = null;
                     if (viewModelNotNull) {
                         // Checks run in order and stop at the first empty value, so each click
                         // posts at most one message. The order is real name, then account, then
                         // the uploaded QR code. TextUtils.isEmpty treats null and "" alike.
                         if (TextUtils.isEmpty(viewModel.balanceText.get())) {
                             resultEvent = viewModel.resultEvent;
-                            resultEvent.j(new ResultEvent(-1280, "请输入真实姓名"));
+                            resultEvent.setValue(new ResultEvent(-1280, "请输入真实姓名"));
                             return;
                         }
                         if (TextUtils.isEmpty(viewModel.goldText.get())) {
                             resultEvent = viewModel.resultEvent;
-                            resultEvent.j(new ResultEvent(-1280, "请输入提现账号"));
+                            resultEvent.setValue(new ResultEvent(-1280, "请输入提现账号"));
                             return;
                         }
                         if (TextUtils.isEmpty(viewModel.remark)) {
                             resultEvent = viewModel.resultEvent;
-                            resultEvent.j(new ResultEvent(-1280, "请上传收款二维码"));
+                            resultEvent.setValue(new ResultEvent(-1280, "请上传收款二维码"));
                             return;
                         }
                     }
@@ -164,7 +165,7 @@ public class AlipayWithdrawBinding extends AlipayWithdrawBaseBinding implements 
                     request.t_type = 0;
                     request.qrCodeUrl = viewModel.remark;
                     ApiClient.modifyPutForwardData(request)
-                            .e(new WithdrawResultCallback(viewModel));
+                            .subscribe(new WithdrawResultCallback(viewModel));
                 }
                 break;
             }
@@ -220,18 +221,18 @@ public class AlipayWithdrawBinding extends AlipayWithdrawBaseBinding implements 
         if ((dirtyFlags & 8L) != 0) {
 
             this.qrCodeView.setOnClickListener(qrClickListener);
-            BindingAdapters.setTextWatcher(this.realNameInput, null, null, null, realNameInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.accountInput, null, null, null, accountInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.realNameInput, null, null, null, realNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountInputandroidTextAttrChanged);
             this.sendCodeView.setOnClickListener(sendCodeListener);
             this.submitButton.setOnClickListener(submitListener);
         }
 
 
         if ((dirtyFlags & 13L) != 0) {
-            BindingAdapters.setText(this.realNameInput, realName);
+            TextViewBindingAdapter.setText(this.realNameInput, realName);
         }
         if ((dirtyFlags & 14L) != 0) {
-            BindingAdapters.setText(this.accountInput, goldText);
+            TextViewBindingAdapter.setText(this.accountInput, goldText);
         }
     }
 
@@ -243,7 +244,7 @@ public class AlipayWithdrawBinding extends AlipayWithdrawBaseBinding implements 
     public InverseBindingListener realNameInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String realNameInputString = BindingAdapters.getTextString(realNameInput);
+            String realNameInputString = TextViewBindingAdapter.getTextString(realNameInput);
 
             BalanceViewModel viewModel = AlipayWithdrawBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
@@ -264,7 +265,7 @@ public class AlipayWithdrawBinding extends AlipayWithdrawBaseBinding implements 
     public InverseBindingListener accountInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String goldString = BindingAdapters.getTextString(accountInput);
+            String goldString = TextViewBindingAdapter.getTextString(accountInput);
 
             BalanceViewModel viewModel = AlipayWithdrawBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
@@ -348,4 +349,11 @@ public class AlipayWithdrawBinding extends AlipayWithdrawBaseBinding implements 
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
 }

@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.PlaceholderViewModel;
-import support.binding.DataBindingComponent;
-import support.binding.res.BindingTags;
 
 /**
  * Binds a scroll view and one clickable text to PlaceholderViewModel. No observable fields are
@@ -31,7 +30,7 @@ public class ArticleBinding extends ArticleBaseBinding implements PositionClickL
 
     public ArticleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 matches indices 0 and 1 read below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ArticleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +40,7 @@ public class ArticleBinding extends ArticleBaseBinding implements PositionClickL
         this.scrollView.setTag((Object) null);
         this.contentText = (TextView) bindings[1];
         this.contentText.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Only position 1 exists, and onPositionClick ignores the position.
         this.contentClickListener = new PositionClickListener(this, 1);
         synchronized (this) {
@@ -111,5 +110,13 @@ public class ArticleBinding extends ArticleBaseBinding implements PositionClickL
             AppUtils.sendObjectEvent(16, (String) null, viewModel.resultEvent);
         }
 
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 
 import app.model.BaseViewModel;
 import app.util.AppUtils;
-import common.binding.BindingAdapters;
 
 /**
  * Binds the bill layout to a UserGoldDetailVM. Four observable strings fill text views, and two
@@ -56,7 +56,7 @@ public class BillListBinding extends ZhangDanBinding
     public final android.view.View.OnClickListener clickListener3;
 
     public BillListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private BillListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observable slots that executeBindings registers (0 to 3); a
@@ -177,10 +177,10 @@ public class BillListBinding extends ZhangDanBinding
         // Views are written under the same masks as the reads, so a text is only set in a pass
         // that read it.
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.expendText, viewModelExpendTextGet);
+            TextViewBindingAdapter.setText(this.expendText, viewModelExpendTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.incomeText, viewModelIncomeTextGet);
+            TextViewBindingAdapter.setText(this.incomeText, viewModelIncomeTextGet);
         }
         // Listeners are attached once, on the first pass. They read the model at click time, so a
         // later model change needs no re-wiring.
@@ -191,10 +191,10 @@ public class BillListBinding extends ZhangDanBinding
         }
         // The view named totalText shows dateText.
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.totalText, viewModelDateTextGet);
+            TextViewBindingAdapter.setText(this.totalText, viewModelDateTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.balanceText, viewModelBalanceTextGet);
+            TextViewBindingAdapter.setText(this.balanceText, viewModelBalanceTextGet);
         }
     }
     @Override
@@ -332,4 +332,12 @@ public class BillListBinding extends ZhangDanBinding
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +16,6 @@ import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.ReserveVM;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 import com.szyy.chat.R;
 
@@ -54,11 +53,11 @@ public class ContentListBinding2 extends BaseContentListBinding implements Posit
 
 
   public ContentListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
   }
 
   private ContentListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // j() tracks no local field, which matches the 0 here, so no observable ever triggers an
+    // onFieldChange() tracks no local field, which matches the 0 here, so no observable ever triggers an
     // update.
     super(bindingComponent, root, 0, (RecyclerView) bindings[3]);
     this.rootLayout = (LinearLayout) bindings[0];
@@ -67,18 +66,18 @@ public class ContentListBinding2 extends BaseContentListBinding implements Posit
     this.titleView.setTag(null);
     this.avatarView = (ImageView) bindings[2];
     this.avatarView.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback6 = new PositionClickListener(this, 2);
     mCallback5 = new PositionClickListener(this, 1);
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only id 1 is accepted. A value of another type fails the cast with ClassCastException.
     if (1 == variableId) {
@@ -95,23 +94,23 @@ public class ContentListBinding2 extends BaseContentListBinding implements Posit
       ReserveVM viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      // Bit 0x1 is set, but c() only checks 0x2. A new model therefore updates no view; clicks
+      // Bit 0x1 is set, but executeBindings() only checks 0x2. A new model therefore updates no view; clicks
       // read this.viewModel when they happen.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.m();
+    super.requestRebind();
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -164,9 +163,17 @@ public class ContentListBinding2 extends BaseContentListBinding implements Posit
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

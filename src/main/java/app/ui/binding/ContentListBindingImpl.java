@@ -40,7 +40,7 @@ public class ContentListBindingImpl extends ContentListBinding implements OnPosi
     }
 
     public ContentListBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 3, viewIndexMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIndexMap));
     }
 
     // The bound views have to be looked up before the super constructor can receive them.

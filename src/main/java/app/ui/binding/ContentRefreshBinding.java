@@ -22,7 +22,7 @@ public class ContentRefreshBinding extends RefreshListBinding8 {
     }
 
     public ContentRefreshBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ContentRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable slots are reserved, so nothing is ever registered for field changes.
@@ -80,4 +80,12 @@ public class ContentRefreshBinding extends RefreshListBinding8 {
     /* flag mapping
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

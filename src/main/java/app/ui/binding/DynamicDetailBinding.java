@@ -17,6 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.BaseViewModel;
@@ -41,7 +42,7 @@ import com.jalravex.xiaolou.AppManager;
 /**
  * Binds the dynamic-detail layout to a CommentViewModel. Twelve observed view-model fields each
  * own one dirty bit (0x1 to 0x800). Bit 0x1000 means the view model was replaced and bit 0x2000
- * means the initial bind; both force every field to be re-read in c().
+ * means the initial bind; both force every field to be re-read in executeBindings().
  */
 public class DynamicDetailBinding extends SearchBinding implements PositionClickListener.OnPositionClickCallback {
     @Nullable
@@ -91,7 +92,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
     public DynamicDetailBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // The 31 must stay one above the highest slot read by the casts below (30), or the
         // bindings[30] read would fall outside the array.
-        this(dataBindingComponent, root, ViewDataBinding.i(dataBindingComponent, root, 31, viewIndexMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 31, null, viewIndexMap));
     }
 
     private DynamicDetailBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -110,8 +111,8 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
         // writes the edited comment text back into the view model
         this.commentTextCallback = new InverseBindingListener() {
             @Override
-            public void a() {
-                String modified = a.a.a.a.g.i_2.S(commentEdit);
+            public void onChange() {
+                String modified = TextViewBindingAdapter.getTextString(commentEdit);
                 CommentViewModel vm = viewModel;
                 // When the view model or its commentInput field is null, the typed text is not
                 // copied anywhere and stays only in the EditText.
@@ -126,7 +127,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
             }
         };
         // This -1 is overwritten by the 8192 set below before any pass runs, so only the
-        // initial-bind bit is pending at the first c().
+        // initial-bind bit is pending at the first executeBindings().
         this.dirtyFlags = -1L;
         this.statusFrame.setTag((Object) null);
         this.commentEdit.setTag((Object) null);
@@ -167,11 +168,11 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
         this.onSubmitClickListener_1 = new PositionClickListener(this, 3);
         this.onLikeClickListener_1 = new PositionClickListener(this, 4);
         synchronized (this) {
-            // 8192 is 0x2000, the initial-bind bit. Every field mask in c() includes it, so the
+            // 8192 is 0x2000, the initial-bind bit. Every field mask in executeBindings() includes it, so the
             // first pass reads all fields and also attaches the click listeners.
             this.dirtyFlags = 8192;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -198,7 +199,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     DynamicRequest request = new DynamicRequest();
                     request.dynamicId = viewModel.dynamicId;
                     request.userId = AppManager.Companion.getInstance().getUserId();
-                    ApiClient.giveTheThumbsUp(request).e(new LikeCallback(viewModel));
+                    ApiClient.giveTheThumbsUp(request).subscribe(new LikeCallback(viewModel));
                 }
                 break;
             }
@@ -210,7 +211,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // This case only posts an event to resultEvent and sends no request.
-                    viewModel.resultEvent.j(new ResultEvent(64, viewModel.pageSize));
+                    viewModel.resultEvent.setValue(new ResultEvent(64, viewModel.pageSize));
                 }
                 break;
             }
@@ -224,7 +225,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     FollowRequest request = new FollowRequest();
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     request.coverFollowUserId = viewModel.pageSize;
-                    ApiClient.saveFollow(request).e(new FollowCommentObserver(viewModel));
+                    ApiClient.saveFollow(request).subscribe(new FollowCommentObserver(viewModel));
                 }
                 break;
             }
@@ -238,7 +239,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     CoverFollowRequest request = new CoverFollowRequest();
                     request.coverFollow = viewModel.pageSize;
                     request.userId = AppManager.Companion.getInstance().getUserId();
-                    ApiClient.deleteFollow(request).e(new UnfollowCommentObserver(viewModel));
+                    ApiClient.deleteFollow(request).subscribe(new UnfollowCommentObserver(viewModel));
                 }
                 break;
             }
@@ -260,7 +261,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     request.coverUserId = viewModel.pageSize;
                     request.comment = viewModel.commentInput.get();
                     request.dynamicId = viewModel.dynamicId;
-                    ApiClient.discussDynamic(request).e(new CommentCallback(viewModel));
+                    ApiClient.discussDynamic(request).subscribe(new CommentCallback(viewModel));
                 }
                 break;
             }
@@ -270,7 +271,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -325,7 +326,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.completeEvent
                     viewModelCompleteEvent = viewModel.completeEvent;
                 }
-                o(0, viewModelCompleteEvent);
+                updateRegistration(0, viewModelCompleteEvent);
 
                 if (viewModelCompleteEvent != null) {
                     // read viewModel.completeEvent.get()
@@ -354,7 +355,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.commentTitle
                     viewModelCommentTitle = viewModel.commentTitle;
                 }
-                o(1, viewModelCommentTitle);
+                updateRegistration(1, viewModelCommentTitle);
 
                 if (viewModelCommentTitle != null) {
                     // read viewModel.commentTitle.get()
@@ -366,7 +367,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.followed
                     viewModelFollowed = viewModel.followed;
                 }
-                o(2, viewModelFollowed);
+                updateRegistration(2, viewModelFollowed);
 
                 if (viewModelFollowed != null) {
                     // read viewModel.followed.get()
@@ -391,7 +392,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.scoreText
                     viewModelScoreText = viewModel.scoreText;
                 }
-                o(3, viewModelScoreText);
+                updateRegistration(3, viewModelScoreText);
 
                 if (viewModelScoreText != null) {
                     // read viewModel.scoreText.get()
@@ -403,7 +404,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.nickname
                     viewModelNickname = viewModel.nickname;
                 }
-                o(4, viewModelNickname);
+                updateRegistration(4, viewModelNickname);
 
                 if (viewModelNickname != null) {
                     // read viewModel.nickname.get()
@@ -415,7 +416,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.commentInput
                     viewModelCommentInput = viewModel.commentInput;
                 }
-                o(5, viewModelCommentInput);
+                updateRegistration(5, viewModelCommentInput);
 
                 if (viewModelCommentInput != null) {
                     // read viewModel.commentInput.get()
@@ -427,7 +428,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.followVisible
                     viewModelFollowVisible = viewModel.followVisible;
                 }
-                o(6, viewModelFollowVisible);
+                updateRegistration(6, viewModelFollowVisible);
 
                 if (viewModelFollowVisible != null) {
                     // read viewModel.followVisible.get()
@@ -452,7 +453,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.loadingEvent
                     viewModelLoadingEvent = viewModel.loadingEvent;
                 }
-                o(7, viewModelLoadingEvent);
+                updateRegistration(7, viewModelLoadingEvent);
 
                 if (viewModelLoadingEvent != null) {
                     // read viewModel.loadingEvent.get()
@@ -473,7 +474,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.shareCount
                     viewModelShareCount = viewModel.shareCount;
                 }
-                o(8, viewModelShareCount);
+                updateRegistration(8, viewModelShareCount);
 
                 if (viewModelShareCount != null) {
                     // read viewModel.shareCount.get()
@@ -485,7 +486,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.rankText
                     viewModelRankText = viewModel.rankText;
                 }
-                o(9, viewModelRankText);
+                updateRegistration(9, viewModelRankText);
 
                 if (viewModelRankText != null) {
                     // read viewModel.rankText.get()
@@ -497,7 +498,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.likeCount
                     viewModelLikeCount = viewModel.likeCount;
                 }
-                o(10, viewModelLikeCount);
+                updateRegistration(10, viewModelLikeCount);
 
                 if (viewModelLikeCount != null) {
                     // read viewModel.likeCount.get()
@@ -509,7 +510,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // read viewModel.errorEvent
                     viewModelErrorEvent = viewModel.errorEvent;
                 }
-                o(11, viewModelErrorEvent);
+                updateRegistration(11, viewModelErrorEvent);
 
                 if (viewModelErrorEvent != null) {
                     // read viewModel.errorEvent.get()
@@ -536,12 +537,12 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
             this.completeText.setVisibility(viewModelCompleteEventViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            a.a.a.a.g.i_2.u0(this.commentEdit, commentInput);
+            TextViewBindingAdapter.setText(this.commentEdit, commentInput);
         }
         // Listeners are attached only on the initial bind. They read this.viewModel at click time,
         // so replacing the view model needs no re-attach.
         if ((dirtyFlags & 0x2000L) != 0) {
-            a.a.a.a.g.i_2.w0(this.commentEdit, null, null, null, commentTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.commentEdit, null, null, null, commentTextCallback);
             this.likeText.setOnClickListener(onAvatarClickListener_1);
             this.shareImage.setOnClickListener(onShareClickListener_1);
             this.followText.setOnClickListener(onFollowClickListener_1);
@@ -552,8 +553,8 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
         if ((dirtyFlags & 0x3100L) != 0) {
             // likeText and likedText show the same shareCount text; only one of them is visible at
             // a time, as set from followVisible below.
-            a.a.a.a.g.i_2.u0(this.likeText, shareCount);
-            a.a.a.a.g.i_2.u0(this.likedText, shareCount);
+            TextViewBindingAdapter.setText(this.likeText, shareCount);
+            TextViewBindingAdapter.setText(this.likedText, shareCount);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             // followVisible true hides likeText and shows likedText; false does the opposite.
@@ -566,32 +567,32 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
             this.unfollowText.setVisibility(viewModelFollowedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            a.a.a.a.g.i_2.u0(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             this.loadingFrame.setVisibility(viewModelLoadingEventViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             // mboundView10 and mboundView8 both show rankText.
-            a.a.a.a.g.i_2.u0(this.mboundView10, rankText);
-            a.a.a.a.g.i_2.u0(this.mboundView8, rankText);
+            TextViewBindingAdapter.setText(this.mboundView10, rankText);
+            TextViewBindingAdapter.setText(this.mboundView8, rankText);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             this.mboundView7.setVisibility(viewModelErrorEventViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            a.a.a.a.g.i_2.u0(this.scoreLabel, scoreText);
+            TextViewBindingAdapter.setText(this.scoreLabel, scoreText);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            a.a.a.a.g.i_2.u0(this.commentTitleText, commentTitle);
+            TextViewBindingAdapter.setText(this.commentTitleText, commentTitle);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            a.a.a.a.g.i_2.u0(this.likeCountText, likeCount);
+            TextViewBindingAdapter.setText(this.likeCountText, likeCount);
         }
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChanged(0x1L, fieldId);
@@ -636,7 +637,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -646,7 +647,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
         if (1 == variableId) {
@@ -660,14 +661,14 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
 
     @Override
     public void setViewModel(@Nullable CommentViewModel viewModel) {
-        // Setting 0x1000 makes the next c() re-read all twelve fields from the new model. A null
+        // Setting 0x1000 makes the next executeBindings() re-read all twelve fields from the new model. A null
         // model resets texts to null and visibilities to their false-branch values.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     /* flag mapping
@@ -687,4 +688,12 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
         flag 13 (0x2000L): initial binding
     flag mapping end
     */
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8192;
+        }
+        requestRebind();
+    }
 }

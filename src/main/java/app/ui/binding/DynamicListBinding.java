@@ -19,8 +19,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.szyy.chat.R;
 
 /**
- * Binds a list screen that has one back button. No view-model fields are observed: j() always
- * returns false, and c() only attaches the click listener.
+ * Binds a list screen that has one back button. No view-model fields are observed: onFieldChange() always
+ * returns false, and executeBindings() only attaches the click listener.
  */
 public class DynamicListBinding extends ListRefreshBinding2 implements PositionClickListener.OnPositionClickCallback {
     @Nullable
@@ -40,7 +40,7 @@ public class DynamicListBinding extends ListRefreshBinding2 implements PositionC
 
     public DynamicListBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // The 4 must stay one above the highest slot used, which is bindings[3].
-        this(dataBindingComponent, root, ViewDataBinding.i(dataBindingComponent, root, 4, viewIndexMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, viewIndexMap));
     }
 
     private DynamicListBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -54,10 +54,10 @@ public class DynamicListBinding extends ListRefreshBinding2 implements PositionC
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.onBackClickListener = new PositionClickListener(this, 1);
         synchronized (this) {
-            // 2 is 0x2, the initial-bind bit. It is the only bit c() acts on.
+            // 2 is 0x2, the initial-bind bit. It is the only bit executeBindings() acts on.
             this.dirtyFlags = 2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class DynamicListBinding extends ListRefreshBinding2 implements PositionC
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,7 +85,7 @@ public class DynamicListBinding extends ListRefreshBinding2 implements PositionC
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public class DynamicListBinding extends ListRefreshBinding2 implements PositionC
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         boolean variableSet = true;
         if (1 == variableId) {
@@ -114,13 +114,13 @@ public class DynamicListBinding extends ListRefreshBinding2 implements PositionC
 
     @Override
     public void setViewModel(@Nullable BlackUserListVM viewModel) {
-        // Sets bit 0x1, which c() clears without acting on.
+        // Sets bit 0x1, which executeBindings() clears without acting on.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     /* flag mapping
@@ -128,4 +128,12 @@ public class DynamicListBinding extends ListRefreshBinding2 implements PositionC
         flag 1 (0x2L): initial binding
     flag mapping end
     */
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
 }

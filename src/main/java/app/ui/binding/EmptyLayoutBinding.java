@@ -22,7 +22,7 @@ public class EmptyLayoutBinding extends EmptyBinding {
 
 	public EmptyLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There is one slot, the root, and no extra ids need mapping, hence the null map.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
 
 	private EmptyLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] mapBindings) {
@@ -74,4 +74,12 @@ public class EmptyLayoutBinding extends EmptyBinding {
 			this.dirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

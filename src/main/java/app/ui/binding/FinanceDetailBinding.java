@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.BaseViewModel;
 import app.chat.core.ui.listener.OnPositionClickListener;
@@ -82,7 +83,7 @@ public class FinanceDetailBinding extends CaiWuDetailBinding implements OnPositi
 
     public FinanceDetailBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 17 is the slot count: ten bound views plus the seven ids in viewIndexMap.
-        this(dataBindingComponent, root, ViewDataBinding.i(dataBindingComponent, root, 17, viewIndexMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 17, null, viewIndexMap));
     }
 
     // The bound views have to be looked up before the super constructor can receive them.
@@ -453,22 +454,22 @@ public class FinanceDetailBinding extends CaiWuDetailBinding implements OnPositi
         // Text targets: view 3 people count, 4 profit total, 6 income, 7 guild count, 8 man count,
         // 9 girl count. Without a view model the string passed is null.
         if ((208 & j) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView3, str5);
+            TextViewBindingAdapter.setText(this.mboundView3, str5);
         }
         if ((200 & j) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView4, str4);
+            TextViewBindingAdapter.setText(this.mboundView4, str4);
         }
         if ((194 & j) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView6, str2);
+            TextViewBindingAdapter.setText(this.mboundView6, str2);
         }
         if ((224 & j) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView7, str6);
+            TextViewBindingAdapter.setText(this.mboundView7, str6);
         }
         if ((196 & j) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView8, str3);
+            TextViewBindingAdapter.setText(this.mboundView8, str3);
         }
         if ((193 & j) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView9, str);
+            TextViewBindingAdapter.setText(this.mboundView9, str);
         }
     }
 }

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import a.a.a.a.g.i_2;
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.SpreadViewModel;
-import b.k.DataBindingComponent;
-import b.k.ObservableField;
-import b.k.p.a_2;
 
 import com.szyy.chat.R;
 
@@ -65,11 +64,11 @@ public class FooterItemBinding extends BaseFooterBinding implements PositionClic
 
   public FooterItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: indexes 0 to 4 are the views read below and 5 is footer_ll.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
   }
 
   private FooterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 matches the single local field id, 0 (awardRules), that j() handles.
+    // The 1 matches the single local field id, 0 (awardRules), that onFieldChange() handles.
     super(bindingComponent, root, 1, (LinearLayout) bindings[5]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -81,32 +80,32 @@ public class FooterItemBinding extends BaseFooterBinding implements PositionClic
     this.subtitleView.setTag(null);
     this.priceView = (TextView) bindings[4];
     this.priceView.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback13 = new PositionClickListener(this, 3);
     mCallback11 = new PositionClickListener(this, 1);
     mCallback12 = new PositionClickListener(this, 2);
     synchronized (this) {
-      // Only 0x4 is left, so the first c() attaches the listeners. Because 0x7 includes 0x4, that
+      // Only 0x4 is left, so the first executeBindings() attaches the listeners. Because 0x7 includes 0x4, that
       // pass also reads awardRules.
       mDirtyFlags = 0x4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable id 1 is accepted. Any other id returns false and changes nothing.
     if (1 == variableId) {
-      // A value of another type fails this cast with ClassCastException. Bit 0x2 then makes c()
+      // A value of another type fails this cast with ClassCastException. Bit 0x2 then makes executeBindings()
       // re-read awardRules from the new model.
       this.viewModel = (SpreadViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(1);
-      super.m();
+      super.requestRebind();
     }
     else {
       variableSet = false;
@@ -115,7 +114,7 @@ public class FooterItemBinding extends BaseFooterBinding implements PositionClic
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, awardRules, is tracked. Other ids report no change.
     switch (localFieldId) {
       case 0 :
@@ -127,7 +126,7 @@ public class FooterItemBinding extends BaseFooterBinding implements PositionClic
     // field id 0 marks a change of the whole observable
     if (fieldId == 0) {
       synchronized (this) {
-        // Bit 0x1 makes the next c() re-read the award rules text.
+        // Bit 0x1 makes the next executeBindings() re-read the award rules text.
         mDirtyFlags |= 0x1L;
       }
       return true;
@@ -136,7 +135,7 @@ public class FooterItemBinding extends BaseFooterBinding implements PositionClic
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under one lock. A change that lands during the update sets
     // a new bit for the next pass and is not lost.
@@ -161,7 +160,7 @@ public class FooterItemBinding extends BaseFooterBinding implements PositionClic
           ViewModelAwardRules = viewModel.awardRules;
         }
         // This runs before the null check, so it also receives null when there is no model.
-        o(0, ViewModelAwardRules);
+        updateRegistration(0, ViewModelAwardRules);
 
 
         if (ViewModelAwardRules != null) {
@@ -181,7 +180,7 @@ public class FooterItemBinding extends BaseFooterBinding implements PositionClic
 
       // awardRules stays null when either the model or its field is null, and that null is passed
       // on.
-      i_2.u0(this.titleView, awardRules);
+      TextViewBindingAdapter.setText(this.titleView, awardRules);
     }
   }
   // callback impls
@@ -233,10 +232,18 @@ public class FooterItemBinding extends BaseFooterBinding implements PositionClic
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           // Read under the same lock that every writer of mDirtyFlags uses.
           return mDirtyFlags != 0;
       }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

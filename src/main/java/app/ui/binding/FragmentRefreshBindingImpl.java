@@ -50,7 +50,7 @@ public class FragmentRefreshBindingImpl extends FragmentRefreshBinding implement
 
     public FragmentRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 to 2 are tagged views, and 3 and 4 come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     protected FragmentRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -162,5 +162,13 @@ public class FragmentRefreshBindingImpl extends FragmentRefreshBinding implement
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refreshLayout, 3);
         sViewsWithIds.put(R.id.content_rv, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.BaseViewModel;
 import app.net.request.GoldPriceRequest;
@@ -77,7 +78,7 @@ public class GoldChargeBinding extends ItemSimpleBinding implements PositionClic
 
 	public GoldChargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// All thirteen views are held in this class by slot, so no id map is passed.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, null));
 	}
 
 	private GoldChargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] mapBindings) {
@@ -339,23 +340,23 @@ public class GoldChargeBinding extends ItemSimpleBinding implements PositionClic
 		// read in this pass. With no view model it gets null.
 		if ((dirtyFlags & 0x64L) != 0) {
 
-			a.a.a.a.g.i_2.u0(this.topText, viewModelPriceTier5Get);
+			TextViewBindingAdapter.setText(this.topText, viewModelPriceTier5Get);
 		}
 		if ((dirtyFlags & 0x61L) != 0) {
 
-			a.a.a.a.g.i_2.u0(this.option1Text, viewModelPriceTier1Get);
+			TextViewBindingAdapter.setText(this.option1Text, viewModelPriceTier1Get);
 		}
 		if ((dirtyFlags & 0x68L) != 0) {
 
-			a.a.a.a.g.i_2.u0(this.option2Text, viewModelPriceTier2Get);
+			TextViewBindingAdapter.setText(this.option2Text, viewModelPriceTier2Get);
 		}
 		if ((dirtyFlags & 0x70L) != 0) {
 
-			a.a.a.a.g.i_2.u0(this.option3Text, viewModelPriceTier3Get);
+			TextViewBindingAdapter.setText(this.option3Text, viewModelPriceTier3Get);
 		}
 		if ((dirtyFlags & 0x62L) != 0) {
 
-			a.a.a.a.g.i_2.u0(this.option4Text, viewModelPriceTier4Get);
+			TextViewBindingAdapter.setText(this.option4Text, viewModelPriceTier4Get);
 		}
 	}
 
@@ -423,18 +424,18 @@ public class GoldChargeBinding extends ItemSimpleBinding implements PositionClic
 					// Tiers map to request fields as 1 video, 2 voice, 3 text, 4 phone and 5
 					// weixin. A null price stays null in the request.
 					String videoGold = viewModel.priceTier1.get();
-					request.t_video_gold = videoGold != null ? c.i.m3.M(videoGold, "甜星", "", false, 4) : null;
+					request.t_video_gold = videoGold != null ? videoGold.replace("甜星", "") : null;
 					String voiceGold = viewModel.priceTier2.get();
-					request.t_voice_gold = voiceGold != null ? c.i.m3.M(voiceGold, "甜星", "", false, 4) : null;
+					request.t_voice_gold = voiceGold != null ? voiceGold.replace("甜星", "") : null;
 					String textGold = viewModel.priceTier3.get();
-					request.t_text_gold = textGold != null ? c.i.m3.M(textGold, "甜星", "", false, 4) : null;
+					request.t_text_gold = textGold != null ? textGold.replace("甜星", "") : null;
 					String phoneGold;
 					// For phone and weixin, the "私密不公开" marker is sent as "0" instead of a price.
 					if ("私密不公开".equals(viewModel.priceTier4.get())) {
 						phoneGold = "0";
 					} else {
 						String phoneValue = viewModel.priceTier4.get();
-						phoneGold = phoneValue != null ? c.i.m3.M(phoneValue, "甜星", "", false, 4) : null;
+						phoneGold = phoneValue != null ? phoneValue.replace("甜星", "") : null;
 					}
 					request.t_phone_gold = phoneGold;
 					String weixinGold = null;
@@ -443,14 +444,22 @@ public class GoldChargeBinding extends ItemSimpleBinding implements PositionClic
 					} else {
 						String weixinValue = viewModel.priceTier5.get();
 						if (weixinValue != null) {
-							weixinGold = c.i.m3.M(weixinValue, "甜星", "", false, 4);
+							weixinGold = weixinValue.replace("甜星", "");
 						}
 					}
 					request.t_weixin_gold = weixinGold;
-					ApiClient.updateChargeSet(request).e(new ChargeSetObserver(viewModel));
+					ApiClient.updateChargeSet(request).subscribe(new ChargeSetObserver(viewModel));
 				}
 				break;
 			}
 		}
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
 }

@@ -6,7 +6,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 
@@ -66,11 +70,11 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
     public final android.view.View.OnClickListener liveClick;
     public long mDirtyFlags = -1L;
 
-    public HomeMainBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, sViewsWithIds));
+    public HomeMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private HomeMainBindingImpl(b.k.f_2 bindingComponent, android.view.View root, Object[] objectArray) {
-        // Six local fields, ids 0-5, one for each tab flag that j() handles.
+    private HomeMainBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] objectArray) {
+        // Six local fields, ids 0-5, one for each tab flag that onFieldChange() handles.
         super(bindingComponent, root, 6, ((android.widget.LinearLayout) objectArray[12]), ((androidx.viewpager.widget.ViewPager) objectArray[13]), ((com.orzangleli.xdanmuku.DanmuContainerView) objectArray[14]));
         this.rootLayout = ((android.widget.RelativeLayout) objectArray[0]);
         this.rootLayout.setTag(null);
@@ -96,7 +100,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
         this.mineFrame.setTag(null);
         this.mineTv = ((android.widget.TextView) objectArray[9]);
         this.mineTv.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.discoverClick = new PositionClickListener(this, 2);
         this.speedClick = new PositionClickListener(this, 5);
@@ -109,18 +113,18 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
             // listeners and renders all six tabs.
             mDirtyFlags = 128L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setModel((TabStateViewModel) variable);
@@ -140,18 +144,18 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     // each observed tab state marks its own dirty bit
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local ids 0-5 are tabTwo, tabThree, tabFour, tabFive, tabSix and tabOne, setting bits
         // 0x1, 0x2, 0x4, 0x8, 0x10 and 0x20. Only field id 0 counts as a change.
         switch (localFieldId) {
             case 0: {
-                b.k.j_2 modelTabTwo = (b.k.j_2) object;
+                ObservableBoolean modelTabTwo = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -161,7 +165,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                 return changed;
             }
             case 1: {
-                b.k.j_2 modelTabThree = (b.k.j_2) object;
+                ObservableBoolean modelTabThree = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -171,7 +175,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                 return changed;
             }
             case 2: {
-                b.k.j_2 modelTabFour = (b.k.j_2) object;
+                ObservableBoolean modelTabFour = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -181,7 +185,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                 return changed;
             }
             case 3: {
-                b.k.j_2 modelTabFive = (b.k.j_2) object;
+                ObservableBoolean modelTabFive = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -191,7 +195,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                 return changed;
             }
             case 4: {
-                b.k.j_2 modelTabSix = (b.k.j_2) object;
+                ObservableBoolean modelTabSix = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -201,7 +205,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                 return changed;
             }
             case 5: {
-                b.k.j_2 modelTabOne = (b.k.j_2) object;
+                ObservableBoolean modelTabOne = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -216,7 +220,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a tab changing during the pass marks
@@ -243,7 +247,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
             // 0x1, so tabTwo is redone on the first pass, on a model swap or when tabTwo itself
             // changes.
             if ((dirtyFlags & 0xc1L) != 0L) {
-                b.k.j_2 currentModelTabTwo = null;
+                ObservableBoolean currentModelTabTwo = null;
                 boolean modelTabTwoGet = false;
                 // A null model or a null flag reads as false, which gives the unselected icon and
                 // colour.
@@ -251,7 +255,7 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                     // read model.tabTwo
                     currentModelTabTwo = model.tabTwo;
                 }
-                o(0, currentModelTabTwo);
+                updateRegistration(0, currentModelTabTwo);
                 if (currentModelTabTwo != null) {
                     modelTabTwoGet = currentModelTabTwo.get();
                 }
@@ -266,18 +270,18 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                 }
                 // Selected uses the plain drawable, unselected the "_1" drawable, each with the
                 // matching nav colour.
-                discoverTvDrawable = b.b.l.a.a_2.b(this.discoverTv.getContext(), modelTabTwoGet ? R.drawable.faxian : R.drawable.faxian_1);
-                discoverTvColor = modelTabTwoGet ? ViewDataBinding.e(this.discoverTv, R.color.home_nav_select) : ViewDataBinding.e(this.discoverTv, R.color.home_nav_no_select);
+                discoverTvDrawable = AppCompatResources.getDrawable(this.discoverTv.getContext(), modelTabTwoGet ? R.drawable.faxian : R.drawable.faxian_1);
+                discoverTvColor = modelTabTwoGet ? ViewDataBinding.getColorFromResource(this.discoverTv, R.color.home_nav_select) : ViewDataBinding.getColorFromResource(this.discoverTv, R.color.home_nav_no_select);
             }
             // 0xc2 = 0x80 | 0x40 | 0x2, for tabThree.
             if ((dirtyFlags & 0xc2L) != 0L) {
-                b.k.j_2 currentModelTabThree = null;
+                ObservableBoolean currentModelTabThree = null;
                 boolean modelTabThreeGet = false;
                 if (model != null) {
                     // read model.tabThree
                     currentModelTabThree = model.tabThree;
                 }
-                o(1, currentModelTabThree);
+                updateRegistration(1, currentModelTabThree);
                 if (currentModelTabThree != null) {
                     modelTabThreeGet = currentModelTabThree.get();
                 }
@@ -290,18 +294,18 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                speedTvColor = modelTabThreeGet ? ViewDataBinding.e(this.speedTv, R.color.home_nav_select) : ViewDataBinding.e(this.speedTv, R.color.home_nav_no_select);
-                speedTvDrawable = b.b.l.a.a_2.b(this.speedTv.getContext(), modelTabThreeGet ? R.drawable.speed : R.drawable.speed_1);
+                speedTvColor = modelTabThreeGet ? ViewDataBinding.getColorFromResource(this.speedTv, R.color.home_nav_select) : ViewDataBinding.getColorFromResource(this.speedTv, R.color.home_nav_no_select);
+                speedTvDrawable = AppCompatResources.getDrawable(this.speedTv.getContext(), modelTabThreeGet ? R.drawable.speed : R.drawable.speed_1);
             }
             // 0xc4 = 0x80 | 0x40 | 0x4, for tabFour.
             if ((dirtyFlags & 0xc4L) != 0L) {
-                b.k.j_2 currentModelTabFour = null;
+                ObservableBoolean currentModelTabFour = null;
                 boolean modelTabFourGet = false;
                 if (model != null) {
                     // read model.tabFour
                     currentModelTabFour = model.tabFour;
                 }
-                o(2, currentModelTabFour);
+                updateRegistration(2, currentModelTabFour);
                 if (currentModelTabFour != null) {
                     modelTabFourGet = currentModelTabFour.get();
                 }
@@ -314,18 +318,18 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                         dirtyFlags |= 0x10000000L;
                     }
                 }
-                messageTvDrawable = b.b.l.a.a_2.b(this.messageTv.getContext(), modelTabFourGet ? R.drawable.xinxi : R.drawable.xinxi_1);
-                messageTvColor = modelTabFourGet ? ViewDataBinding.e(this.messageTv, R.color.home_nav_select) : ViewDataBinding.e(this.messageTv, R.color.home_nav_no_select);
+                messageTvDrawable = AppCompatResources.getDrawable(this.messageTv.getContext(), modelTabFourGet ? R.drawable.xinxi : R.drawable.xinxi_1);
+                messageTvColor = modelTabFourGet ? ViewDataBinding.getColorFromResource(this.messageTv, R.color.home_nav_select) : ViewDataBinding.getColorFromResource(this.messageTv, R.color.home_nav_no_select);
             }
             // 0xc8 = 0x80 | 0x40 | 0x8, for tabFive.
             if ((dirtyFlags & 0xc8L) != 0L) {
-                b.k.j_2 currentModelTabFive = null;
+                ObservableBoolean currentModelTabFive = null;
                 boolean modelTabFiveGet = false;
                 if (model != null) {
                     // read model.tabFive
                     currentModelTabFive = model.tabFive;
                 }
-                o(3, currentModelTabFive);
+                updateRegistration(3, currentModelTabFive);
                 if (currentModelTabFive != null) {
                     modelTabFiveGet = currentModelTabFive.get();
                 }
@@ -338,18 +342,18 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                         dirtyFlags |= 0x1000000L;
                     }
                 }
-                mineTvDrawable = b.b.l.a.a_2.b(this.mineTv.getContext(), modelTabFiveGet ? R.drawable.wode : R.drawable.wode_1);
-                mineTvColor = modelTabFiveGet ? ViewDataBinding.e(this.mineTv, R.color.home_nav_select) : ViewDataBinding.e(this.mineTv, R.color.home_nav_no_select);
+                mineTvDrawable = AppCompatResources.getDrawable(this.mineTv.getContext(), modelTabFiveGet ? R.drawable.wode : R.drawable.wode_1);
+                mineTvColor = modelTabFiveGet ? ViewDataBinding.getColorFromResource(this.mineTv, R.color.home_nav_select) : ViewDataBinding.getColorFromResource(this.mineTv, R.color.home_nav_no_select);
             }
             // 0xd0 = 0x80 | 0x40 | 0x10, for tabSix, which drives only the tip view.
             if ((dirtyFlags & 0xd0L) != 0L) {
-                b.k.j_2 currentModelTabSix = null;
+                ObservableBoolean currentModelTabSix = null;
                 boolean modelTabSixGet = false;
                 if (model != null) {
                     // read model.tabSix
                     currentModelTabSix = model.tabSix;
                 }
-                o(4, currentModelTabSix);
+                updateRegistration(4, currentModelTabSix);
                 if (currentModelTabSix != null) {
                     modelTabSixGet = currentModelTabSix.get();
                 }
@@ -366,13 +370,13 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
             }
             // 0xe0 = 0x80 | 0x40 | 0x20, for tabOne.
             if ((dirtyFlags & 0xe0L) != 0L) {
-                b.k.j_2 currentModelTabOne = null;
+                ObservableBoolean currentModelTabOne = null;
                 boolean modelTabOneGet = false;
                 if (model != null) {
                     // read model.tabOne
                     currentModelTabOne = model.tabOne;
                 }
-                o(5, currentModelTabOne);
+                updateRegistration(5, currentModelTabOne);
                 if (currentModelTabOne != null) {
                     modelTabOneGet = currentModelTabOne.get();
                 }
@@ -385,8 +389,8 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
                         dirtyFlags |= 0x10000L;
                     }
                 }
-                liveTvDrawable = b.b.l.a.a_2.b(this.liveTv.getContext(), modelTabOneGet ? R.drawable.zhibo : R.drawable.zhibo_1);
-                liveTvColor = modelTabOneGet ? ViewDataBinding.e(this.liveTv, R.color.home_nav_select) : ViewDataBinding.e(this.liveTv, R.color.home_nav_no_select);
+                liveTvDrawable = AppCompatResources.getDrawable(this.liveTv.getContext(), modelTabOneGet ? R.drawable.zhibo : R.drawable.zhibo_1);
+                liveTvColor = modelTabOneGet ? ViewDataBinding.getColorFromResource(this.liveTv, R.color.home_nav_select) : ViewDataBinding.getColorFromResource(this.liveTv, R.color.home_nav_no_select);
             }
         }
         // Listeners are attached only on the initial pass; a model swap does not rewire them.
@@ -400,26 +404,26 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
         // Each view is written under the same mask that computed its values, so the null and 0
         // defaults above are never applied to a tab that was not recomputed.
         if ((dirtyFlags & 0xc2L) != 0L) {
-            a.a.a.a.g.i_2.n0(this.speedTv, speedTvDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.speedTv, speedTvDrawable);
             this.speedTv.setTextColor(speedTvColor);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            a.a.a.a.g.i_2.n0(this.liveTv, liveTvDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.liveTv, liveTvDrawable);
             this.liveTv.setTextColor(liveTvColor);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            a.a.a.a.g.i_2.n0(this.discoverTv, discoverTvDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.discoverTv, discoverTvDrawable);
             this.discoverTv.setTextColor(discoverTvColor);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            a.a.a.a.g.i_2.n0(this.messageTv, messageTvDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.messageTv, messageTvDrawable);
             this.messageTv.setTextColor(messageTvColor);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             this.tipTv.setVisibility(tipTvVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            a.a.a.a.g.i_2.n0(this.mineTv, mineTvDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.mineTv, mineTvDrawable);
             this.mineTv.setTextColor(mineTvColor);
         }
     }
@@ -473,4 +477,11 @@ public class HomeMainBindingImpl extends HomeMainBinding implements PositionClic
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 128L;
+        }
+        requestRebind();
+    }
 }

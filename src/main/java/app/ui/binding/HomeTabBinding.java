@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.ui.listener.PositionClickListener;
 
@@ -62,7 +63,7 @@ public class HomeTabBinding
     public HomeTabBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // The 8 must cover every index used below, 0 through 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private HomeTabBinding(androidx.databinding.DataBindingComponent bindingComponent,
@@ -403,7 +404,7 @@ public class HomeTabBinding
 
 
         if ((dirtyFlags & 25L) != 0) {
-            a.a.a.a.g.i_2.m0(this.tabLabel1, tabLabel1Background);
+            ViewBindingAdapter.setBackground(this.tabLabel1, tabLabel1Background);
             this.tabLabel1.setTextColor(tabLabel1TextColor);
             // getDimension already returns pixels, so the unit must be PX. A scaled unit would
             // scale the size twice.
@@ -420,12 +421,12 @@ public class HomeTabBinding
             this.subtitleTv.setOnClickListener(mClickListener5);
         }
         if ((dirtyFlags & 26L) != 0) {
-            a.a.a.a.g.i_2.m0(this.tabLabel2, tabLabel2Background);
+            ViewBindingAdapter.setBackground(this.tabLabel2, tabLabel2Background);
             this.tabLabel2.setTextColor(tabLabel2TextColor);
             this.tabLabel2.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLabel2TextSize);
         }
         if ((dirtyFlags & 28L) != 0) {
-            a.a.a.a.g.i_2.m0(this.tabLabel3, tabLabel3Background);
+            ViewBindingAdapter.setBackground(this.tabLabel3, tabLabel3Background);
             this.tabLabel3.setTextColor(tabLabel3TextColor);
             this.tabLabel3.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabLabel3TextSize);
             this.subtitleTv.setVisibility(subtitleVisibility);
@@ -511,4 +512,11 @@ public class HomeTabBinding
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
 import app.model.ResultEvent;
 import app.ui.listener.PositionClickListener;
 import app.viewmodel.InputViewModel2;
@@ -40,7 +40,7 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
     public InputFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // One observed slot, used for textValue.
         super(bindingComponent, view, 1);
-        Object[] bindings = i(bindingComponent, view, 4, null);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, null, null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.imageView = (ImageView) bindings[1];
@@ -50,15 +50,15 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
         this.submitButton = (Button) bindings[3];
         this.submitButton.setTag(null);
 
-        view.setTag(b.k.p.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.imageClickListener = new PositionClickListener(this, 1);
         this.buttonClickListener = new PositionClickListener(this, 2);
         // Only the first-pass bit is pending. textWatcher is already assigned, because field
-        // initializers run before the constructor body, so the first c() can attach it.
+        // initializers run before the constructor body, so the first executeBindings() can attach it.
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
 
     }
 
@@ -76,7 +76,7 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
                 h = viewModel != null;
 
                 if (h) {
-                    viewModel.resultEvent.j(new ResultEvent(16, viewModel.textValue.get()));
+                    viewModel.resultEvent.setValue(new ResultEvent(16, viewModel.textValue.get()));
                 }
             }
         } else {
@@ -91,7 +91,7 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long nam;
         synchronized (this) {
             nam = this.mDirtyFlags;
@@ -108,7 +108,7 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
             if(vm != null){
                 field = vm.textValue;
             }
-            this.o(0,field);
+            this.updateRegistration(0,field);
             if (field != null) {
                 nams = field.get();
             }
@@ -116,23 +116,23 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
         // The click listeners and the text watcher are attached only on the first pass.
         if ((4L & nam) != 0L) {
             this.imageView.setOnClickListener(this.imageClickListener);
-            BindingAdapters.setTextWatcher(this.editText, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
             this.submitButton.setOnClickListener(this.buttonClickListener);
         }
         if ((7L & nam) != 0L) {
-            BindingAdapters.setTextValue(this.editText, nams);
+            TextViewBindingAdapter.setText(this.editText, nams);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean n(int index, @Nullable Object obj) {
+    public boolean setVariable(int index, @Nullable Object obj) {
         boolean b = true;
 
         if (1 == index) {
@@ -152,7 +152,7 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
         }
 
         this.notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
 
@@ -160,7 +160,7 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
      * Only slot 0 with change id 0 marks bit 1; everything else returns false.
      */
     @Override
-    public boolean j(int index, Object obj, int in) {
+    public boolean onFieldChange(int index, Object obj, int in) {
         if (index != 0) {
             return false;
         } else {
@@ -180,7 +180,7 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
         @Override
         public void onChange() {
             // Edits are dropped while viewModel or its textValue is null.
-            String textValue = BindingAdapters.getTextValue(editText);
+            String textValue = TextViewBindingAdapter.getTextString(editText);
             InputViewModel2 viewModel = InputFormBinding.this.viewModel;
             boolean bl = viewModel != null;
 
@@ -194,4 +194,12 @@ public class InputFormBinding extends SimpleViewModelBinding implements Position
             }
         }
     };
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 }

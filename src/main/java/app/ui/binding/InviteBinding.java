@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.BaseViewModel;
@@ -22,7 +23,6 @@ import app.viewmodel.SpreadUserViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.szyy.chat.R;
 
-import support.binding.BindingAdapters;
 
 /**
  * Binds the invite screen to a SpreadUserViewModel. The list, refresh and container views are
@@ -73,11 +73,11 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
     public InviteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve views live at indices 0 to 12 minus one, that is 0 to 11. Indices 0 to 6 are the
         // views bound here.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private InviteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // Three observed fields, with local ids 0 to 2, as handled in j().
+        // Three observed fields, with local ids 0 to 2, as handled in onFieldChange().
         super(bindingComponent, root, 3, (RecyclerView) bindings[11], (SmartRefreshLayout) bindings[10],
                 (LinearLayout) bindings[9], (LinearLayout) bindings[7], (View) bindings[8]);
         this.inviteCountText = (TextView) bindings[1];
@@ -101,15 +101,15 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
         helpClickListener = new PositionClickListener(this, 2);
         // mark every binding dirty and schedule the first rebind
         synchronized(this) {
-            // 0x10 is part of all three field masks, so the first c() reads every field and
+            // 0x10 is part of all three field masks, so the first executeBindings() reads every field and
             // attaches the listeners.
             mDirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 filterText, 1 fanCount, 2 searchText. Only fieldId 0 marks a bit.
         switch (localFieldId) {
             case 2 :
@@ -150,7 +150,7 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock so that changes made during the pass are kept for the
@@ -175,7 +175,7 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
                         // read model.filterText
                         modelFilterText = model.filterText;
                     }
-                    o(0, modelFilterText);
+                    updateRegistration(0, modelFilterText);
 
 
                     if (modelFilterText != null) {
@@ -189,7 +189,7 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
                         // read model.fanCount
                         modelFanCount = model.fanCount;
                     }
-                    o(1, modelFanCount);
+                    updateRegistration(1, modelFanCount);
 
 
                     if (modelFanCount != null) {
@@ -203,7 +203,7 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
                         // read model.searchText
                         modelSearchText = model.searchText;
                     }
-                    o(2, modelSearchText);
+                    updateRegistration(2, modelSearchText);
 
 
                     if (modelSearchText != null) {
@@ -223,15 +223,15 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
 
             // filterText feeds inviteCountText, fanCount feeds incomeTitleText, and searchText
             // feeds incomeText. A null model leaves all three null.
-            BindingAdapters.setText(this.inviteCountText, modelFilterTextGet);
+            TextViewBindingAdapter.setText(this.inviteCountText, modelFilterTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.incomeTitleText, modelFanCountGet);
+            TextViewBindingAdapter.setText(this.incomeTitleText, modelFanCountGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.incomeText, modelSearchTextGet);
+            TextViewBindingAdapter.setText(this.incomeText, modelSearchTextGet);
         }
     }
     // callback impls
@@ -284,7 +284,7 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
             case 1:
                 // Only variable id 1 is accepted. 0x8 is in every field mask, so all three fields
@@ -294,15 +294,15 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
                     mDirtyFlags |= 0x8L;
                 }
                 notifyPropertyChanged(1);
-                super.m();
+                super.requestRebind();
                 return true;
         }
         return false;
     }
 
     @Override
-    public boolean f() {
-        // True while any bit is set, including the initial 0x10 until c() runs.
+    public boolean hasPendingBindings() {
+        // True while any bit is set, including the initial 0x10 until executeBindings() runs.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -311,4 +311,11 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
 }

@@ -70,7 +70,7 @@ public class ItemBannerBindingImpl extends ActivityErcodeLayoutBinding implement
     public ItemBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 to 4 are the tagged views assigned below, and 5 and 6 come from
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     protected ItemBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -217,5 +217,13 @@ public class ItemBannerBindingImpl extends ActivityErcodeLayoutBinding implement
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.picbg, 5);
         sViewsWithIds.put(R.id.banner, 6);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public class ItemUserHeaderBindingImpl extends ItemUserHeaderBinding {
     public ItemUserHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the ScrollView root at 0, then head_iv, nick_tv, vip_end_time and content_rv
         // at 1 to 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     protected ItemUserHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,5 +97,13 @@ public class ItemUserHeaderBindingImpl extends ItemUserHeaderBinding {
         sViewsWithIds.put(R.id.nick_tv, 2);
         sViewsWithIds.put(R.id.vip_end_time, 3);
         sViewsWithIds.put(R.id.content_rv, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public class ListBinding2 extends RefreshRecyclerListBinding {
     public long mDirtyFlags;
 
     public ListBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ListBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
@@ -80,5 +80,13 @@ public class ListBinding2 extends RefreshRecyclerListBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         ListBinding2.sViewsWithIds.put(R.id.content_rv, 1);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

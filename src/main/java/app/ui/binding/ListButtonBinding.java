@@ -44,7 +44,7 @@ public class ListButtonBinding extends ItemListBinding implements PositionClickL
     public ListButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots. Slots 0 to 2 are tagged views kept here, and slot 3 is content_rv,
         // passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private ListButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -150,5 +150,13 @@ public class ListButtonBinding extends ItemListBinding implements PositionClickL
                 break;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -16,10 +16,12 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.szyy.chat.R;
 
+import app.model.ResultEvent;
 import app.ui.listener.OnPositionClickListener;
 import app.chat.setting.ChatFilterViewModel;
 
@@ -70,7 +72,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
     public LiveTabBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // The array holds 10 views. Slots 0-8 are bound here or passed to the base class; slot 9
         // is content_vp from sViewsWithIds.
-        this(component, root, ViewDataBinding.i(component, root, 10, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, sViewsWithIds));
     }
 
     private LiveTabBinding(DataBindingComponent component, View root, Object[] objects) {
@@ -94,7 +96,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
         this.tvZaixian = (TextView) objects[8];
         this.tvZaixian.setTag(null);
         this.mboundView0.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback6 = new OnPositionClickListener(this, 6);
         this.mCallback2 = new OnPositionClickListener(this, 2);
         this.mCallback7 = new OnPositionClickListener(this, 7);
@@ -176,7 +178,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
                     listenerNotNull = false;
                 }
                 if (listenerNotNull) {
-                    c.b.a.a.a_2.A(96, null, this.viewModel.resultEvent);
+                    this.viewModel.resultEvent.setValue(new ResultEvent(96, null));
                     return;
                 }
                 return;
@@ -187,7 +189,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
                     listenerNotNull = false;
                 }
                 if (listenerNotNull) {
-                    c.b.a.a.a_2.A(112, null, this.viewModel.resultEvent);
+                    this.viewModel.resultEvent.setValue(new ResultEvent(112, null));
                     return;
                 }
                 return;
@@ -357,7 +359,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
             }
         }
         if ((416 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.m0(this.tvHotLive, hotLiveTabBg);
+            ViewBindingAdapter.setBackground(this.tvHotLive, hotLiveTabBg);
             this.tvHotLive.setTextColor(hotLiveTextColor);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so
             // passing an sp unit here would scale the size a second time.
@@ -377,22 +379,22 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
             this.tvHotLive.setVisibility(hotLiveVisibility);
         }
         if ((385 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.m0(this.tvMi, miTabBg);
+            ViewBindingAdapter.setBackground(this.tvMi, miTabBg);
             this.tvMi.setTextColor(miTextColor);
             this.tvMi.setTextSize(0, miTextSize);
         }
         if ((392 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.m0(this.tvNew, newTabBg);
+            ViewBindingAdapter.setBackground(this.tvNew, newTabBg);
             this.tvNew.setTextColor(newTextColor);
             this.tvNew.setTextSize(0, newTextSize);
         }
         if ((400 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.m0(this.tvNewOnline, newOnlineTabBg);
+            ViewBindingAdapter.setBackground(this.tvNewOnline, newOnlineTabBg);
             this.tvNewOnline.setTextColor(newOnlineTextColor);
             this.tvNewOnline.setTextSize(0, newOnlineTextSize);
         }
         if ((386 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.m0(this.tvOneMi, oneMiTabBg);
+            ViewBindingAdapter.setBackground(this.tvOneMi, oneMiTabBg);
             this.tvOneMi.setTextColor(oneMiTextColor);
             this.tvOneMi.setTextSize(0, oneMiTextSize);
         }
@@ -511,4 +513,11 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
         super.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
 }

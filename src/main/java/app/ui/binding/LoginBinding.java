@@ -55,7 +55,7 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
     public LoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map is passed, so every view comes from the seven slots cast in the private
         // constructor.
-        this(bindingComponent, root, i(bindingComponent, root, 7, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -82,7 +82,7 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
             // reads all four fields and installs the watchers and listeners.
             this.dirtyFlags = 0x20;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -95,23 +95,23 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
                 // first failure posts a -1280 event with its message, then stops.
                 if (this.profile != null && this.profile.step.get() != 2) {
                     if (TextUtils.isEmpty(this.profile.phone.get())) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u624b\u673a\u53f7\u4e3a\u7a7a"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u624b\u673a\u53f7\u4e3a\u7a7a"));
                         break;
                     }
                     if (!SdkUtil.isPhoneNumber(this.profile.phone.get())) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u624b\u673a\u53f7\u683c\u5f0f\u9519\u8bef"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u624b\u673a\u53f7\u683c\u5f0f\u9519\u8bef"));
                         break;
                     }
                     // The entered phone must match the phone stored in AppManager, or no code
                     // request is sent.
                     if (!StringUtils2.isSamePhone(this.profile.phone.get(), AppManager.Companion.getInstance().getPhone(), false)) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u8bf7\u8f93\u5165\u672c\u8d26\u53f7\u7ed1\u5b9a\u7684\u624b\u673a\u53f7"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u8bf7\u8f93\u5165\u672c\u8d26\u53f7\u7ed1\u5b9a\u7684\u624b\u673a\u53f7"));
                         break;
                     }
                     final ResVerifyRequest resVerifyRequest = new ResVerifyRequest();
                     resVerifyRequest.phone = this.profile.phone.get();
                     resVerifyRequest.resType = "1";
-                    ApiClient.sendNoSmsCode(resVerifyRequest).e(new SendCodeObserver(this.profile));
+                    ApiClient.sendNoSmsCode(resVerifyRequest).subscribe(new SendCodeObserver(this.profile));
                     break;
                 }
                 break;
@@ -120,31 +120,31 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
                 // These checks run in a fixed order, and only the first failure is reported.
                 if (this.profile != null) {
                     if (TextUtils.isEmpty(this.profile.phone.get())) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u624b\u673a\u53f7\u4e3a\u7a7a"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u624b\u673a\u53f7\u4e3a\u7a7a"));
                         break;
                     }
                     if (!SdkUtil.isPhoneNumber(this.profile.phone.get())) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u624b\u673a\u53f7\u683c\u5f0f\u9519\u8bef"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u624b\u673a\u53f7\u683c\u5f0f\u9519\u8bef"));
                         break;
                     }
                     if (!StringUtils2.isSamePhone(this.profile.phone.get(), AppManager.Companion.getInstance().getPhone(), false)) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u8bf7\u8f93\u5165\u672c\u8d26\u53f7\u7ed1\u5b9a\u7684\u624b\u673a\u53f7"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u8bf7\u8f93\u5165\u672c\u8d26\u53f7\u7ed1\u5b9a\u7684\u624b\u673a\u53f7"));
                         break;
                     }
                     // A null code or one shorter than 4 characters is rejected, so "123" fails and
                     // "1234" passes.
                     if (this.profile.code.get() == null || this.profile.code.get().length() < 4) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u9a8c\u8bc1\u7801\u957f\u5ea6\u4e0d\u5339\u914d"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u9a8c\u8bc1\u7801\u957f\u5ea6\u4e0d\u5339\u914d"));
                         break;
                     }
                     if (TextUtils.isEmpty(this.profile.password.get())) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u8bf7\u8f93\u5165\u5bc6\u7801"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u8bf7\u8f93\u5165\u5bc6\u7801"));
                         break;
                     }
                     // The length is inclusive: 6 to 16 characters pass, so 5 or 17 characters are
                     // rejected.
                     if (this.profile.password.get() == null || this.profile.password.get().length() < 6 || this.profile.password.get().length() > 16) {
-                        this.profile.resultEvent.j(new ResultEvent(-1280, "\u5bc6\u7801\u957f\u5ea6\u4e3a6\u523016\u4f4d\u4e4b\u95f4"));
+                        this.profile.resultEvent.setValue(new ResultEvent(-1280, "\u5bc6\u7801\u957f\u5ea6\u4e3a6\u523016\u4f4d\u4e4b\u95f4"));
                         break;
                     }
                     // This is reached only after every check passes. The values are read from the
@@ -153,7 +153,7 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
                     upPasswordRequest.password = this.profile.password.get();
                     upPasswordRequest.phone = this.profile.phone.get();
                     upPasswordRequest.smsCode = this.profile.code.get();
-                    ApiClient.upPassword(upPasswordRequest).e(new ChangePasswordObserver(this.profile));
+                    ApiClient.upPassword(upPasswordRequest).subscribe(new ChangePasswordObserver(this.profile));
                     break;
                 }
                 break;
@@ -191,7 +191,7 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
                 if (profile != null) {
                     password2 = profile.password;
                 }
-                this.o(0, password2);
+                this.updateRegistration(0, password2);
                 if (password2 != null) {
                     password = password2.get();
                 }
@@ -200,7 +200,7 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
                 if (profile != null) {
                     phone2 = profile.phone;
                 }
-                this.o(1, phone2);
+                this.updateRegistration(1, phone2);
                 if (phone2 != null) {
                     phone = phone2.get();
                 }
@@ -209,7 +209,7 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
                 if (profile != null) {
                     codeButtonText2 = profile.codeButtonText;
                 }
-                this.o(2, codeButtonText2);
+                this.updateRegistration(2, codeButtonText2);
                 if (codeButtonText2 != null) {
                     codeButtonText = codeButtonText2.get();
                 }
@@ -218,7 +218,7 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
                 if (profile != null) {
                     code2 = profile.code;
                 }
-                this.o(3, code2);
+                this.updateRegistration(3, code2);
                 if (code2 != null) {
                     code = code2.get();
                 }
@@ -337,7 +337,7 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
             this.dirtyFlags |= 0x10;
         }
         this.notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     /**
@@ -381,4 +381,12 @@ public class LoginBinding extends EditProfileBinding implements PositionClickLis
             }
         }
     };
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x20;
+        }
+        requestRebind();
+    }
 }

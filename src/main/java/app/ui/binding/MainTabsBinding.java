@@ -45,7 +45,7 @@ public class MainTabsBinding extends TabPagerBinding3 implements PositionClickLi
     public long dirtyFlags;
 
     public MainTabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 5, MainTabsBinding.idMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, MainTabsBinding.idMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -64,7 +64,7 @@ public class MainTabsBinding extends TabPagerBinding3 implements PositionClickLi
             // listener.
             this.dirtyFlags = 0x2;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MainTabsBinding extends TabPagerBinding3 implements PositionClickLi
             this.dirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
@@ -120,5 +120,13 @@ public class MainTabsBinding extends TabPagerBinding3 implements PositionClickLi
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2;
+        }
+        requestRebind();
     }
 }

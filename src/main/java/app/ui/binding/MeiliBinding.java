@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.listener.PositionClickListener;
 import app.chat.speed.WelraRiaLaunchViewModel;
@@ -53,7 +54,7 @@ public class MeiliBinding extends ItemProgressBinding implements PositionClickLi
 	public long dirtyFlags = -1L;
 
 	public MeiliBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, VIEW_RES));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_RES));
 	}
 
 	private MeiliBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] mapBindings) {
@@ -220,7 +221,7 @@ public class MeiliBinding extends ItemProgressBinding implements PositionClickLi
 		// block's mask, so it never receives an unread value.
 		if ((dirtyFlags & 0x1cL) != 0) {
 
-			a.a.a.a.g.i_2.u0(this.mainText, viewModelSpeedTitleGet);
+			TextViewBindingAdapter.setText(this.mainText, viewModelSpeedTitleGet);
 		}
 		// The listeners are final, so wiring them once on the first bind is enough.
 		if ((dirtyFlags & 0x10L) != 0) {
@@ -230,11 +231,11 @@ public class MeiliBinding extends ItemProgressBinding implements PositionClickLi
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 
-			a.a.a.a.g.i_2.u0(this.subText, viewModelSpeedPriceGet);
+			TextViewBindingAdapter.setText(this.subText, viewModelSpeedPriceGet);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 
-			a.a.a.a.g.i_2.u0(this.countText, viewModelSpeedHintGet);
+			TextViewBindingAdapter.setText(this.countText, viewModelSpeedHintGet);
 		}
 	}
 
@@ -261,4 +262,12 @@ public class MeiliBinding extends ItemProgressBinding implements PositionClickLi
 			}
 		}
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
 }

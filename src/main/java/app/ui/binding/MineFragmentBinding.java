@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -159,7 +161,7 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
     public MineFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 47 is the bindings array size. It must stay one more than the highest index read below
         // (46), or the casts index past the end.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 47, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
     }
     private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of observable fields this binding tracks. It matches localFieldId 0
@@ -763,10 +765,10 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
             this.nameView.setBackground(viewModelFlagDGetViewModelFlagDBg);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            a.a.a.a.g.i_2.u0(this.nameView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            a.a.a.a.g.i_2.u0(this.subtitleView, viewModelHintTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelHintTextGet);
         }
         // Only bit 0x10000 attaches listeners. In the code here that bit is set only by the
         // constructor, so listeners are wired once. setViewModel does not rewire them, because the
@@ -803,16 +805,16 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
             this.markView.setOnClickListener(shareClickListener);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            a.a.a.a.g.i_2.u0(this.schoolView, viewModelFooterTextGet);
+            TextViewBindingAdapter.setText(this.schoolView, viewModelFooterTextGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            a.a.a.a.g.i_2.u0(this.bioView, viewModelPriceTextGet);
+            TextViewBindingAdapter.setText(this.bioView, viewModelPriceTextGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            a.a.a.a.g.i_2.u0(this.followView, viewModelSortKeyGet);
+            TextViewBindingAdapter.setText(this.followView, viewModelSortKeyGet);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            a.a.a.a.g.i_2.u0(this.likeView, viewModelBadgeCountGet);
+            TextViewBindingAdapter.setText(this.likeView, viewModelBadgeCountGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             this.backgroundIv.setVisibility(viewModelFlagBGetVisible8);
@@ -824,19 +826,19 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
             this.titleTv.setVisibility(viewModelFlagAGetVisible);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            a.a.a.a.g.i_2.u0(this.shareView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.shareView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            a.a.a.a.g.i_2.u0(this.timeView, viewModelPriceUnitGet);
+            TextViewBindingAdapter.setText(this.timeView, viewModelPriceUnitGet);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            a.a.a.a.g.i_2.l0(this.noticeSwitch, viewModelTextNotDisturbGetNot);
+            CompoundButtonBindingAdapter.setChecked(this.noticeSwitch, viewModelTextNotDisturbGetNot);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            a.a.a.a.g.i_2.l0(this.privacySwitch, viewModelVideoNotDisturbGetNot);
+            CompoundButtonBindingAdapter.setChecked(this.privacySwitch, viewModelVideoNotDisturbGetNot);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            a.a.a.a.g.i_2.l0(this.messageSwitch, viewModelAudioNotDisturbGetNot);
+            CompoundButtonBindingAdapter.setChecked(this.messageSwitch, viewModelAudioNotDisturbGetNot);
         }
     }
 
@@ -847,28 +849,28 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
                 // Ids 1 and 2 post the same event, 304. Ids 3 and 4 both post 320.
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.resultEvent.j(new ResultEvent(304, null));
+                    viewModel.resultEvent.setValue(new ResultEvent(304, null));
                 }
                 break;
             }
             case 2: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.resultEvent.j(new ResultEvent(304, null));
+                    viewModel.resultEvent.setValue(new ResultEvent(304, null));
                 }
                 break;
             }
             case 3: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.resultEvent.j(new ResultEvent(320, null));
+                    viewModel.resultEvent.setValue(new ResultEvent(320, null));
                 }
                 break;
             }
             case 4: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.resultEvent.j(new ResultEvent(320, null));
+                    viewModel.resultEvent.setValue(new ResultEvent(320, null));
                 }
                 break;
             }
@@ -876,28 +878,28 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Ids 5 and 26 post the same -1280 event with the same message string.
-                    c.b.a.a.a_2.C(-1280, "开发中", viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(-1280, "开发中"));
                 }
                 break;
             }
             case 6: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(144, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(144, null));
                 }
                 break;
             }
             case 7: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(112, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(112, null));
                 }
                 break;
             }
             case 8: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(128, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(128, null));
                 }
                 break;
             }
@@ -908,15 +910,15 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
                 if (viewModel != null) {
                     String hintText;
                     // the balance text without its leading label
-                    viewModel.resultEvent.j(new ResultEvent(288,
-                            (hintText = viewModel.hintText.get()) != null ? c.i.m3.M(hintText, "甜星余额\n", "", false, 4) : null));
+                    viewModel.resultEvent.setValue(new ResultEvent(288,
+                            (hintText = viewModel.hintText.get()) != null ? hintText.replace("甜星余额\n", "") : null));
                 }
                 break;
             }
             case 10: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(576, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(576, null));
                 }
                 break;
             }
@@ -945,7 +947,7 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
             case 14: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.resultEvent.j(new ResultEvent(544, null));
+                    viewModel.resultEvent.setValue(new ResultEvent(544, null));
                 }
                 break;
             }
@@ -955,9 +957,9 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
                     // The checks run in order. A sex value of 1 wins over the anchor state, and
                     // both win over authStatus, which is read only when neither message applies.
                     if (AppManager.Companion.getInstance().getSex() == 1) {
-                        viewModel.resultEvent.j(new ResultEvent(-1280, "暂未开放男角色认证！"));
+                        viewModel.resultEvent.setValue(new ResultEvent(-1280, "暂未开放男角色认证！"));
                     } else if (AppManager.Companion.getInstance().getAnchorState() == 1) {
-                        viewModel.resultEvent.j(new ResultEvent(-1280, "您已经是主播啦！"));
+                        viewModel.resultEvent.setValue(new ResultEvent(-1280, "您已经是主播啦！"));
                     } else {
                         // authStatus -1 or 2 posts 48 and 0 posts 400. -2 and every other value
                         // post nothing; the return ends the handler just as break does.
@@ -969,9 +971,9 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
                             if (authStatus != 0) {
                                 return;
                             }
-                            viewModel.resultEvent.j(new ResultEvent(400, null));
+                            viewModel.resultEvent.setValue(new ResultEvent(400, null));
                         } else {
-                            viewModel.resultEvent.j(new ResultEvent(48, null));
+                            viewModel.resultEvent.setValue(new ResultEvent(48, null));
                         }
                     }
                 }
@@ -982,49 +984,49 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
                 if (viewModel != null) {
                     // Posts hintText's current value as it is, so the payload is null when the
                     // field holds null.
-                    viewModel.resultEvent.j(new ResultEvent(32, viewModel.hintText.get()));
+                    viewModel.resultEvent.setValue(new ResultEvent(32, viewModel.hintText.get()));
                 }
                 break;
             }
             case 17: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(352, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(352, null));
                 }
                 break;
             }
             case 18: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(80, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(80, null));
                 }
                 break;
             }
             case 19: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(384, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(384, null));
                 }
                 break;
             }
             case 20: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(64, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(64, null));
                 }
                 break;
             }
             case 21: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(256, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(256, null));
                 }
                 break;
             }
             case 22: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(368, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(368, null));
                 }
                 break;
             }
@@ -1032,33 +1034,41 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Ids 14 and 23 post the same event, 544.
-                    viewModel.resultEvent.j(new ResultEvent(544, null));
+                    viewModel.resultEvent.setValue(new ResultEvent(544, null));
                 }
                 break;
             }
             case 24: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(96, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(96, null));
                 }
                 break;
             }
             case 25: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.A(560, null, viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(560, null));
                 }
                 break;
             }
             case 26: {
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    c.b.a.a.a_2.C(-1280, "开发中", viewModel.resultEvent);
+                    viewModel.resultEvent.setValue(new ResultEvent(-1280, "开发中"));
                 }
                 break;
             }
             default:
                 break;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10000L;
+        }
+        requestRebind();
     }
 }

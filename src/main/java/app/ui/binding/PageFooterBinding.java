@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.a.a.a.g.i_2;
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.AutoGreetViewModel;
-import b.k.DataBindingComponent;
-import b.k.ObservableField;
-import b.k.p.a_2;
 
 import com.szyy.chat.R;
 
@@ -71,11 +70,11 @@ public class PageFooterBinding extends BasePageFooterBinding implements Position
 
   public PageFooterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Seven slots: 0 is the root, 1 to 5 the views below and 6 the list.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
   }
 
   private PageFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 matches the single local field id, 0 (autoGreetText), that j() handles.
+    // The 1 matches the single local field id, 0 (autoGreetText), that onFieldChange() handles.
     super(bindingComponent, root, 1, (RecyclerView) bindings[6]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -89,22 +88,22 @@ public class PageFooterBinding extends BasePageFooterBinding implements Position
     this.addressView.setTag(null);
     this.countView = (TextView) bindings[5];
     this.countView.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback27 = new PositionClickListener(this, 4);
     mCallback25 = new PositionClickListener(this, 2);
     mCallback26 = new PositionClickListener(this, 3);
     mCallback24 = new PositionClickListener(this, 1);
     synchronized (this) {
-      // Only 0x4 is left, so the first c() attaches the listeners. Because 0x7 includes 0x4, that
+      // Only 0x4 is left, so the first executeBindings() attaches the listeners. Because 0x7 includes 0x4, that
       // pass also reads the text.
       mDirtyFlags = 0x4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       // Only id 1 is accepted. A value of another type fails the cast with ClassCastException.
@@ -121,15 +120,15 @@ public class PageFooterBinding extends BasePageFooterBinding implements Position
       AutoGreetViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      // Bit 0x2 makes c() re-read autoGreetText from the new model.
+      // Bit 0x2 makes executeBindings() re-read autoGreetText from the new model.
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(1);
-    super.m();
+    super.requestRebind();
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, autoGreetText, is tracked. Other ids report no change.
     switch (localFieldId) {
       case 0 :
@@ -141,7 +140,7 @@ public class PageFooterBinding extends BasePageFooterBinding implements Position
     // field id 0 marks a change of the whole observable
     if (fieldId == 0) {
       synchronized (this) {
-        // Bit 0x1 makes the next c() re-read the greeting text.
+        // Bit 0x1 makes the next executeBindings() re-read the greeting text.
         mDirtyFlags |= 0x1L;
       }
       return true;
@@ -150,7 +149,7 @@ public class PageFooterBinding extends BasePageFooterBinding implements Position
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under one lock. A change that lands during the update sets
     // a new bit for the next pass.
@@ -175,7 +174,7 @@ public class PageFooterBinding extends BasePageFooterBinding implements Position
           ViewModelAutoGreetText = viewModel.autoGreetText;
         }
         // This runs before the null check, so it also receives null when there is no model.
-        o(0, ViewModelAutoGreetText);
+        updateRegistration(0, ViewModelAutoGreetText);
 
 
         if (ViewModelAutoGreetText != null) {
@@ -196,7 +195,7 @@ public class PageFooterBinding extends BasePageFooterBinding implements Position
 
       // autoGreetText stays null when either the model or its field is null, and that null is
       // passed on.
-      i_2.u0(this.addressView, autoGreetText);
+      TextViewBindingAdapter.setText(this.addressView, autoGreetText);
     }
   }
   // callback impls
@@ -258,9 +257,17 @@ public class PageFooterBinding extends BasePageFooterBinding implements Position
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

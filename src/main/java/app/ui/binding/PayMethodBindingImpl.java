@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ public class PayMethodBindingImpl extends ListBinding implements PositionClickLi
 
     static {
         // content_rv at 4 matches the cast below. Indices 0 to 3 are the root, icon, title and
-        // subtitle, so the count passed to i() is 5.
+        // subtitle, so the count passed to mapBindings() is 5.
         VIEW_IDS.put(R.id.content_rv, 4);
     }
 
@@ -45,11 +46,11 @@ public class PayMethodBindingImpl extends ListBinding implements PositionClickLi
     public final View.OnClickListener onTitleClick;
     public long mDirtyFlags = -1L;
 
-    public PayMethodBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, VIEW_IDS));
+    public PayMethodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private PayMethodBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private PayMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[4]);
         rootLayout = (LinearLayout) bindings[0];
@@ -60,7 +61,7 @@ public class PayMethodBindingImpl extends ListBinding implements PositionClickLi
         titleText.setTag(null);
         subtitleText = (TextView) bindings[3];
         subtitleText.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         onItemClick = new PositionClickListener(this, 3);
         // Positions: the icon (1) calls postError and the title (2) sends event 32. The subtitle
@@ -69,14 +70,14 @@ public class PayMethodBindingImpl extends ListBinding implements PositionClickLi
         onTitleClick = new PositionClickListener(this, 2);
         // Invalidate all.
         synchronized (this) {
-            // 0x2 is set only here, so c() attaches the three listeners once, on the first pass.
+            // 0x2 is set only here, so executeBindings() attaches the three listeners once, on the first pass.
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +87,7 @@ public class PayMethodBindingImpl extends ListBinding implements PositionClickLi
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((RecommendVM) variable);
@@ -100,21 +101,21 @@ public class PayMethodBindingImpl extends ListBinding implements PositionClickLi
     public void setViewModel(@Nullable RecommendVM viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // c() reads only 0x2, so a new view model changes no views. Clicks pick up the current
+            // executeBindings() reads only 0x2, so a new view model changes no views. Clicks pick up the current
             // viewModel when they fire.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Copying and clearing under the lock leaves bits set during the pass for the next one.
         synchronized (this) {
@@ -156,4 +157,11 @@ public class PayMethodBindingImpl extends ListBinding implements PositionClickLi
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

@@ -10,10 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalravex.xiaolou.AppManager;
 
+import app.livedata.EventBus;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import app.net.request.SmsCodeRequest;
@@ -25,12 +30,6 @@ import app.util2.ApiClient;
 import app.viewmodel.AuthObserver;
 import app.viewmodel.BindPhoneViewModel2;
 import app.viewmodel.SendCodeObserver2;
-import support.binding.ChangeListener;
-import support.binding.DataBindingComponent;
-import support.binding.ObservableField;
-import support.binding.adapters.BindingAdapters;
-import support.binding.res.BindingTags;
-import support.lifecycle.Emitter;
 
 /**
  * Binds the phone-verify layout to BindPhoneViewModel2. The view model's codeInput holds the phone
@@ -55,7 +54,7 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
 
     public PhoneVerifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 matches the highest index the private constructor reads, bindings[6].
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
     private PhoneVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +72,7 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
         this.titleView = (TextView) bindings[5];
         this.titleView.setTag((Object) null);
         this.contentInput.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener reports its position to onPositionClick: 1 close, 2 send code, 3 submit.
         this.sendCodeListener = new PositionClickListener(this, 2);
         this.submitListener = new PositionClickListener(this, 3);
@@ -246,25 +245,25 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
         if ((dirtyFlags & 16L) != 0L) {
             this.confirmButton.setOnClickListener(this.submitListener);
             // Edits in nameInput flow back into passwordInput through smsCodeChanged.
-            BindingAdapters.bindTextWatcher(this.nameInput, null, null, null, this.smsCodeChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.smsCodeChanged);
             this.titleText.setOnClickListener(this.sendCodeListener);
             this.logoView.setOnClickListener(this.closeListener);
             // Edits in contentInput flow back into codeInput through phoneChanged.
-            BindingAdapters.bindTextWatcher(this.contentInput, null, null, null, this.phoneChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, null, this.phoneChanged);
         }
 
         // With no view model the value stays null and is still passed on to the view.
         if ((dirtyFlags & 25L) != 0L) {
-            BindingAdapters.setTextValue(this.nameInput, viewModelSmsCodeText);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelSmsCodeText);
         }
 
         if ((dirtyFlags & 28L) != 0L) {
             // boundPhoneText is shown read-only in titleView. No watcher writes it back.
-            BindingAdapters.setTextValue(this.titleView, viewModelBoundPhoneText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelBoundPhoneText);
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            BindingAdapters.setTextValue(this.contentInput, viewModelContentText);
+            TextViewBindingAdapter.setText(this.contentInput, viewModelContentText);
         }
 
     }
@@ -288,7 +287,7 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
                     return;
                 }
 
-                Emitter resultEvent;
+                EventBus resultEvent;
                 ResultEvent event;
                 // The checks run in order: empty phone, then phone format. Each failure emits one
                 // ResultEvent with code 768, and no request is sent.
@@ -308,7 +307,7 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
                     resultEvent = viewModel1.resultEvent;
                     event = new ResultEvent(768, "\u624b\u673a\u53f7\u683c\u5f0f\u9519\u8bef\uff01");
                 }
-                resultEvent.emit(event);
+                resultEvent.setValue(event);
                 break;
             }
             case 3: {
@@ -317,7 +316,7 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
                     return;
                 }
 
-                Emitter resultEvent;
+                EventBus resultEvent;
                 ResultEvent event;
                 // Submit checks an empty phone, the phone format, then an empty code, in that
                 // order. Only the first failure is reported.
@@ -341,7 +340,7 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
                     resultEvent = viewModel2.resultEvent;
                     event = new ResultEvent(768, "\u9a8c\u8bc1\u7801\u4e3a\u7a7a");
                 }
-                resultEvent.emit(event);
+                resultEvent.setValue(event);
             }
         }
 
@@ -352,10 +351,10 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
      * no field the input is dropped. Instance initializers run before the constructor body, so
      * this listener exists before the first pass attaches it.
      */
-    public ChangeListener smsCodeChanged = new ChangeListener() {
+    public InverseBindingListener smsCodeChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextValue(nameInput);
+            String value = TextViewBindingAdapter.getTextString(nameInput);
             BindPhoneViewModel2 currentViewModel = viewModel;
             boolean hasTarget = (currentViewModel != null);
             if (hasTarget) {
@@ -370,10 +369,10 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
     /**
      * Same pattern as smsCodeChanged, writing contentInput into codeInput.
      */
-    public ChangeListener phoneChanged = new ChangeListener() {
+    public InverseBindingListener phoneChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextValue(contentInput);
+            String value = TextViewBindingAdapter.getTextString(contentInput);
             BindPhoneViewModel2 currentViewModel = viewModel;
             boolean hasTarget = (currentViewModel != null);
             if (hasTarget) {
@@ -385,4 +384,12 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
             }
         }
     };
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
 }

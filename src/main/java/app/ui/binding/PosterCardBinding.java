@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.WxPageInfoVM;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 import com.szyy.chat.R;
 
@@ -57,7 +56,7 @@ public class PosterCardBinding extends BasePosterCardBinding implements Position
 
   public PosterCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Nine slots: 0 is the root, 1 the image, 2 and 3 text views, and 4 to 8 the ids listed above.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEWS_WITH_IDS));
   }
 
   private PosterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +73,7 @@ public class PosterCardBinding extends BasePosterCardBinding implements Position
     // subtitleText belongs to the superclass and is already assigned here, because super()
     // completes first.
     this.subtitleText.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback23 = new PositionClickListener(this, 3);
     mCallback21 = new PositionClickListener(this, 1);
@@ -82,11 +81,11 @@ public class PosterCardBinding extends BasePosterCardBinding implements Position
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       // Only id 1 is accepted. A value of another type fails the cast with ClassCastException.
@@ -103,23 +102,23 @@ public class PosterCardBinding extends BasePosterCardBinding implements Position
       WxPageInfoVM viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      // Bit 0x1 is never checked by c(). Only clicks read the model, and they read it at click
+      // Bit 0x1 is never checked by executeBindings(). Only clicks read the model, and they read it at click
       // time.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.m();
+    super.requestRebind();
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -182,9 +181,17 @@ public class PosterCardBinding extends BasePosterCardBinding implements Position
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

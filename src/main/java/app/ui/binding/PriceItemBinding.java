@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.viewmodel.ServiceWechatViewModel;
 
@@ -35,7 +36,7 @@ public class PriceItemBinding extends SingleDataBinding implements app.ui.listen
 
     public PriceItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map is passed; all four views are bound views and fill slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private PriceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -157,7 +158,7 @@ public class PriceItemBinding extends SingleDataBinding implements app.ui.listen
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no tipText, the title is set to null.
-            app.ui.adapter.BindingAdapters.setText(this.titleView, vmTipTextGet);
+            TextViewBindingAdapter.setText(this.titleView, vmTipTextGet);
         }
     }
     // Listener Stub Implementations
@@ -191,4 +192,11 @@ public class PriceItemBinding extends SingleDataBinding implements app.ui.listen
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

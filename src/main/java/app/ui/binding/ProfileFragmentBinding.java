@@ -16,6 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,7 +31,6 @@ import app.net.request.CoverFollowRequest;
 import app.net.request.FollowRequest;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
-import app.util.BindingAdapters;
 import app.util2.ApiClient;
 import app.viewmodel.FollowResultObserver;
 import app.viewmodel.ProfileViewModel;
@@ -107,7 +107,7 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
     public ProfileFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the size of the view array, indices 0–30. Views with binding expressions take
         // 0–22, and the views found by id take 23–30.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, SPARSE_VIEW_IDS));
     }
 
     private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -651,7 +651,7 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
         }
 
         if ((dirtyFlags & 0x6400L) != 0L) {
-            BindingAdapters.setText(this.titleText, age);
+            TextViewBindingAdapter.setText(this.titleText, age);
         }
 
         // Listeners are final and never change, so they are attached only on a full rebind.
@@ -685,19 +685,19 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
         }
 
         if ((dirtyFlags & 0x6100L) != 0L) {
-            BindingAdapters.setText(this.tvRegion, signature);
+            TextViewBindingAdapter.setText(this.tvRegion, signature);
         }
 
         if ((dirtyFlags & 0x7000L) != 0L) {
-            BindingAdapters.setText(this.tvAge, followCountText);
+            TextViewBindingAdapter.setText(this.tvAge, followCountText);
         }
 
         if ((dirtyFlags & 0x6040L) != 0L) {
-            BindingAdapters.setText(this.tvHeight, totalCountText);
+            TextViewBindingAdapter.setText(this.tvHeight, totalCountText);
         }
 
         if ((dirtyFlags & 0x6200L) != 0L) {
-            BindingAdapters.setText(this.tvOccupation, browseCountText);
+            TextViewBindingAdapter.setText(this.tvOccupation, browseCountText);
         }
 
         if ((dirtyFlags & 0x6004L) != 0L) {
@@ -710,14 +710,14 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
         }
 
         if ((dirtyFlags & 0x6010L) != 0L) {
-            BindingAdapters.setText(this.tvNickname, idText);
+            TextViewBindingAdapter.setText(this.tvNickname, idText);
         }
 
         if ((dirtyFlags & 0x6008L) != 0L) {
             // Both views show the same nickname. A null nickname is passed through to
-            // BindingAdapters.setText as null.
-            BindingAdapters.setText(this.secondText, nickname);
-            BindingAdapters.setText(this.thirdText, nickname);
+            // TextViewBindingAdapter.setText as null.
+            TextViewBindingAdapter.setText(this.secondText, nickname);
+            TextViewBindingAdapter.setText(this.thirdText, nickname);
         }
 
     }
@@ -734,7 +734,7 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
                     CoverFollowRequest request = new CoverFollowRequest();
                     request.coverFollow = viewModel.userId;
                     request.userId = AppManager.Companion.getInstance().getUserId();
-                    ApiClient.deleteFollow(request).e(new UnfollowResultObserver(viewModel));
+                    ApiClient.deleteFollow(request).subscribe(new UnfollowResultObserver(viewModel));
                 }
                 break;
             }
@@ -744,7 +744,7 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
                     FollowRequest request = new FollowRequest();
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     request.coverFollowUserId = viewModel.userId;
-                    ApiClient.saveFollow(request).e(new FollowResultObserver(viewModel));
+                    ApiClient.saveFollow(request).subscribe(new FollowResultObserver(viewModel));
                 }
                 break;
             }
@@ -765,7 +765,7 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
             case 5: {
                 ProfileViewModel viewModel = super.model;
                 if (viewModel != null) {
-                    viewModel.resultEvent.j(new ResultEvent(80, viewModel.userId));
+                    viewModel.resultEvent.setValue(new ResultEvent(80, viewModel.userId));
                 }
                 break;
             }
@@ -773,14 +773,14 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
                 ProfileViewModel viewModel = super.model;
                 if (viewModel != null) {
                     // Passes the nickname's current value, which may be null if it was never set.
-                    viewModel.resultEvent.j(new ResultEvent(48, viewModel.nickname.get()));
+                    viewModel.resultEvent.setValue(new ResultEvent(48, viewModel.nickname.get()));
                 }
                 break;
             }
             case 7: {
                 ProfileViewModel viewModel = super.model;
                 if (viewModel != null) {
-                    viewModel.resultEvent.j(new ResultEvent(96, viewModel.userId));
+                    viewModel.resultEvent.setValue(new ResultEvent(96, viewModel.userId));
                 }
                 break;
             }
@@ -788,5 +788,13 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
                 break;
         }
 
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16384L;
+        }
+        requestRebind();
     }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ import com.szyy.chat.R;
 
 /**
  * Binds the MineProfitVM held in item to the profit screen. mDirtyFlags bits 1 to 64 stand for the
- * seven observed fields in slots 0 to 6, 128 for item itself and 256 for the first pass. c()
+ * seven observed fields in slots 0 to 6, 128 for item itself and 256 for the first pass. executeBindings()
  * copies the bits and clears them under the object lock.
  */
 public class PromotionBinding extends LinearPairBinding implements PositionClickListener.OnPositionClickCallback {
@@ -31,7 +31,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * The -1 is replaced by 256 in the constructor, so only the first-pass bit is pending before
-     * the first c().
+     * the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -77,11 +77,11 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
 
     public PromotionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // the views have to be mapped before the parent constructor receives three of them
-        this(bindingComponent, root, i(bindingComponent, root, 15, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, VIEWS_WITH_IDS));
     }
 
     private PromotionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // The 7 matches the observed slots 0 to 6 used with o() and j(). Slots 12 to 14 are the
+        // The 7 matches the observed slots 0 to 6 used with updateRegistration() and onFieldChange(). Slots 12 to 14 are the
         // views listed in VIEWS_WITH_IDS.
         super(bindingComponent, root, 7, (LinearLayout) bindings[14], (LinearLayout) bindings[12], (View) bindings[13]);
         this.rootLayout = (FrameLayout) bindings[0];
@@ -109,7 +109,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
         this.inviteText = (TextView) bindings[9];
         this.inviteText.setTag(null);
         // Stores this binding on the root view under that key.
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener's number is the case it reaches in onPositionClick, so changing one means
         // changing the switch to match.
         this.clickListener8 = new PositionClickListener(this, 8);
@@ -120,13 +120,13 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
         this.clickListener5 = new PositionClickListener(this, 5);
         this.clickListener3 = new PositionClickListener(this, 3);
         this.clickListener1 = new PositionClickListener(this, 1);
-        // Only bit 256 is pending here. The first c() therefore attaches the listeners and,
+        // Only bit 256 is pending here. The first executeBindings() therefore attaches the listeners and,
         // through the 511 mask, reads every field once.
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
 
-        this.m();
+        this.requestRebind();
     }
 
     /**
@@ -203,7 +203,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Bits set by the change handlers after this swap stay in mDirtyFlags for a later pass.
         long bindingFlags;
         synchronized (this) {
@@ -228,10 +228,10 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
                 if(profitVM != null){
                     field = profitVM.girlCountText;
                 }
-                // Slot 0 must stay paired with case 0 in j() and with bit 1, and slots 1 to 6
+                // Slot 0 must stay paired with case 0 in onFieldChange() and with bit 1, and slots 1 to 6
                 // below follow the same pairing. With a null item the field is null and the text
                 // stays null.
-                this.o(0,field);
+                this.updateRegistration(0,field);
                 if (field != null) {
                     nums = field.get();
                 }
@@ -241,7 +241,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
                 if(profitVM != null){
                     field = profitVM.incomeText;
                 }
-                this.o(1,field);
+                this.updateRegistration(1,field);
                 if (field != null) {
                     name = field.get();
                 }else {
@@ -253,7 +253,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
                 if(profitVM != null){
                     boolea = profitVM.manCountText;
                 }
-                this.o(2,boolea);
+                this.updateRegistration(2,boolea);
                 if (boolea != null) {
                     id = boolea.get();
                 }else {
@@ -265,7 +265,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
                 if(profitVM != null){
                     field = profitVM.profitTotalText;
                 }
-                this.o(3,field);
+                this.updateRegistration(3,field);
                 if (field != null) {
                     romantic = field.get();
                 }else {
@@ -277,7 +277,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
                 if(profitVM != null){
                     boolea = profitVM.isGuest;
                 }
-                this.o(4,boolea);
+                this.updateRegistration(4,boolea);
                 boolean isG = false;
                 if (boolea != null) {
                     isG = boolea.get();
@@ -297,7 +297,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
                 if(profitVM != null){
                     field = profitVM.peopleCountText;
                 }
-                this.o(5,field);
+                this.updateRegistration(5,field);
                 if (field != null) {
                     matchmaker = field.get();
                 }else {
@@ -309,7 +309,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
                 if(profitVM != null){
                     field = profitVM.guildCountText;
                 }
-                this.o(6,field);
+                this.updateRegistration(6,field);
                 if (field != null) {
                     profit = field.get();
                 }else {
@@ -339,39 +339,39 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
         // profitTotalText fills teamCountText, incomeText fills totalText, guildCountText fills
         // withdrawText, manCountText fills ruleText and girlCountText fills inviteText.
         if ((416L & bindingFlags) != 0L) {
-            BindingAdapters.setTextValue(this.incomeText, matchmaker);
+            TextViewBindingAdapter.setText(this.incomeText, matchmaker);
         }
 
         if ((392L & bindingFlags) != 0) {
-            BindingAdapters.setTextValue(this.teamCountText, romantic);
+            TextViewBindingAdapter.setText(this.teamCountText, romantic);
         }
 
         if ((386L & bindingFlags) != 0L) {
-            BindingAdapters.setTextValue(this.totalText, name);
+            TextViewBindingAdapter.setText(this.totalText, name);
         }
 
         if ((448L & bindingFlags) != 0L) {
-            BindingAdapters.setTextValue(this.withdrawText, profit);
+            TextViewBindingAdapter.setText(this.withdrawText, profit);
         }
 
         if ((388L & bindingFlags) != 0L) {
-            BindingAdapters.setTextValue(this.ruleText, id);
+            TextViewBindingAdapter.setText(this.ruleText, id);
         }
 
         if ((385L & bindingFlags) != 0L) {
-            BindingAdapters.setTextValue(this.inviteText, nums);
+            TextViewBindingAdapter.setText(this.inviteText, nums);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean j(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         switch (index) {
             case 0:
                 return this.onChangeViewModelGirlCountText((ObservableField) obj, i);
@@ -477,7 +477,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
     }
 
     @Override
-    public boolean n(int index, @Nullable Object obj) {
+    public boolean setVariable(int index, @Nullable Object obj) {
         boolean bl = true;
         if (1 == index) {
             this.item = (MineProfitVM) obj;
@@ -486,7 +486,7 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
             }
 
             this.notifyPropertyChanged(1);
-            super.m();
+            super.requestRebind();
         } else {
             bl = false;
         }
@@ -500,5 +500,13 @@ public class PromotionBinding extends LinearPairBinding implements PositionClick
         VIEWS_WITH_IDS.put(R.id.yaoqingrenshu_ll, 12);
         VIEWS_WITH_IDS.put(R.id.zhongxian_i, 13);
         VIEWS_WITH_IDS.put(R.id.tuiguangshouru_ll, 14);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 256L;
+        }
+        requestRebind();
     }
 }

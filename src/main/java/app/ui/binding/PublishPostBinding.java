@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.adapter.BindingAdapters;
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.viewmodel.TextCounterVM;
@@ -53,7 +53,7 @@ public class PublishPostBinding extends FragmentEditBinding implements PositionC
     public final View.OnClickListener publishClick;
 
     public PublishPostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private PublishPostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -164,7 +164,7 @@ public class PublishPostBinding extends FragmentEditBinding implements PositionC
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no field, null is passed to the adapter.
-            BindingAdapters.setText(this.contentView, viewModelWordCountGet);
+            TextViewBindingAdapter.setText(this.contentView, viewModelWordCountGet);
         }
     }
 
@@ -179,5 +179,13 @@ public class PublishPostBinding extends FragmentEditBinding implements PositionC
 
             viewModel.postError();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

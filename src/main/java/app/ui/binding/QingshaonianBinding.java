@@ -43,7 +43,7 @@ public class QingshaonianBinding extends ItemTwoTextBinding implements PositionC
 	public long dirtyFlags = -1L;
 
 	public QingshaonianBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, VIEW_RES));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_RES));
 	}
 
 	private QingshaonianBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] mapBindings) {
@@ -121,4 +121,12 @@ public class QingshaonianBinding extends ItemTwoTextBinding implements PositionC
 			viewModelLocal.postError();
 		}
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 
-import app.binding.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.ProfileEditViewModel;
@@ -63,7 +63,7 @@ public class QrWithdrawBinding extends ImageBaseBinding implements PositionClick
     public final View.OnClickListener sendCodeListener;
 
     public QrWithdrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 7, sIncludedViews));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sIncludedViews));
     }
 
     // the bindings have to be mapped once before the super constructor needs the image view
@@ -172,17 +172,17 @@ public class QrWithdrawBinding extends ImageBaseBinding implements PositionClick
         if ((dirtyFlags & 8L) != 0) {
 
             this.qrCodeView.setOnClickListener(qrClickListener);
-            BindingAdapters.setTextWatcher(this.realNameInput, null, null, null, realNameInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.accountInput, null, null, null, accountInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.realNameInput, null, null, null, realNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountInputandroidTextAttrChanged);
             this.submitButton.setOnClickListener(sendCodeListener);
             this.cancelButton.setOnClickListener(submitListener);
         }
 
         if ((dirtyFlags & 13L) != 0) {
-            BindingAdapters.setText(this.realNameInput, realName);
+            TextViewBindingAdapter.setText(this.realNameInput, realName);
         }
         if ((dirtyFlags & 14L) != 0) {
-            BindingAdapters.setText(this.accountInput, account);
+            TextViewBindingAdapter.setText(this.accountInput, account);
         }
     }
 
@@ -194,7 +194,7 @@ public class QrWithdrawBinding extends ImageBaseBinding implements PositionClick
     public InverseBindingListener realNameInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(realNameInput);
+            String text = TextViewBindingAdapter.getTextString(realNameInput);
 
             ProfileEditViewModel viewModel = QrWithdrawBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
@@ -212,7 +212,7 @@ public class QrWithdrawBinding extends ImageBaseBinding implements PositionClick
     public InverseBindingListener accountInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(accountInput);
+            String text = TextViewBindingAdapter.getTextString(accountInput);
 
             ProfileEditViewModel viewModel = QrWithdrawBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
@@ -295,5 +295,13 @@ public class QrWithdrawBinding extends ImageBaseBinding implements PositionClick
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.szyy.chat.R;
@@ -33,11 +34,11 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
     public final android.view.View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
-    public RankTabBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    public RankTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private RankTabBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private RankTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.viewpager.widget.ViewPager) bindings[2]
                 , (com.jalravex.xiaolou.other.tab.TabPagerLayout) bindings[3]
@@ -46,14 +47,14 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is the position delivered to onPositionClick.
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
         // Flag 0x2 alone schedules the one-time listener setup. 0x1 is set by setViewModel.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -68,7 +69,7 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +79,7 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -90,7 +91,7 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
      * false.
      */
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((app.viewmodel.EmptyViewModel2) variable);
@@ -101,7 +102,7 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
     }
 
     /**
-     * Sets flag 0x1 before notifying property 1 and calling super.m(). Nothing in c() depends on
+     * Sets flag 0x1 before notifying property 1 and calling super.requestRebind(). Nothing in executeBindings() depends on
      * this flag.
      */
     @Override
@@ -111,7 +112,7 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     /**
@@ -119,7 +120,7 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
      * in the constructor, attaches the listener.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,4 +134,12 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -10,7 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -19,7 +25,6 @@ import app.chat.setting.HaoLiBangViewModel;
 import app.ui.listener.OnPositionClickCallback;
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
-import common.ui.binding.adapter.view.BindingAdapters;
 
 /**
  * Binds the ranking layout to a HaoLiBangViewModel: three ranked slots with nickname, gold and
@@ -89,7 +94,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
   @NonNull
   public final TextView secondRewardGoldText;
   /**
-   * All eleven listeners are built once in the constructor and attached once in c(). The number in
+   * All eleven listeners are built once in the constructor and attached once in executeBindings(). The number in
    * a field name is not its source id: mCallback28 carries id 2 and mCallback29 carries id 1.
    */
   @Nullable
@@ -119,17 +124,17 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
    * The bindings array has 29 entries, indices 0 to 28. Every index cast in the private
    * constructor must stay below 29.
    */
-  public RankingBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 29, sViewsWithIds));
+  public RankingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
   }
 
   /**
    * Each cast must match the view type at that index, or construction fails with
    * ClassCastException.
    */
-  private RankingBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root, Object[] bindings) {
+  private RankingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // 28 equals the number of local field ids that onFieldChange handles (0 to 27), one per
-    // observable read in c().
+    // observable read in executeBindings().
     super(bindingComponent, root, 28, (RecyclerView) bindings[28], (ImageView) bindings[26], (TextView) bindings[15],
             (TextView) bindings[10], (ImageView) bindings[27], (ImageView) bindings[25]);
     this.titleText.setTag(null);
@@ -180,7 +185,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     this.secondGoldText.setTag(null);
     this.secondRewardGoldText = (TextView) bindings[9];
     this.secondRewardGoldText.setTag(null);
-    root.setTag(b.k.p.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source ids 1 to 11 decide the branch taken in _internalCallbackOnPositionClick. The ids must
     // stay unique, or two views would trigger the same action.
     mCallback31 = new OnPositionClickCallback(this, 3);
@@ -195,20 +200,20 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     mCallback30 = new OnPositionClickCallback(this, 4);
     mCallback36 = new OnPositionClickCallback(this, 8);
     // This replaces the all-ones field initializer, which runs only after the super constructor
-    // returns. Only bit 29 (0x20000000) is left set, so the first c() pass attaches the listeners
+    // returns. Only bit 29 (0x20000000) is left set, so the first executeBindings() pass attaches the listeners
     // and, through the 0x30000000 part of every mask, recomputes every value.
     synchronized(this) {
         mDirtyFlags = 0x20000000L;
     }
-    m();
+    requestRebind();
   }
 
   /**
    * Reports whether any bit is still pending, including bit 29 before the first pass has run. The
-   * flags are read under the same lock that c() and the change handlers use.
+   * flags are read under the same lock that executeBindings() and the change handlers use.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -235,7 +240,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
 
   /**
    * A null view model is accepted. It sets bit 28 (0x10000000), and that bit is part of every mask
-   * in c(), so the next pass re-reads every observable from the new model.
+   * in executeBindings(), so the next pass re-reads every observable from the new model.
    */
   @Override
   public void setViewModel(@Nullable HaoLiBangViewModel ViewModel) {
@@ -246,72 +251,72 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
         mDirtyFlags |= 0x10000000L;
     }
     notifyPropertyChanged(1);
-    super.m();
+    super.requestRebind();
   }
 
   /**
-   * localFieldId is the index passed to o() in c(), and it selects bit 1 << localFieldId. For
+   * localFieldId is the index passed to updateRegistration() in executeBindings(), and it selects bit 1 << localFieldId. For
    * example, 9 is myRankText and sets 0x200. Ids outside 0 to 27 return false.
    */
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelTab4Selected((b.k.j_2) object, fieldId);
+            return onChangeViewModelTab4Selected((ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeViewModelThirdGold((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelThirdGold((ObservableField<String>) object, fieldId);
         case 2 :
-            return onChangeViewModelSecondHasReward((b.k.j_2) object, fieldId);
+            return onChangeViewModelSecondHasReward((ObservableBoolean) object, fieldId);
         case 3 :
-            return onChangeViewModelFirstRewardGoldText((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelFirstRewardGoldText((ObservableField<String>) object, fieldId);
         case 4 :
-            return onChangeViewModelFirstNickname((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelFirstNickname((ObservableField<String>) object, fieldId);
         case 5 :
-            return onChangeViewModelSecondRewardGoldText((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelSecondRewardGoldText((ObservableField<String>) object, fieldId);
         case 6 :
-            return onChangeViewModelSecondRewarded((b.k.j_2) object, fieldId);
+            return onChangeViewModelSecondRewarded((ObservableBoolean) object, fieldId);
         case 7 :
-            return onChangeViewModelMyRewardGoldText((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelMyRewardGoldText((ObservableField<String>) object, fieldId);
         case 8 :
-            return onChangeViewModelTab1Selected((b.k.j_2) object, fieldId);
+            return onChangeViewModelTab1Selected((ObservableBoolean) object, fieldId);
         case 9 :
-            return onChangeViewModelMyRankText((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelMyRankText((ObservableField<String>) object, fieldId);
         case 10 :
-            return onChangeViewModelFirstGold((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelFirstGold((ObservableField<String>) object, fieldId);
         case 11 :
-            return onChangeViewModelMyRewardButton((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelMyRewardButton((ObservableField<String>) object, fieldId);
         case 12 :
-            return onChangeViewModelTab3Selected((b.k.j_2) object, fieldId);
+            return onChangeViewModelTab3Selected((ObservableBoolean) object, fieldId);
         case 13 :
-            return onChangeViewModelThirdRewardGoldText((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelThirdRewardGoldText((ObservableField<String>) object, fieldId);
         case 14 :
-            return onChangeViewModelCountdownText((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelCountdownText((ObservableField<String>) object, fieldId);
         case 15 :
-            return onChangeViewModelMyHasReward((b.k.j_2) object, fieldId);
+            return onChangeViewModelMyHasReward((ObservableBoolean) object, fieldId);
         case 16 :
-            return onChangeViewModelThirdRewardButton((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelThirdRewardButton((ObservableField<String>) object, fieldId);
         case 17 :
-            return onChangeViewModelMyRewarded((b.k.j_2) object, fieldId);
+            return onChangeViewModelMyRewarded((ObservableBoolean) object, fieldId);
         case 18 :
-            return onChangeViewModelFirstRewardButton((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelFirstRewardButton((ObservableField<String>) object, fieldId);
         case 19 :
-            return onChangeViewModelFirstRewarded((b.k.j_2) object, fieldId);
+            return onChangeViewModelFirstRewarded((ObservableBoolean) object, fieldId);
         case 20 :
-            return onChangeViewModelSecondNickname((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelSecondNickname((ObservableField<String>) object, fieldId);
         case 21 :
-            return onChangeViewModelThirdNickname((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelThirdNickname((ObservableField<String>) object, fieldId);
         case 22 :
-            return onChangeViewModelThirdRewarded((b.k.j_2) object, fieldId);
+            return onChangeViewModelThirdRewarded((ObservableBoolean) object, fieldId);
         case 23 :
-            return onChangeViewModelThirdHasReward((b.k.j_2) object, fieldId);
+            return onChangeViewModelThirdHasReward((ObservableBoolean) object, fieldId);
         case 24 :
-            return onChangeViewModelTab2Selected((b.k.j_2) object, fieldId);
+            return onChangeViewModelTab2Selected((ObservableBoolean) object, fieldId);
         case 25 :
-            return onChangeViewModelSecondRewardButton((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelSecondRewardButton((ObservableField<String>) object, fieldId);
         case 26 :
-            return onChangeViewModelSecondGold((b.k.k_2<String>) object, fieldId);
+            return onChangeViewModelSecondGold((ObservableField<String>) object, fieldId);
         case 27 :
-            return onChangeViewModelFirstHasReward((b.k.j_2) object, fieldId);
+            return onChangeViewModelFirstHasReward((ObservableBoolean) object, fieldId);
     }
     return false;
   }
@@ -319,7 +324,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
    * Each handler below follows the same rule. Only fieldId 0 sets its bit and returns true. Any
    * other fieldId leaves the flags untouched and returns false.
    */
-  private boolean onChangeViewModelTab4Selected(b.k.j_2 ViewModelTab4Selected, int fieldId) {
+  private boolean onChangeViewModelTab4Selected(ObservableBoolean ViewModelTab4Selected, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -328,7 +333,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelThirdGold(b.k.k_2<String> ViewModelThirdGold, int fieldId) {
+  private boolean onChangeViewModelThirdGold(ObservableField<String> ViewModelThirdGold, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -337,7 +342,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelSecondHasReward(b.k.j_2 ViewModelSecondHasReward, int fieldId) {
+  private boolean onChangeViewModelSecondHasReward(ObservableBoolean ViewModelSecondHasReward, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -346,7 +351,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelFirstRewardGoldText(b.k.k_2<String> ViewModelFirstRewardGoldText, int fieldId) {
+  private boolean onChangeViewModelFirstRewardGoldText(ObservableField<String> ViewModelFirstRewardGoldText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -355,7 +360,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelFirstNickname(b.k.k_2<String> ViewModelFirstNickname, int fieldId) {
+  private boolean onChangeViewModelFirstNickname(ObservableField<String> ViewModelFirstNickname, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -364,7 +369,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelSecondRewardGoldText(b.k.k_2<String> ViewModelSecondRewardGoldText, int fieldId) {
+  private boolean onChangeViewModelSecondRewardGoldText(ObservableField<String> ViewModelSecondRewardGoldText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -373,7 +378,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelSecondRewarded(b.k.j_2 ViewModelSecondRewarded, int fieldId) {
+  private boolean onChangeViewModelSecondRewarded(ObservableBoolean ViewModelSecondRewarded, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -382,7 +387,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelMyRewardGoldText(b.k.k_2<String> ViewModelMyRewardGoldText, int fieldId) {
+  private boolean onChangeViewModelMyRewardGoldText(ObservableField<String> ViewModelMyRewardGoldText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -391,7 +396,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelTab1Selected(b.k.j_2 ViewModelTab1Selected, int fieldId) {
+  private boolean onChangeViewModelTab1Selected(ObservableBoolean ViewModelTab1Selected, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x100L;
@@ -400,7 +405,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelMyRankText(b.k.k_2<String> ViewModelMyRankText, int fieldId) {
+  private boolean onChangeViewModelMyRankText(ObservableField<String> ViewModelMyRankText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x200L;
@@ -409,7 +414,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelFirstGold(b.k.k_2<String> ViewModelFirstGold, int fieldId) {
+  private boolean onChangeViewModelFirstGold(ObservableField<String> ViewModelFirstGold, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
@@ -418,7 +423,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelMyRewardButton(b.k.k_2<String> ViewModelMyRewardButton, int fieldId) {
+  private boolean onChangeViewModelMyRewardButton(ObservableField<String> ViewModelMyRewardButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x800L;
@@ -427,7 +432,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelTab3Selected(b.k.j_2 ViewModelTab3Selected, int fieldId) {
+  private boolean onChangeViewModelTab3Selected(ObservableBoolean ViewModelTab3Selected, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
@@ -436,7 +441,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelThirdRewardGoldText(b.k.k_2<String> ViewModelThirdRewardGoldText, int fieldId) {
+  private boolean onChangeViewModelThirdRewardGoldText(ObservableField<String> ViewModelThirdRewardGoldText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
@@ -445,7 +450,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelCountdownText(b.k.k_2<String> ViewModelCountdownText, int fieldId) {
+  private boolean onChangeViewModelCountdownText(ObservableField<String> ViewModelCountdownText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4000L;
@@ -454,7 +459,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelMyHasReward(b.k.j_2 ViewModelMyHasReward, int fieldId) {
+  private boolean onChangeViewModelMyHasReward(ObservableBoolean ViewModelMyHasReward, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8000L;
@@ -463,7 +468,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelThirdRewardButton(b.k.k_2<String> ViewModelThirdRewardButton, int fieldId) {
+  private boolean onChangeViewModelThirdRewardButton(ObservableField<String> ViewModelThirdRewardButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10000L;
@@ -472,7 +477,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelMyRewarded(b.k.j_2 ViewModelMyRewarded, int fieldId) {
+  private boolean onChangeViewModelMyRewarded(ObservableBoolean ViewModelMyRewarded, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20000L;
@@ -481,7 +486,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelFirstRewardButton(b.k.k_2<String> ViewModelFirstRewardButton, int fieldId) {
+  private boolean onChangeViewModelFirstRewardButton(ObservableField<String> ViewModelFirstRewardButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40000L;
@@ -490,7 +495,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelFirstRewarded(b.k.j_2 ViewModelFirstRewarded, int fieldId) {
+  private boolean onChangeViewModelFirstRewarded(ObservableBoolean ViewModelFirstRewarded, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80000L;
@@ -499,7 +504,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelSecondNickname(b.k.k_2<String> ViewModelSecondNickname, int fieldId) {
+  private boolean onChangeViewModelSecondNickname(ObservableField<String> ViewModelSecondNickname, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x100000L;
@@ -508,7 +513,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelThirdNickname(b.k.k_2<String> ViewModelThirdNickname, int fieldId) {
+  private boolean onChangeViewModelThirdNickname(ObservableField<String> ViewModelThirdNickname, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x200000L;
@@ -517,7 +522,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelThirdRewarded(b.k.j_2 ViewModelThirdRewarded, int fieldId) {
+  private boolean onChangeViewModelThirdRewarded(ObservableBoolean ViewModelThirdRewarded, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x400000L;
@@ -526,7 +531,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelThirdHasReward(b.k.j_2 ViewModelThirdHasReward, int fieldId) {
+  private boolean onChangeViewModelThirdHasReward(ObservableBoolean ViewModelThirdHasReward, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x800000L;
@@ -535,7 +540,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelTab2Selected(b.k.j_2 ViewModelTab2Selected, int fieldId) {
+  private boolean onChangeViewModelTab2Selected(ObservableBoolean ViewModelTab2Selected, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1000000L;
@@ -544,7 +549,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelSecondRewardButton(b.k.k_2<String> ViewModelSecondRewardButton, int fieldId) {
+  private boolean onChangeViewModelSecondRewardButton(ObservableField<String> ViewModelSecondRewardButton, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2000000L;
@@ -553,7 +558,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelSecondGold(b.k.k_2<String> ViewModelSecondGold, int fieldId) {
+  private boolean onChangeViewModelSecondGold(ObservableField<String> ViewModelSecondGold, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4000000L;
@@ -562,7 +567,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     }
     return false;
   }
-  private boolean onChangeViewModelFirstHasReward(b.k.j_2 ViewModelFirstHasReward, int fieldId) {
+  private boolean onChangeViewModelFirstHasReward(ObservableBoolean ViewModelFirstHasReward, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8000000L;
@@ -578,7 +583,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
    * views written stay paired.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     // Taking a copy and clearing the flags under the lock means a change that arrives during this
     // pass sets a fresh bit for the next pass instead of being erased.
@@ -626,14 +631,14 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
         // (first pass).
         long tab4Dirty = dirtyFlags & 0x30000001L;
         if (tab4Dirty != 0L) {
-            // With no view model, the observable stays null, o(0, null) is still called, and
+            // With no view model, the observable stays null, updateRegistration(0, null) is still called, and
             // tab4Selected falls back to false. The tab then shows the unselected drawable and
             // color.
-            b.k.j_2 viewModelTab4Selected = null;
+            ObservableBoolean viewModelTab4Selected = null;
             if (viewModel != null) {
                 viewModelTab4Selected = viewModel.tab4Selected;
             }
-            o(0, viewModelTab4Selected);
+            updateRegistration(0, viewModelTab4Selected);
             boolean tab4Selected = false;
             if (viewModelTab4Selected != null) {
                 tab4Selected = viewModelTab4Selected.get();
@@ -651,9 +656,9 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             if (tab4Selected) {
                 // The drawable is resolved with the context of textTabHeader, the same view that
                 // receives it further down.
-                tab4Background = b.b.l.a.a_2.b(textTabHeader.getContext(), R.drawable.shape_paihangbang_tab_text);
+                tab4Background = AppCompatResources.getDrawable(textTabHeader.getContext(), R.drawable.shape_paihangbang_tab_text);
             } else {
-                tab4Background = b.b.l.a.a_2.b(textTabHeader.getContext(), R.drawable.shape_paihangbang_no_tab_text);
+                tab4Background = AppCompatResources.getDrawable(textTabHeader.getContext(), R.drawable.shape_paihangbang_no_tab_text);
             }
             tab4TextColor = tab4Selected ? ViewDataBinding.getColorFromResource(textTabHeader, R.color.paihangbang_tab)
                     : ViewDataBinding.getColorFromResource(textTabHeader, R.color.paihangbang_no_tab);
@@ -662,24 +667,24 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             tab4Background = null;
         }
         if ((dirtyFlags & 0x30000002L) != 0L) {
-            b.k.k_2<String> viewModelThirdGold = null;
+            ObservableField<String> viewModelThirdGold = null;
             if (viewModel != null) {
                 viewModelThirdGold = viewModel.thirdGold;
             }
-            o(1, viewModelThirdGold);
+            updateRegistration(1, viewModelThirdGold);
             // A null observable or a null value leaves thirdGoldValue null, and null is passed
-            // straight to BindingAdapters.setText.
+            // straight to TextViewBindingAdapter.setText.
             thirdGoldValue = viewModelThirdGold != null ? viewModelThirdGold.get() : null;
         } else {
             thirdGoldValue = null;
         }
         long secondHasRewardDirty = dirtyFlags & 0x30000004L;
         if (secondHasRewardDirty != 0L) {
-            b.k.j_2 viewModelSecondHasReward = null;
+            ObservableBoolean viewModelSecondHasReward = null;
             if (viewModel != null) {
                 viewModelSecondHasReward = viewModel.secondHasReward;
             }
-            o(2, viewModelSecondHasReward);
+            updateRegistration(2, viewModelSecondHasReward);
             boolean secondHasReward = false;
             if (viewModelSecondHasReward != null) {
                 secondHasReward = viewModelSecondHasReward.get();
@@ -694,42 +699,42 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             secondHasRewardVisibility = 0;
         }
         if ((dirtyFlags & 0x30000008L) != 0L) {
-            b.k.k_2<String> viewModelFirstRewardGoldText = null;
+            ObservableField<String> viewModelFirstRewardGoldText = null;
             if (viewModel != null) {
                 viewModelFirstRewardGoldText = viewModel.firstRewardGoldText;
             }
-            o(3, viewModelFirstRewardGoldText);
+            updateRegistration(3, viewModelFirstRewardGoldText);
             firstRewardGoldTextValue = viewModelFirstRewardGoldText != null ? viewModelFirstRewardGoldText.get() : null;
         } else {
             firstRewardGoldTextValue = null;
         }
         if ((dirtyFlags & 0x30000010L) != 0L) {
-            b.k.k_2<String> viewModelFirstNickname = null;
+            ObservableField<String> viewModelFirstNickname = null;
             if (viewModel != null) {
                 viewModelFirstNickname = viewModel.firstNickname;
             }
-            o(4, viewModelFirstNickname);
+            updateRegistration(4, viewModelFirstNickname);
             firstNicknameValue = viewModelFirstNickname != null ? viewModelFirstNickname.get() : null;
         } else {
             firstNicknameValue = null;
         }
         if ((dirtyFlags & 0x30000020L) != 0L) {
-            b.k.k_2<String> viewModelSecondRewardGoldText = null;
+            ObservableField<String> viewModelSecondRewardGoldText = null;
             if (viewModel != null) {
                 viewModelSecondRewardGoldText = viewModel.secondRewardGoldText;
             }
-            o(5, viewModelSecondRewardGoldText);
+            updateRegistration(5, viewModelSecondRewardGoldText);
             secondRewardGoldTextValue = viewModelSecondRewardGoldText != null ? viewModelSecondRewardGoldText.get() : null;
         } else {
             secondRewardGoldTextValue = null;
         }
         long secondRewardedDirty = dirtyFlags & 0x30000040L;
         if (secondRewardedDirty != 0L) {
-            b.k.j_2 viewModelSecondRewarded = null;
+            ObservableBoolean viewModelSecondRewarded = null;
             if (viewModel != null) {
                 viewModelSecondRewarded = viewModel.secondRewarded;
             }
-            o(6, viewModelSecondRewarded);
+            updateRegistration(6, viewModelSecondRewarded);
             boolean secondRewarded = false;
             if (viewModelSecondRewarded != null) {
                 secondRewarded = viewModelSecondRewarded.get();
@@ -740,30 +745,30 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                 dirtyFlags |= secondRewarded ? 137438953472L : 68719476736L;
             }
             if (secondRewarded) {
-                secondRewardedBackground = b.b.l.a.a_2.b(subtitleText.getContext(), R.drawable.shape_paihang_linqu_true);
+                secondRewardedBackground = AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.shape_paihang_linqu_true);
             } else {
-                secondRewardedBackground = b.b.l.a.a_2.b(subtitleText.getContext(), R.drawable.shape_paihang_linqu_false);
+                secondRewardedBackground = AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.shape_paihang_linqu_false);
             }
         } else {
             secondRewardedBackground = null;
         }
         if ((dirtyFlags & 0x30000080L) != 0L) {
-            b.k.k_2<String> viewModelMyRewardGoldText = null;
+            ObservableField<String> viewModelMyRewardGoldText = null;
             if (viewModel != null) {
                 viewModelMyRewardGoldText = viewModel.myRewardGoldText;
             }
-            o(7, viewModelMyRewardGoldText);
+            updateRegistration(7, viewModelMyRewardGoldText);
             myRewardGoldTextValue = viewModelMyRewardGoldText != null ? viewModelMyRewardGoldText.get() : null;
         } else {
             myRewardGoldTextValue = null;
         }
         long tab1Dirty = dirtyFlags & 0x30000100L;
         if (tab1Dirty != 0L) {
-            b.k.j_2 viewModelTab1Selected = null;
+            ObservableBoolean viewModelTab1Selected = null;
             if (viewModel != null) {
                 viewModelTab1Selected = viewModel.tab1Selected;
             }
-            o(8, viewModelTab1Selected);
+            updateRegistration(8, viewModelTab1Selected);
             boolean tab1Selected = false;
             if (viewModelTab1Selected != null) {
                 tab1Selected = viewModelTab1Selected.get();
@@ -779,9 +784,9 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             if (tab1Selected) {
                 // Tab 1 is drawn on textSecondScore, not on a view named after the tab. The value
                 // must be applied to that same view.
-                tab1Background = b.b.l.a.a_2.b(textSecondScore.getContext(), R.drawable.shape_paihangbang_tab_text);
+                tab1Background = AppCompatResources.getDrawable(textSecondScore.getContext(), R.drawable.shape_paihangbang_tab_text);
             } else {
-                tab1Background = b.b.l.a.a_2.b(textSecondScore.getContext(), R.drawable.shape_paihangbang_no_tab_text);
+                tab1Background = AppCompatResources.getDrawable(textSecondScore.getContext(), R.drawable.shape_paihangbang_no_tab_text);
             }
             tab1TextColor = ViewDataBinding.getColorFromResource(textSecondScore,
                     tab1Selected ? R.color.paihangbang_tab : R.color.paihangbang_no_tab);
@@ -790,42 +795,42 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             tab1Background = null;
         }
         if ((dirtyFlags & 0x30000200L) != 0L) {
-            b.k.k_2<String> viewModelMyRankText = null;
+            ObservableField<String> viewModelMyRankText = null;
             if (viewModel != null) {
                 viewModelMyRankText = viewModel.myRankText;
             }
-            o(9, viewModelMyRankText);
+            updateRegistration(9, viewModelMyRankText);
             myRankTextValue = viewModelMyRankText != null ? viewModelMyRankText.get() : null;
         } else {
             myRankTextValue = null;
         }
         if ((dirtyFlags & 0x30000400L) != 0L) {
-            b.k.k_2<String> viewModelFirstGold = null;
+            ObservableField<String> viewModelFirstGold = null;
             if (viewModel != null) {
                 viewModelFirstGold = viewModel.firstGold;
             }
-            o(10, viewModelFirstGold);
+            updateRegistration(10, viewModelFirstGold);
             firstGoldValue = viewModelFirstGold != null ? viewModelFirstGold.get() : null;
         } else {
             firstGoldValue = null;
         }
         if ((dirtyFlags & 0x30000800L) != 0L) {
-            b.k.k_2<String> viewModelMyRewardButton = null;
+            ObservableField<String> viewModelMyRewardButton = null;
             if (viewModel != null) {
                 viewModelMyRewardButton = viewModel.myRewardButton;
             }
-            o(11, viewModelMyRewardButton);
+            updateRegistration(11, viewModelMyRewardButton);
             myRewardButtonValue = viewModelMyRewardButton != null ? viewModelMyRewardButton.get() : null;
         } else {
             myRewardButtonValue = null;
         }
         long tab3Dirty = dirtyFlags & 0x30001000L;
         if (tab3Dirty != 0L) {
-            b.k.j_2 viewModelTab3Selected = null;
+            ObservableBoolean viewModelTab3Selected = null;
             if (viewModel != null) {
                 viewModelTab3Selected = viewModel.tab3Selected;
             }
-            o(12, viewModelTab3Selected);
+            updateRegistration(12, viewModelTab3Selected);
             boolean tab3Selected = false;
             if (viewModelTab3Selected != null) {
                 tab3Selected = viewModelTab3Selected.get();
@@ -838,7 +843,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                 }
             }
             // Tab 3 is drawn on textThirdName, which also receives the color computed here.
-            tab3Background = b.b.l.a.a_2.b(textThirdName.getContext(),
+            tab3Background = AppCompatResources.getDrawable(textThirdName.getContext(),
                     tab3Selected ? R.drawable.shape_paihangbang_tab_text : R.drawable.shape_paihangbang_no_tab_text);
             tab3TextColor = ViewDataBinding.getColorFromResource(textThirdName,
                     tab3Selected ? R.color.paihangbang_tab : R.color.paihangbang_no_tab);
@@ -847,32 +852,32 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             tab3Background = null;
         }
         if ((dirtyFlags & 0x30002000L) != 0L) {
-            b.k.k_2<String> viewModelThirdRewardGoldText = null;
+            ObservableField<String> viewModelThirdRewardGoldText = null;
             if (viewModel != null) {
                 viewModelThirdRewardGoldText = viewModel.thirdRewardGoldText;
             }
-            o(13, viewModelThirdRewardGoldText);
+            updateRegistration(13, viewModelThirdRewardGoldText);
             thirdRewardGoldTextValue = viewModelThirdRewardGoldText != null ? viewModelThirdRewardGoldText.get() : null;
         } else {
             thirdRewardGoldTextValue = null;
         }
         if ((dirtyFlags & 0x30004000L) != 0L) {
-            b.k.k_2<String> viewModelCountdownText = null;
+            ObservableField<String> viewModelCountdownText = null;
             if (viewModel != null) {
                 viewModelCountdownText = viewModel.countdownText;
             }
-            o(14, viewModelCountdownText);
+            updateRegistration(14, viewModelCountdownText);
             countdownTextValue = viewModelCountdownText != null ? viewModelCountdownText.get() : null;
         } else {
             countdownTextValue = null;
         }
         long myHasRewardDirty = dirtyFlags & 0x30008000L;
         if (myHasRewardDirty != 0L) {
-            b.k.j_2 viewModelMyHasReward = null;
+            ObservableBoolean viewModelMyHasReward = null;
             if (viewModel != null) {
                 viewModelMyHasReward = viewModel.myHasReward;
             }
-            o(15, viewModelMyHasReward);
+            updateRegistration(15, viewModelMyHasReward);
             boolean myHasReward = false;
             if (viewModelMyHasReward != null) {
                 myHasReward = viewModelMyHasReward.get();
@@ -885,22 +890,22 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             myHasRewardVisibility = 0;
         }
         if ((dirtyFlags & 0x30010000L) != 0L) {
-            b.k.k_2<String> viewModelThirdRewardButton = null;
+            ObservableField<String> viewModelThirdRewardButton = null;
             if (viewModel != null) {
                 viewModelThirdRewardButton = viewModel.thirdRewardButton;
             }
-            o(16, viewModelThirdRewardButton);
+            updateRegistration(16, viewModelThirdRewardButton);
             thirdRewardButtonValue = viewModelThirdRewardButton != null ? viewModelThirdRewardButton.get() : null;
         } else {
             thirdRewardButtonValue = null;
         }
         long myRewardedDirty = dirtyFlags & 0x30020000L;
         if (myRewardedDirty != 0L) {
-            b.k.j_2 viewModelMyRewarded = null;
+            ObservableBoolean viewModelMyRewarded = null;
             if (viewModel != null) {
                 viewModelMyRewarded = viewModel.myRewarded;
             }
-            o(17, viewModelMyRewarded);
+            updateRegistration(17, viewModelMyRewarded);
             boolean myRewarded = false;
             if (viewModelMyRewarded != null) {
                 myRewarded = viewModelMyRewarded.get();
@@ -911,28 +916,28 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             // Unlike the three ranked slots, the current user's claimed state uses
             // shape_paihang_linqu_pre_true. The unclaimed state shares shape_paihang_linqu_false
             // with the slots.
-            myRewardedBackground = b.b.l.a.a_2.b(frameRankBadge.getContext(),
+            myRewardedBackground = AppCompatResources.getDrawable(frameRankBadge.getContext(),
                     myRewarded ? R.drawable.shape_paihang_linqu_pre_true : R.drawable.shape_paihang_linqu_false);
         } else {
             myRewardedBackground = null;
         }
         if ((dirtyFlags & 0x30040000L) != 0L) {
-            b.k.k_2<String> viewModelFirstRewardButton = null;
+            ObservableField<String> viewModelFirstRewardButton = null;
             if (viewModel != null) {
                 viewModelFirstRewardButton = viewModel.firstRewardButton;
             }
-            o(18, viewModelFirstRewardButton);
+            updateRegistration(18, viewModelFirstRewardButton);
             firstRewardButtonValue = viewModelFirstRewardButton != null ? viewModelFirstRewardButton.get() : null;
         } else {
             firstRewardButtonValue = null;
         }
         long firstRewardedDirty = dirtyFlags & 0x30080000L;
         if (firstRewardedDirty != 0L) {
-            b.k.j_2 viewModelFirstRewarded = null;
+            ObservableBoolean viewModelFirstRewarded = null;
             if (viewModel != null) {
                 viewModelFirstRewarded = viewModel.firstRewarded;
             }
-            o(19, viewModelFirstRewarded);
+            updateRegistration(19, viewModelFirstRewarded);
             boolean firstRewarded = false;
             if (viewModelFirstRewarded != null) {
                 firstRewarded = viewModelFirstRewarded.get();
@@ -940,38 +945,38 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             if (firstRewardedDirty != 0L) {
                 dirtyFlags |= firstRewarded ? 34359738368L : 17179869184L;
             }
-            firstRewardedBackground = b.b.l.a.a_2.b(frameRankBadgeSecond.getContext(),
+            firstRewardedBackground = AppCompatResources.getDrawable(frameRankBadgeSecond.getContext(),
                     firstRewarded ? R.drawable.shape_paihang_linqu_true : R.drawable.shape_paihang_linqu_false);
         } else {
             firstRewardedBackground = null;
         }
         if ((dirtyFlags & 0x30100000L) != 0L) {
-            b.k.k_2<String> viewModelSecondNickname = null;
+            ObservableField<String> viewModelSecondNickname = null;
             if (viewModel != null) {
                 viewModelSecondNickname = viewModel.secondNickname;
             }
-            o(20, viewModelSecondNickname);
+            updateRegistration(20, viewModelSecondNickname);
             secondNicknameValue = viewModelSecondNickname != null ? viewModelSecondNickname.get() : null;
         } else {
             secondNicknameValue = null;
         }
         if ((dirtyFlags & 0x30200000L) != 0L) {
-            b.k.k_2<String> viewModelThirdNickname = null;
+            ObservableField<String> viewModelThirdNickname = null;
             if (viewModel != null) {
                 viewModelThirdNickname = viewModel.thirdNickname;
             }
-            o(21, viewModelThirdNickname);
+            updateRegistration(21, viewModelThirdNickname);
             thirdNicknameValue = viewModelThirdNickname != null ? viewModelThirdNickname.get() : null;
         } else {
             thirdNicknameValue = null;
         }
         long thirdRewardedDirty = dirtyFlags & 0x30400000L;
         if (thirdRewardedDirty != 0L) {
-            b.k.j_2 viewModelThirdRewarded = null;
+            ObservableBoolean viewModelThirdRewarded = null;
             if (viewModel != null) {
                 viewModelThirdRewarded = viewModel.thirdRewarded;
             }
-            o(22, viewModelThirdRewarded);
+            updateRegistration(22, viewModelThirdRewarded);
             boolean thirdRewarded = false;
             if (viewModelThirdRewarded != null) {
                 thirdRewarded = viewModelThirdRewarded.get();
@@ -980,18 +985,18 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                 dirtyFlags |= thirdRewarded ? 2305843009213693952L : 1152921504606846976L;
             }
             // The third slot's claim background and button text go to titleText.
-            thirdRewardedBackground = b.b.l.a.a_2.b(this.titleText.getContext(),
+            thirdRewardedBackground = AppCompatResources.getDrawable(this.titleText.getContext(),
                     thirdRewarded ? R.drawable.shape_paihang_linqu_true : R.drawable.shape_paihang_linqu_false);
         } else {
             thirdRewardedBackground = null;
         }
         long thirdHasRewardDirty = dirtyFlags & 0x30800000L;
         if (thirdHasRewardDirty != 0L) {
-            b.k.j_2 viewModelThirdHasReward = null;
+            ObservableBoolean viewModelThirdHasReward = null;
             if (viewModel != null) {
                 viewModelThirdHasReward = viewModel.thirdHasReward;
             }
-            o(23, viewModelThirdHasReward);
+            updateRegistration(23, viewModelThirdHasReward);
             boolean thirdHasReward = false;
             if (viewModelThirdHasReward != null) {
                 thirdHasReward = viewModelThirdHasReward.get();
@@ -1005,11 +1010,11 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
         }
         long tab2Dirty = dirtyFlags & 0x31000000L;
         if (tab2Dirty != 0L) {
-            b.k.j_2 viewModelTab2Selected = null;
+            ObservableBoolean viewModelTab2Selected = null;
             if (viewModel != null) {
                 viewModelTab2Selected = viewModel.tab2Selected;
             }
-            o(24, viewModelTab2Selected);
+            updateRegistration(24, viewModelTab2Selected);
             boolean tab2Selected = false;
             if (viewModelTab2Selected != null) {
                 tab2Selected = viewModelTab2Selected.get();
@@ -1024,39 +1029,39 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             // Tab 2 is drawn on textSecondName.
             tab2TextColor = ViewDataBinding.getColorFromResource(textSecondName,
                     tab2Selected ? R.color.paihangbang_tab : R.color.paihangbang_no_tab);
-            tab2Background = b.b.l.a.a_2.b(textSecondName.getContext(),
+            tab2Background = AppCompatResources.getDrawable(textSecondName.getContext(),
                     tab2Selected ? R.drawable.shape_paihangbang_tab_text : R.drawable.shape_paihangbang_no_tab_text);
         } else {
             tab2Background = null;
             tab2TextColor = 0;
         }
         if ((dirtyFlags & 0x32000000L) != 0L) {
-            b.k.k_2<String> viewModelSecondRewardButton = null;
+            ObservableField<String> viewModelSecondRewardButton = null;
             if (viewModel != null) {
                 viewModelSecondRewardButton = viewModel.secondRewardButton;
             }
-            o(25, viewModelSecondRewardButton);
+            updateRegistration(25, viewModelSecondRewardButton);
             secondRewardButtonValue = viewModelSecondRewardButton != null ? viewModelSecondRewardButton.get() : null;
         } else {
             secondRewardButtonValue = null;
         }
         if ((dirtyFlags & 0x34000000L) != 0L) {
-            b.k.k_2<String> viewModelSecondGold = null;
+            ObservableField<String> viewModelSecondGold = null;
             if (viewModel != null) {
                 viewModelSecondGold = viewModel.secondGold;
             }
-            o(26, viewModelSecondGold);
+            updateRegistration(26, viewModelSecondGold);
             secondGoldValue = viewModelSecondGold != null ? viewModelSecondGold.get() : null;
         } else {
             secondGoldValue = null;
         }
         long firstHasRewardDirty = dirtyFlags & 0x38000000L;
         if (firstHasRewardDirty != 0L) {
-            b.k.j_2 viewModelFirstHasReward = null;
+            ObservableBoolean viewModelFirstHasReward = null;
             if (viewModel != null) {
                 viewModelFirstHasReward = viewModel.firstHasReward;
             }
-            o(27, viewModelFirstHasReward);
+            updateRegistration(27, viewModelFirstHasReward);
             boolean firstHasReward = false;
             if (viewModelFirstHasReward != null) {
                 firstHasReward = viewModelFirstHasReward.get();
@@ -1108,7 +1113,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
         this.titleText.setBackground(thirdRewardedBackground);
     }
     if ((dirtyFlags & 0x30010000L) != 0L) {
-        BindingAdapters.setText(this.titleText, thirdRewardButtonValue);
+        TextViewBindingAdapter.setText(this.titleText, thirdRewardButtonValue);
     }
     // Bit 29 is set only by the constructor, so listeners are attached once. They read mViewModel
     // at click time, so replacing the model later needs no re-attachment.
@@ -1135,7 +1140,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
         this.subtitleText.setBackground(secondRewardedBackground);
     }
     if ((dirtyFlags & 0x32000000L) != 0L) {
-        BindingAdapters.setText(this.subtitleText, secondRewardButtonValue);
+        TextViewBindingAdapter.setText(this.subtitleText, secondRewardButtonValue);
     }
     // secondHasReward controls both subtitleText (the second slot's claim button) and
     // secondRewardGoldText.
@@ -1144,34 +1149,34 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
         this.secondRewardGoldText.setVisibility(secondHasRewardVisibility);
     }
     if ((dirtyFlags & 0x30200000L) != 0L) {
-        BindingAdapters.setText(this.thirdNicknameText, thirdNicknameValue);
+        TextViewBindingAdapter.setText(this.thirdNicknameText, thirdNicknameValue);
     }
     if ((dirtyFlags & 0x30000002L) != 0L) {
-        BindingAdapters.setText(this.thirdGoldText, thirdGoldValue);
+        TextViewBindingAdapter.setText(this.thirdGoldText, thirdGoldValue);
     }
     if ((dirtyFlags & 0x30002000L) != 0L) {
-        BindingAdapters.setText(this.textFirstScore, thirdRewardGoldTextValue);
+        TextViewBindingAdapter.setText(this.textFirstScore, thirdRewardGoldTextValue);
     }
     // The four tab headers are textTabHeader (tab 4), textSecondScore (tab 1), textSecondName (tab
     // 2) and textThirdName (tab 3). Their names do not match these roles.
     if ((dirtyFlags & 0x31000000L) != 0L) {
-        BindingAdapters.setBackground(this.textSecondName, tab2Background);
+        ViewBindingAdapter.setBackground(this.textSecondName, tab2Background);
         this.textSecondName.setTextColor(tab2TextColor);
     }
     if ((dirtyFlags & 0x30000100L) != 0L) {
-        BindingAdapters.setBackground(this.textSecondScore, tab1Background);
+        ViewBindingAdapter.setBackground(this.textSecondScore, tab1Background);
         this.textSecondScore.setTextColor(tab1TextColor);
     }
     if ((dirtyFlags & 0x30001000L) != 0L) {
-        BindingAdapters.setBackground(this.textThirdName, tab3Background);
+        ViewBindingAdapter.setBackground(this.textThirdName, tab3Background);
         this.textThirdName.setTextColor(tab3TextColor);
     }
     if ((dirtyFlags & 0x30000001L) != 0L) {
-        BindingAdapters.setBackground(this.textTabHeader, tab4Background);
+        ViewBindingAdapter.setBackground(this.textTabHeader, tab4Background);
         this.textTabHeader.setTextColor(tab4TextColor);
     }
     if ((dirtyFlags & 0x30000010L) != 0L) {
-        BindingAdapters.setText(this.textFirstName, firstNicknameValue);
+        TextViewBindingAdapter.setText(this.textFirstName, firstNicknameValue);
     }
     // The current user's reward row is hidden as a whole when myHasReward is false.
     if ((dirtyFlags & 0x30008000L) != 0L) {
@@ -1180,25 +1185,25 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     if ((dirtyFlags & 0x30000200L) != 0L) {
         // textTabDay shows the rank text and textTabWeek shows the countdown, whatever their names
         // suggest.
-        BindingAdapters.setText(this.textTabDay, myRankTextValue);
+        TextViewBindingAdapter.setText(this.textTabDay, myRankTextValue);
     }
     if ((dirtyFlags & 0x30000080L) != 0L) {
-        BindingAdapters.setText(this.myRewardGoldText, myRewardGoldTextValue);
+        TextViewBindingAdapter.setText(this.myRewardGoldText, myRewardGoldTextValue);
     }
     if ((dirtyFlags & 0x30004000L) != 0L) {
-        BindingAdapters.setText(this.textTabWeek, countdownTextValue);
+        TextViewBindingAdapter.setText(this.textTabWeek, countdownTextValue);
     }
     if ((dirtyFlags & 0x30020000L) != 0L) {
         this.frameRankBadge.setBackground(myRewardedBackground);
     }
     if ((dirtyFlags & 0x30000800L) != 0L) {
-        BindingAdapters.setText(this.frameRankBadge, myRewardButtonValue);
+        TextViewBindingAdapter.setText(this.frameRankBadge, myRewardButtonValue);
     }
     if ((dirtyFlags & 0x30000400L) != 0L) {
-        BindingAdapters.setText(this.firstGoldText, firstGoldValue);
+        TextViewBindingAdapter.setText(this.firstGoldText, firstGoldValue);
     }
     if ((dirtyFlags & 0x30000008L) != 0L) {
-        BindingAdapters.setText(this.firstRewardGoldText, firstRewardGoldTextValue);
+        TextViewBindingAdapter.setText(this.firstRewardGoldText, firstRewardGoldTextValue);
     }
     // firstHasReward controls both the first slot's reward text and its claim button
     // frameRankBadgeSecond.
@@ -1210,16 +1215,16 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
         this.frameRankBadgeSecond.setBackground(firstRewardedBackground);
     }
     if ((dirtyFlags & 0x30040000L) != 0L) {
-        BindingAdapters.setText(this.frameRankBadgeSecond, firstRewardButtonValue);
+        TextViewBindingAdapter.setText(this.frameRankBadgeSecond, firstRewardButtonValue);
     }
     if ((dirtyFlags & 0x30100000L) != 0L) {
-        BindingAdapters.setText(this.secondNicknameText, secondNicknameValue);
+        TextViewBindingAdapter.setText(this.secondNicknameText, secondNicknameValue);
     }
     if ((dirtyFlags & 0x34000000L) != 0L) {
-        BindingAdapters.setText(this.secondGoldText, secondGoldValue);
+        TextViewBindingAdapter.setText(this.secondGoldText, secondGoldValue);
     }
     if ((dirtyFlags & 0x30000020L) != 0L) {
-        BindingAdapters.setText(this.secondRewardGoldText, secondRewardGoldTextValue);
+        TextViewBindingAdapter.setText(this.secondRewardGoldText, secondRewardGoldTextValue);
     }
   }
 
@@ -1239,7 +1244,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                     if (viewModelSecondUserId > 0) {
                         // 96 is passed unchanged together with the user id. The same pair is used
                         // for all three slots.
-                        viewModel.resultEvent.j(new ResultEvent(96, viewModelSecondUserId));
+                        viewModel.resultEvent.setValue(new ResultEvent(96, viewModelSecondUserId));
                     }
                 }
                 break;
@@ -1265,7 +1270,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                 if (viewModel != null) {
                     int viewModelFirstUserId = viewModel.firstUserId;
                     if (viewModelFirstUserId > 0) {
-                        viewModel.resultEvent.j(new ResultEvent(96, viewModelFirstUserId));
+                        viewModel.resultEvent.setValue(new ResultEvent(96, viewModelFirstUserId));
                     }
                 }
                 break;
@@ -1285,7 +1290,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                 if (viewModel != null) {
                     int viewModelThirdUserId = viewModel.thirdUserId;
                     if (viewModelThirdUserId > 0) {
-                        viewModel.resultEvent.j(new ResultEvent(96, viewModelThirdUserId));
+                        viewModel.resultEvent.setValue(new ResultEvent(96, viewModelThirdUserId));
                     }
                 }
                 break;
@@ -1371,4 +1376,12 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
   }
     // bits 0-27: observable fields of the view model, bit 28: the view model, bit 29: click listeners
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20000000L;
+        }
+        requestRebind();
+    }
 }

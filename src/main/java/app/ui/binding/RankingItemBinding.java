@@ -16,9 +16,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
 import app.chat.setting.ListViewModel;
 import app.model.ResultEvent;
 import app.ui.listener.PositionClickListener;
@@ -129,7 +130,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
      * that range and match the layout.
      */
     public RankingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 29, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
     /**
      * The six views handed to the super constructor come from slots 28, 26, 15, 10, 27 and 25.
@@ -812,7 +813,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             this.nameText.setBackground(thirdClaimBackground);
         }
         if ((dirtyFlags & 0x30010000L) != 0L) {
-            BindingAdapters.setText(this.nameText, thirdClaimText);
+            TextViewBindingAdapter.setText(this.nameText, thirdClaimText);
         }
         // Bit 29 is set only by the constructor, so click listeners are attached once. A new model
         // does not reattach them; clicks read the current model at tap time.
@@ -838,7 +839,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             this.subtitleText.setBackground(secondClaimBackground);
         }
         if ((dirtyFlags & 0x32000000L) != 0L) {
-            BindingAdapters.setText(this.subtitleText, secondClaimText);
+            TextViewBindingAdapter.setText(this.subtitleText, secondClaimText);
         }
         if ((dirtyFlags & 0x30000004L) != 0L) {
             // subtitleText and tvFooter share the second row's reward visibility.
@@ -848,35 +849,35 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
         if ((dirtyFlags & 0x30200000L) != 0L) {
             // Despite their names, the three tvRank views show the third row's name, score and
             // reward.
-            BindingAdapters.setText(this.tvRankFirst, thirdNameText);
+            TextViewBindingAdapter.setText(this.tvRankFirst, thirdNameText);
         }
         if ((dirtyFlags & 0x30000002L) != 0L) {
-            BindingAdapters.setText(this.tvRankSecond, thirdScoreText);
+            TextViewBindingAdapter.setText(this.tvRankSecond, thirdScoreText);
         }
         if ((dirtyFlags & 0x30002000L) != 0L) {
-            BindingAdapters.setText(this.tvRankThird, thirdRewardText);
+            TextViewBindingAdapter.setText(this.tvRankThird, thirdRewardText);
         }
         if ((dirtyFlags & 0x31000000L) != 0L) {
             // A tab's background and text colour are applied together, always from the same
             // selected flag.
-            BindingAdapters.setBackground(this.tvNameLeft, firstTabBackground);
+            ViewBindingAdapter.setBackground(this.tvNameLeft, firstTabBackground);
             this.tvNameLeft.setTextColor(firstTabTextColor);
         }
         if ((dirtyFlags & 0x30000100L) != 0L) {
-            BindingAdapters.setBackground(this.tvNameCenter, secondTabBackground);
+            ViewBindingAdapter.setBackground(this.tvNameCenter, secondTabBackground);
             this.tvNameCenter.setTextColor(secondTabTextColor);
         }
         if ((dirtyFlags & 0x30001000L) != 0L) {
-            BindingAdapters.setBackground(this.tvNameRight, thirdTabBackground);
+            ViewBindingAdapter.setBackground(this.tvNameRight, thirdTabBackground);
             this.tvNameRight.setTextColor(thirdTabTextColor);
         }
         if ((dirtyFlags & 0x30000001L) != 0L) {
-            BindingAdapters.setBackground(this.tvTabLabel, fourthTabBackground);
+            ViewBindingAdapter.setBackground(this.tvTabLabel, fourthTabBackground);
             this.tvTabLabel.setTextColor(fourthTabTextColor);
         }
         if ((dirtyFlags & 0x30000010L) != 0L) {
             // tvSubtitle shows the first row's name.
-            BindingAdapters.setText(this.tvSubtitle, firstNameText);
+            TextViewBindingAdapter.setText(this.tvSubtitle, firstNameText);
         }
         if ((dirtyFlags & 0x30008000L) != 0L) {
             // rlTabRow is shown or hidden by the "my" row flag, not by the tabs.
@@ -885,27 +886,27 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
         if ((dirtyFlags & 0x30000200L) != 0L) {
             // tvScoreLeft, tvScoreCenter and tvScoreRight show the "my" row's name, score and
             // reward.
-            BindingAdapters.setText(this.tvScoreLeft, myNameText);
+            TextViewBindingAdapter.setText(this.tvScoreLeft, myNameText);
         }
         if ((dirtyFlags & 0x30000080L) != 0L) {
-            BindingAdapters.setText(this.tvScoreCenter, myScoreText);
+            TextViewBindingAdapter.setText(this.tvScoreCenter, myScoreText);
         }
         if ((dirtyFlags & 0x30004000L) != 0L) {
-            BindingAdapters.setText(this.tvScoreRight, myRewardText);
+            TextViewBindingAdapter.setText(this.tvScoreRight, myRewardText);
         }
         if ((dirtyFlags & 0x30020000L) != 0L) {
             this.tvTabExtra.setBackground(myClaimBackground);
         }
         if ((dirtyFlags & 0x30000800L) != 0L) {
-            BindingAdapters.setText(this.tvTabExtra, myClaimText);
+            TextViewBindingAdapter.setText(this.tvTabExtra, myClaimText);
         }
         if ((dirtyFlags & 0x30000400L) != 0L) {
             // tvLabelLeft and tvLabelCenter show the first row's score and reward. tvLabelRight is
             // the first row's claim button.
-            BindingAdapters.setText(this.tvLabelLeft, firstScoreText);
+            TextViewBindingAdapter.setText(this.tvLabelLeft, firstScoreText);
         }
         if ((dirtyFlags & 0x30000008L) != 0L) {
-            BindingAdapters.setText(this.tvLabelCenter, firstRewardText);
+            TextViewBindingAdapter.setText(this.tvLabelCenter, firstRewardText);
         }
         // The first row's reward and claim button share one visibility flag.
         if ((dirtyFlags & 0x38000000L) != 0L) {
@@ -916,18 +917,18 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             this.tvLabelRight.setBackground(firstClaimBackground);
         }
         if ((dirtyFlags & 0x30040000L) != 0L) {
-            BindingAdapters.setText(this.tvLabelRight, firstClaimText);
+            TextViewBindingAdapter.setText(this.tvLabelRight, firstClaimText);
         }
         if ((dirtyFlags & 0x30100000L) != 0L) {
             // tvActionLeft and tvActionRight show the second row's name and score. tvFooter shows
             // its reward.
-            BindingAdapters.setText(this.tvActionLeft, secondNameText);
+            TextViewBindingAdapter.setText(this.tvActionLeft, secondNameText);
         }
         if ((dirtyFlags & 0x34000000L) != 0L) {
-            BindingAdapters.setText(this.tvActionRight, secondScoreText);
+            TextViewBindingAdapter.setText(this.tvActionRight, secondScoreText);
         }
         if ((dirtyFlags & 0x30000020L) != 0L) {
-            BindingAdapters.setText(this.tvFooter, secondRewardText);
+            TextViewBindingAdapter.setText(this.tvFooter, secondRewardText);
         }
     }
 
@@ -1299,5 +1300,13 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
         // The rebind is scheduled, not run here. Several changes before it runs are combined into
         // one pass.
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20000000L;
+        }
+        requestRebind();
     }
 }

@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.setting.ItemModel;
@@ -24,7 +26,6 @@ import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
-import common.view.binding.support.adapter.BindingAdapters;
 
 /**
  * Binds an ItemModel's observable ranking fields to the page's views and routes eleven clickable
@@ -130,7 +131,7 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
 
     public RankingPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The returned array is read at indices 0 to 28 below, so its size is 29.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 29, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
     private RankingPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -523,7 +524,7 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
             rankRowOne.setBackground(thirdIsRewardBackground);
         }
         if ((dirtyFlags & 0x30010000L) != 0L) {
-            BindingAdapters.setText(rankRowOne, thirdRewardText);
+            TextViewBindingAdapter.setText(rankRowOne, thirdRewardText);
         }
         // Listeners are attached only on a full rebind. setModel sets bit 28, not 29, so swapping
         // the model keeps the same listeners, and they read this.model at click time.
@@ -555,7 +556,7 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
             rankRowTwo.setBackground(secondIsRewardBackground);
         }
         if ((dirtyFlags & 0x32000000L) != 0L) {
-            BindingAdapters.setText(rankRowTwo, secondRewardText);
+            TextViewBindingAdapter.setText(rankRowTwo, secondRewardText);
         }
         if ((dirtyFlags & 0x30000004L) != 0L) {
             // rankRowTwo and mRankFooter share the second-place visibility.
@@ -563,56 +564,56 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
             mRankFooter.setVisibility(secondHasRewardVisibility);
         }
         if ((dirtyFlags & 0x30200000L) != 0L) {
-            BindingAdapters.setText(mTabTitleOne, thirdNicknameText);
+            TextViewBindingAdapter.setText(mTabTitleOne, thirdNicknameText);
         }
         if ((dirtyFlags & 0x30000002L) != 0L) {
-            BindingAdapters.setText(mTabTitleTwo, thirdGoldText);
+            TextViewBindingAdapter.setText(mTabTitleTwo, thirdGoldText);
         }
         if ((dirtyFlags & 0x30002000L) != 0L) {
-            BindingAdapters.setText(mTabTitleThree, thirdRewardDetailText);
+            TextViewBindingAdapter.setText(mTabTitleThree, thirdRewardDetailText);
         }
         if ((dirtyFlags & 0x31000000L) != 0L) {
-            BindingAdapters.setBackground(mTabTitleFour, firstRankVisibleBackground);
+            ViewBindingAdapter.setBackground(mTabTitleFour, firstRankVisibleBackground);
             mTabTitleFour.setTextColor(firstRankVisibleTextColor);
         }
         if ((dirtyFlags & 0x30000100L) != 0L) {
-            BindingAdapters.setBackground(mTabLabelOne, loadingBackground);
+            ViewBindingAdapter.setBackground(mTabLabelOne, loadingBackground);
             mTabLabelOne.setTextColor(loadingTextColor);
         }
         if ((dirtyFlags & 0x30001000L) != 0L) {
-            BindingAdapters.setBackground(mTabLabelTwo, secondRankVisibleBackground);
+            ViewBindingAdapter.setBackground(mTabLabelTwo, secondRankVisibleBackground);
             mTabLabelTwo.setTextColor(secondRankVisibleTextColor);
         }
         if ((dirtyFlags & 0x30000001L) != 0L) {
-            BindingAdapters.setBackground(mTabLabelThree, rankEmptyBackground);
+            ViewBindingAdapter.setBackground(mTabLabelThree, rankEmptyBackground);
             mTabLabelThree.setTextColor(rankEmptyTextColor);
         }
         if ((dirtyFlags & 0x30000010L) != 0L) {
-            BindingAdapters.setText(mRankHeader, firstNicknameText);
+            TextViewBindingAdapter.setText(mRankHeader, firstNicknameText);
         }
         if ((dirtyFlags & 0x30008000L) != 0L) {
             mRankPanel.setVisibility(myHasRewardVisibility);
         }
         if ((dirtyFlags & 0x30000200L) != 0L) {
-            BindingAdapters.setText(mRankNameOne, myRankText);
+            TextViewBindingAdapter.setText(mRankNameOne, myRankText);
         }
         if ((dirtyFlags & 0x30000080L) != 0L) {
-            BindingAdapters.setText(mRankNameTwo, myRewardDetailText);
+            TextViewBindingAdapter.setText(mRankNameTwo, myRewardDetailText);
         }
         if ((dirtyFlags & 0x30004000L) != 0L) {
-            BindingAdapters.setText(mRankNameThree, myExpiryText);
+            TextViewBindingAdapter.setText(mRankNameThree, myExpiryText);
         }
         if ((dirtyFlags & 0x30020000L) != 0L) {
             mRankNameFour.setBackground(myIsRewardBackground);
         }
         if ((dirtyFlags & 0x30000800L) != 0L) {
-            BindingAdapters.setText(mRankNameFour, myRewardText);
+            TextViewBindingAdapter.setText(mRankNameFour, myRewardText);
         }
         if ((dirtyFlags & 0x30000400L) != 0L) {
-            BindingAdapters.setText(mRankScoreOne, firstGoldText);
+            TextViewBindingAdapter.setText(mRankScoreOne, firstGoldText);
         }
         if ((dirtyFlags & 0x30000008L) != 0L) {
-            BindingAdapters.setText(mRankScoreTwo, firstRewardDetailText);
+            TextViewBindingAdapter.setText(mRankScoreTwo, firstRewardDetailText);
         }
         if ((dirtyFlags & 0x38000000L) != 0L) {
             // mRankScoreTwo and mRankActionFrame share the first-place visibility.
@@ -623,16 +624,16 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
             mRankActionFrame.setBackground(firstIsRewardBackground);
         }
         if ((dirtyFlags & 0x30040000L) != 0L) {
-            BindingAdapters.setText(mRankActionFrame, firstRewardText);
+            TextViewBindingAdapter.setText(mRankActionFrame, firstRewardText);
         }
         if ((dirtyFlags & 0x30100000L) != 0L) {
-            BindingAdapters.setText(mRankSubtitle, secondNicknameText);
+            TextViewBindingAdapter.setText(mRankSubtitle, secondNicknameText);
         }
         if ((dirtyFlags & 0x34000000L) != 0L) {
-            BindingAdapters.setText(mRankStatus, secondGoldText);
+            TextViewBindingAdapter.setText(mRankStatus, secondGoldText);
         }
         if ((dirtyFlags & 0x30000020L) != 0L) {
-            BindingAdapters.setText(mRankFooter, secondRewardDetailText);
+            TextViewBindingAdapter.setText(mRankFooter, secondRewardDetailText);
         }
     }
 
@@ -650,7 +651,7 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
                 if (model != null) {
                     int firstUserId = model.firstUserId;
                     if (firstUserId > 0) {
-                        model.resultEvent.j(new ResultEvent(96, firstUserId));
+                        model.resultEvent.setValue(new ResultEvent(96, firstUserId));
                     }
                 }
                 break;
@@ -675,7 +676,7 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
                 if (model != null) {
                     int secondUserId = model.secondUserId;
                     if (secondUserId > 0) {
-                        model.resultEvent.j(new ResultEvent(96, secondUserId));
+                        model.resultEvent.setValue(new ResultEvent(96, secondUserId));
                     }
                 }
                 break;
@@ -697,7 +698,7 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
                 if (model != null) {
                     int thirdUserId = model.thirdUserId;
                     if (thirdUserId > 0) {
-                        model.resultEvent.j(new ResultEvent(96, thirdUserId));
+                        model.resultEvent.setValue(new ResultEvent(96, thirdUserId));
                     }
                 }
                 break;
@@ -1120,4 +1121,11 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
             return variableSet;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20000000L;
+        }
+        requestRebind();
+    }
 }

@@ -54,7 +54,7 @@ public class RechargeBinding extends DetailBinding implements app.ui.listener.Po
     public final android.view.View.OnClickListener firstIconClickListener;
 
     public RechargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private RechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -186,4 +186,11 @@ public class RechargeBinding extends DetailBinding implements app.ui.listener.Po
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

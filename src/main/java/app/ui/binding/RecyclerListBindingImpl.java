@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +13,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.szyy.chat.R;
 
 import app.home.vm.LagunaListModel;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 /**
  * The refresh layout is the root and the list is found by id. Nothing is bound, so executeBindings
@@ -33,7 +32,7 @@ public class RecyclerListBindingImpl extends RefreshRecyclerListBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     private RecyclerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -44,7 +43,7 @@ public class RecyclerListBindingImpl extends RefreshRecyclerListBinding {
         // field.
         this.refreshLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x2L;
@@ -88,4 +87,11 @@ public class RecyclerListBindingImpl extends RefreshRecyclerListBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,26 +27,26 @@ public class RecyclerRefreshBindingImpl extends RefreshListContentBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerRefreshBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+    public RecyclerRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is one past the highest index used (1).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private RecyclerRefreshBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[0]);
         refreshLayout.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Invalidate all.
         synchronized (this) {
-            // c() writes no views. The bit only keeps f() true until the first pass clears it.
+            // executeBindings() writes no views. The bit only keeps hasPendingBindings() true until the first pass clears it.
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +56,7 @@ public class RecyclerRefreshBindingImpl extends RefreshListContentBinding {
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             BannerListModel viewModel = (BannerListModel) variable;
@@ -66,15 +67,22 @@ public class RecyclerRefreshBindingImpl extends RefreshListContentBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

@@ -32,7 +32,7 @@ public class RefreshContentBinding extends RefreshListBinding9 {
     public final androidx.core.widget.NestedScrollView scrollView;
 
     public RefreshContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private RefreshContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,4 +89,11 @@ public class RefreshContentBinding extends RefreshListBinding9 {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,6 @@ import com.szyy.chat.R;
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.viewmodel.IntimateViewModel;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 public class RefreshContentBinding2 extends BaseRefreshContentBinding implements PositionClickListener.OnPositionClickCallback {
 
@@ -31,7 +30,7 @@ public class RefreshContentBinding2 extends BaseRefreshContentBinding implements
     VIEWS_WITH_IDS.put(R.id.content_rv, 3);
   }
   /**
-   * Starts with all bits set. The constructor narrows it to 0x2 so the first c() attaches the
+   * Starts with all bits set. The constructor narrows it to 0x2 so the first executeBindings() attaches the
    * image listener.
    */
   public long mDirtyFlags = -1L;
@@ -48,7 +47,7 @@ public class RefreshContentBinding2 extends BaseRefreshContentBinding implements
 
 
   public RefreshContentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
   }
 
   private RefreshContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,17 +56,17 @@ public class RefreshContentBinding2 extends BaseRefreshContentBinding implements
     this.rootLayout.setTag(null);
     this.imageView = (ImageView) bindings[1];
     this.imageView.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback15 = new PositionClickListener(this, 1);
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       // Only id 1 is accepted. A value of another type fails the cast with ClassCastException.
@@ -84,23 +83,23 @@ public class RefreshContentBinding2 extends BaseRefreshContentBinding implements
       IntimateViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      // Bit 0x1 is never checked by c(), so a new model changes no view. The click reads the field
+      // Bit 0x1 is never checked by executeBindings(), so a new model changes no view. The click reads the field
       // when it happens.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.m();
+    super.requestRebind();
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -136,9 +135,17 @@ public class RefreshContentBinding2 extends BaseRefreshContentBinding implements
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.szyy.chat.R;
 
 /**
- * No expressions in this layout: a root FrameLayout plus two views passed to the base. c() only
+ * No expressions in this layout: a root FrameLayout plus two views passed to the base. executeBindings() only
  * clears flags.
  */
 public class RefreshFrameBinding extends RefreshFrameBindingBase {
@@ -27,27 +28,27 @@ public class RefreshFrameBinding extends RefreshFrameBindingBase {
     public final android.widget.FrameLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public RefreshFrameBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    public RefreshFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RefreshFrameBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
-        // Flag 0x2 is set before m(), but c() does no view work for it.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Flag 0x2 is set before requestRebind(), but executeBindings() does no view work for it.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +58,7 @@ public class RefreshFrameBinding extends RefreshFrameBindingBase {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -68,7 +69,7 @@ public class RefreshFrameBinding extends RefreshFrameBindingBase {
      * A wrong type throws ClassCastException and null is accepted. Other ids return false.
      */
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // the variable is only type-checked; nothing in this layout is bound to it
@@ -80,12 +81,20 @@ public class RefreshFrameBinding extends RefreshFrameBindingBase {
     }
 
     /**
-     * Resets every flag, so f() reports false until a flag is set again.
+     * Resets every flag, so hasPendingBindings() reports false until a flag is set again.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -43,7 +43,7 @@ public class RefreshListBinding11 extends ActivityListBinding implements Positio
     public final View.OnClickListener clickHandler;
 
     public RefreshListBinding11(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private RefreshListBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -126,5 +126,13 @@ public class RefreshListBinding11 extends ActivityListBinding implements Positio
 
             viewModel.postError();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

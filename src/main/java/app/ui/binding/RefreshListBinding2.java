@@ -44,7 +44,7 @@ public class RefreshListBinding2
 
     public RefreshListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
@@ -142,4 +142,11 @@ public class RefreshListBinding2
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

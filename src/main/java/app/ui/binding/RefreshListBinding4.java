@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.szyy.chat.R;
@@ -33,11 +34,11 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
     public final android.view.View.OnClickListener mCallback15;
     public long mDirtyFlags = -1L;
 
-    public RefreshListBinding4(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    public RefreshListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private RefreshListBinding4(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
@@ -46,7 +47,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position 1 identifies this listener in onPositionClick.
         mCallback15 = new app.ui.listener.PositionClickListener(this, 1);
         // Only 0x2 is pending at first, so the first pass wires the click. The view-model bit 0x1
@@ -54,7 +55,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -69,7 +70,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -91,7 +92,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
      * false.
      */
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((app.viewmodel.VideoListVM) variable);
@@ -102,7 +103,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
     }
 
     /**
-     * Flag 0x1 is raised before property 1 is notified and super.m() is called. c() reads no model
+     * Flag 0x1 is raised before property 1 is notified and super.requestRebind() is called. executeBindings() reads no model
      * data, so this flag is simply cleared.
      */
     @Override
@@ -112,7 +113,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     /**
@@ -120,7 +121,7 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
      * once after construction.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -134,4 +135,12 @@ public class RefreshListBinding4 extends RefreshListBindingBase implements Posit
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -26,7 +26,7 @@ public class RefreshListBinding7 extends RefreshRecyclerBinding4 {
     public long mDirtyFlags;
 
     public RefreshListBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private RefreshListBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -86,5 +86,13 @@ public class RefreshListBinding7 extends RefreshRecyclerBinding4 {
         sViewsWithIds = new SparseIntArray();
         RefreshListBinding7.sViewsWithIds.put(R.id.refreshLayout, 1);
         RefreshListBinding7.sViewsWithIds.put(R.id.content_rv, 2);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

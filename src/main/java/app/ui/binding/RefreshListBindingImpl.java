@@ -49,7 +49,7 @@ public class RefreshListBindingImpl extends RefreshListBinding5 implements Posit
     public final View.OnClickListener clickListener;
 
     public RefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 4, sIncludedViews));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sIncludedViews));
     }
 
     // the bindings have to be mapped once before the super constructor needs the list and refresh views
@@ -143,5 +143,13 @@ public class RefreshListBindingImpl extends RefreshListBinding5 implements Posit
         // 当前viewModel
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,6 @@ import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.CallLogViewModel;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 /**
  * Binds a CallLogViewModel to two clickable images placed with a refresh layout and a list.
@@ -49,7 +48,7 @@ public class RefreshListBindingImpl2 extends ImageListBinding implements Positio
     public long dirtyFlags = -1L;
 
     public RefreshListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private RefreshListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -64,7 +63,7 @@ public class RefreshListBindingImpl2 extends ImageListBinding implements Positio
         imageView2 = (ImageView) bindings[1];
         imageView2.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids must match onPositionClick. refreshClick (2) sends event 64 and contentClick (1)
         // posts an error. refreshClick goes on imageView and contentClick on imageView2.
         this.refreshClick = new PositionClickListener(this, 2);
@@ -153,4 +152,11 @@ public class RefreshListBindingImpl2 extends ImageListBinding implements Positio
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -38,7 +38,7 @@ public class RefreshListImageBinding extends ListRefreshBinding
     public final android.view.View.OnClickListener clickListener;
 
     public RefreshListImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private RefreshListImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list goes first and the refresh layout second, the order ListRefreshBinding's
@@ -127,4 +127,12 @@ public class RefreshListImageBinding extends ListRefreshBinding
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +14,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.szyy.chat.R;
 
 import app.profile.vm.PublicDynamicViewModel;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 public class RefreshNestedBinding extends RefreshListBinding10  {
 
@@ -35,7 +34,7 @@ public class RefreshNestedBinding extends RefreshListBinding10  {
 
   public RefreshNestedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: the scroll view root, the refresh layout and the list.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
   }
 
   private RefreshNestedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,15 +43,15 @@ public class RefreshNestedBinding extends RefreshListBinding10  {
     super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
     this.contentScrollView = (NestedScrollView) bindings[0];
     this.contentScrollView.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       PublicDynamicViewModel viewModel = (PublicDynamicViewModel) variable;
@@ -64,23 +63,31 @@ public class RefreshNestedBinding extends RefreshListBinding10  {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // No view depends on a variable here, so an update only clears the pending flags.
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

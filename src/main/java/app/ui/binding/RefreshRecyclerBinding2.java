@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.szyy.chat.R;
@@ -22,11 +23,11 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public RefreshRecyclerBinding2(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    public RefreshRecyclerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RefreshRecyclerBinding2(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
@@ -34,16 +35,16 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBindingBase {
         // The tag is cleared on the refresh layout from slot 0 before root receives the binding
         // tag.
         this.refreshLayout.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
-        // Sets 0x2 before m(). c() only clears it.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Sets 0x2 before requestRebind(). executeBindings() only clears it.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +54,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBindingBase {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -64,7 +65,7 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBindingBase {
      * A TopListModel or null passes for id 1; another type throws. Other ids return false.
      */
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // the variable is only type-checked; nothing in this layout is bound to it
@@ -79,9 +80,17 @@ public class RefreshRecyclerBinding2 extends RefreshRecyclerBindingBase {
      * Only clears flags; this layout binds no values.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public class RefreshRecyclerBinding5 extends ActivityRecyclerBinding {
     public RefreshRecyclerBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two slots. Slot 0 is the root SmartRefreshLayout and slot 1 is content_rv,
         // found by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     private RefreshRecyclerBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,5 +80,13 @@ public class RefreshRecyclerBinding5 extends ActivityRecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

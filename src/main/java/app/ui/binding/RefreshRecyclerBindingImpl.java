@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,29 +34,29 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public RefreshRecyclerBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+    public RefreshRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one past the highest index used (2).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private RefreshRecyclerBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // With zero local fields, j() has no slots to dispatch and always returns false.
+    private RefreshRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // With zero local fields, onFieldChange() has no slots to dispatch and always returns false.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Invalidate all.
         synchronized (this) {
-            // c() only clears the flags and writes no views, so this bit just keeps f() true until
+            // executeBindings() only clears the flags and writes no views, so this bit just keeps hasPendingBindings() true until
             // the first pass.
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +66,7 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding3 {
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             ChatSpeedViewModel viewModel = (ChatSpeedViewModel) variable;
@@ -76,15 +77,22 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding3 {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

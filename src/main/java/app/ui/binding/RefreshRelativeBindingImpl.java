@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +14,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.szyy.chat.R;
 
 import app.chat.stub.ChatSpeedStubB;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 /**
  * Keeps references to a refresh layout and a list and binds no expressions. executeBindings
@@ -38,7 +37,7 @@ public class RefreshRelativeBindingImpl extends RefreshRecyclerBinding4 {
     public long dirtyFlags = -1L;
 
     public RefreshRelativeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private RefreshRelativeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -48,7 +47,7 @@ public class RefreshRelativeBindingImpl extends RefreshRecyclerBinding4 {
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // 0x2 keeps hasPendingBindings true until the first executeBindings runs and clears it.
         synchronized (this) {
@@ -93,4 +92,11 @@ public class RefreshRelativeBindingImpl extends RefreshRecyclerBinding4 {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

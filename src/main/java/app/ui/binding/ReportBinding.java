@@ -10,23 +10,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.szyy.chat.R;
 
+import app.livedata.EventBus;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import app.ui.image.SdkUtil;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.viewmodel.InputViewModel;
-import support.binding.ChangeListener;
-import support.binding.DataBindingComponent;
-import support.binding.ObservableField;
-import support.binding.adapters.BindingAdapters;
-import support.binding.res.BindingTags;
-import support.lifecycle.Emitter;
 
 /**
  * Binds the report screen to InputViewModel. searchText holds the reason typed in reasonInput, and
@@ -65,7 +64,7 @@ public class ReportBinding extends ReportBaseBinding implements PositionClickLis
 
     public ReportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 covers indices 0-6, the last being content_rv from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private ReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,7 +84,7 @@ public class ReportBinding extends ReportBaseBinding implements PositionClickLis
         this.phoneInput.setTag((Object) null);
         this.confirmButton = (TextView) bindings[5];
         this.confirmButton.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener reports its position to onPositionClick: 1 close, 2 back, 3 submit.
         this.backListener = new PositionClickListener(this, 2);
         this.submitListener = new PositionClickListener(this, 3);
@@ -221,17 +220,17 @@ public class ReportBinding extends ReportBaseBinding implements PositionClickLis
         if ((dirtyFlags & 8L) != 0L) {
             this.logoView.setOnClickListener(this.closeListener);
             this.backButton.setOnClickListener(this.backListener);
-            BindingAdapters.bindTextWatcher(this.reasonInput, null, null, null, this.reasonChanged);
-            BindingAdapters.bindTextWatcher(this.phoneInput, null, null, null, this.phoneChanged);
+            TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, this.reasonChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneChanged);
             this.confirmButton.setOnClickListener(this.submitListener);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            BindingAdapters.setTextValue(this.reasonInput, viewModelSearchTextValue);
+            TextViewBindingAdapter.setText(this.reasonInput, viewModelSearchTextValue);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            BindingAdapters.setTextValue(this.phoneInput, viewModelFilterTextValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelFilterTextValue);
         }
 
     }
@@ -265,7 +264,7 @@ public class ReportBinding extends ReportBaseBinding implements PositionClickLis
                     return;
                 }
 
-                Emitter resultEvent;
+                EventBus resultEvent;
                 ResultEvent event;
                 // The checks run in order: reason, empty phone, phone format. The first failure
                 // emits code -1280 with its message. When all pass, code 16 is emitted with no
@@ -283,7 +282,7 @@ public class ReportBinding extends ReportBaseBinding implements PositionClickLis
                     resultEvent = viewModel2.resultEvent;
                     event = new ResultEvent(16, null);
                 }
-                resultEvent.emit(event);
+                resultEvent.setValue(event);
             }
         }
 
@@ -294,10 +293,10 @@ public class ReportBinding extends ReportBaseBinding implements PositionClickLis
      * no field the input is dropped. Instance initializers run before the constructor body, so
      * this listener exists before the first pass attaches it.
      */
-    public ChangeListener reasonChanged = new ChangeListener() {
+    public InverseBindingListener reasonChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextValue(reasonInput);
+            String value = TextViewBindingAdapter.getTextString(reasonInput);
             InputViewModel currentViewModel = viewModel;
             boolean hasTarget = (currentViewModel != null);
             if (hasTarget) {
@@ -312,10 +311,10 @@ public class ReportBinding extends ReportBaseBinding implements PositionClickLis
     /**
      * Same pattern as reasonChanged, writing phoneInput into filterText.
      */
-    public ChangeListener phoneChanged = new ChangeListener() {
+    public InverseBindingListener phoneChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = BindingAdapters.getTextValue(phoneInput);
+            String value = TextViewBindingAdapter.getTextString(phoneInput);
             InputViewModel currentViewModel = viewModel;
             boolean hasTarget = (currentViewModel != null);
             if (hasTarget) {
@@ -327,4 +326,12 @@ public class ReportBinding extends ReportBaseBinding implements PositionClickLis
             }
         }
     };
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
 }

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ResultEvent;
 import app.ui.listener.PositionClickListener;
 import app.viewmodel.TextStateViewModel;
 import com.szyy.chat.R;
-import shared.support.view.text.adapters.BindingAdapters;
 
 //投诉界面
 public class ReportBinding2 extends RecyclerViewBinding implements PositionClickListener.OnPositionClickCallback {
@@ -54,7 +54,7 @@ public class ReportBinding2 extends RecyclerViewBinding implements PositionClick
     public InverseBindingListener idWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String idEditTextTv = BindingAdapters.getTextString(idEdit);
+            String idEditTextTv = TextViewBindingAdapter.getTextString(idEdit);
             TextStateViewModel viewModel = ReportBinding2.this.viewModel;
             // viewModel!= null
             if (viewModel != null) {
@@ -72,7 +72,7 @@ public class ReportBinding2 extends RecyclerViewBinding implements PositionClick
     public InverseBindingListener reasonWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String reasonEditTextTv = BindingAdapters.getTextString(reasonEdit);
+            String reasonEditTextTv = TextViewBindingAdapter.getTextString(reasonEdit);
             TextStateViewModel viewModel = ReportBinding2.this.viewModel;
             // viewModel!= null
             if (viewModel != null) {
@@ -90,7 +90,7 @@ public class ReportBinding2 extends RecyclerViewBinding implements PositionClick
     public InverseBindingListener extraWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String extraEditTextTv = BindingAdapters.getTextString(extraEdit);
+            String extraEditTextTv = TextViewBindingAdapter.getTextString(extraEdit);
             TextStateViewModel viewModel = ReportBinding2.this.viewModel;
             // viewModel!= null
             if (viewModel != null) {
@@ -113,7 +113,7 @@ public class ReportBinding2 extends RecyclerViewBinding implements PositionClick
      * content_rv entry.
      */
     public ReportBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ReportBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -166,15 +166,15 @@ public class ReportBinding2 extends RecyclerViewBinding implements PositionClick
                     if (TextUtils.isEmpty(viewModel.titleText.get())) {
                         // The ID is checked first, so when both ID and reason are empty only this
                         // message is posted.
-                        viewModel.resultEvent.j(new ResultEvent(-1280, "请输入投诉的ID号"));
+                        viewModel.resultEvent.setValue(new ResultEvent(-1280, "请输入投诉的ID号"));
                     }
                     //举报的理由为空
                     else if (TextUtils.isEmpty(viewModel.subtitleText.get())) {
-                        viewModel.resultEvent.j(new ResultEvent(-1280, "请输入举报的理由"));
+                        viewModel.resultEvent.setValue(new ResultEvent(-1280, "请输入举报的理由"));
                     } else
                     {
                         // Code 16 with no message means both required fields are filled.
-                        viewModel.resultEvent.j(new ResultEvent(16,null));
+                        viewModel.resultEvent.setValue(new ResultEvent(16,null));
                     }
                 }
                 break;
@@ -244,19 +244,19 @@ public class ReportBinding2 extends RecyclerViewBinding implements PositionClick
             //为控件指定响应方法
             this.backButton.setOnClickListener(this.backListener);
             //输入框的监听
-            BindingAdapters.setTextWatcher(this.idEdit, null, null, null, this.idWatcher);
-            BindingAdapters.setTextWatcher(this.reasonEdit, null, null, null, this.reasonWatcher);
-            BindingAdapters.setTextWatcher(this.extraEdit, null, null, null, this.extraWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.idEdit, null, null, null, this.idWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.reasonEdit, null, null, null, this.reasonWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.extraEdit, null, null, null, this.extraWatcher);
             this.submitButton.setOnClickListener(this.submitListener);
         }
         if ((dirtyFlags & 26L) != 0L) {
-            BindingAdapters.setText(this.idEdit, idEditTextTv);
+            TextViewBindingAdapter.setText(this.idEdit, idEditTextTv);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            BindingAdapters.setText(this.reasonEdit, reasonEditTv);
+            TextViewBindingAdapter.setText(this.reasonEdit, reasonEditTv);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            BindingAdapters.setText(this.extraEdit, extraEditTextTv);
+            TextViewBindingAdapter.setText(this.extraEdit, extraEditTextTv);
         }
     }
 
@@ -348,5 +348,13 @@ public class ReportBinding2 extends RecyclerViewBinding implements PositionClick
         sViewsWithIds = new SparseIntArray();
         //初始化控件
         ReportBinding2.sViewsWithIds.put(R.id.content_rv, 6);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public class ScrollBindingImpl extends ScrollBinding implements OnPositionClickL
 
     public ScrollBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // No id map is passed. The two slots hold the root in slot 0 and the text view in slot 1.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 2, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     // The bound views have to be looked up before the super constructor runs.

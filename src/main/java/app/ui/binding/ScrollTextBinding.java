@@ -32,7 +32,7 @@ public class ScrollTextBinding extends ItemBinding implements PositionClickListe
         super(bindingComponent, root, 0);
         // Called after super, since the parent needs no views here. The null means no views are
         // looked up by id.
-        final Object[] bindings = i(bindingComponent, root, 2, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
 
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
@@ -120,5 +120,13 @@ public class ScrollTextBinding extends ItemBinding implements PositionClickListe
         // 当前viewModel
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import app.viewmodel.SettingsViewModel2;
 
 /**
- * Only wires a click on textView. No field is observed, so localFieldCount is 0 and j() always
+ * Only wires a click on textView. No field is observed, so localFieldCount is 0 and onFieldChange() always
  * returns false. Bits are 1 for a new viewModel and 2 for the first pass.
  */
 public class ScrollTextBinding2 extends SecondaryViewModelBinding implements PositionClickListener.OnPositionClickCallback {
@@ -28,18 +28,18 @@ public class ScrollTextBinding2 extends SecondaryViewModelBinding implements Pos
 
     public ScrollTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = i(bindingComponent, view, 2, null);
+        Object[] bindings = mapBindings(bindingComponent, view, 2, null, null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
 
-        view.setTag(b.k.p.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
 
     }
 
@@ -61,7 +61,7 @@ public class ScrollTextBinding2 extends SecondaryViewModelBinding implements Pos
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long authority;
         synchronized (this) {
             authority = this.mDirtyFlags;
@@ -76,14 +76,14 @@ public class ScrollTextBinding2 extends SecondaryViewModelBinding implements Pos
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean n(int index, @Nullable Object obj) {
+    public boolean setVariable(int index, @Nullable Object obj) {
         boolean b = true;
 
         if (1 == index) {
@@ -102,12 +102,20 @@ public class ScrollTextBinding2 extends SecondaryViewModelBinding implements Pos
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
 
     @Override
-    public boolean j(int index, Object obj, int in) {
+    public boolean onFieldChange(int index, Object obj, int in) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public class ScrollTextClickBinding extends PlainBinding
 
     public ScrollTextClickBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // With a null id map, only the two tagged views are collected, into slots 0 and 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
     private ScrollTextClickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable slots are reserved, so onFieldChange always returns false.
@@ -112,4 +112,12 @@ public class ScrollTextClickBinding extends PlainBinding
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

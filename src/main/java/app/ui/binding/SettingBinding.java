@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.net.request.UserIdOnlyRequest;
 import app.ui.listener.PositionClickListener;
@@ -24,7 +26,6 @@ import app.viewmodel.SettingsViewModel;
 
 import com.jalravex.xiaolou.AppManager;
 
-import support.binding.BindingAdapters;
 
 /**
  * Binds the settings screen to a SettingsViewModel. Each observed field owns one dirty bit, so a
@@ -35,7 +36,7 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
     /**
      * Bits 0x1 soundEnabled, 0x2 vibrateEnabled, 0x4 isAuthenticated, 0x8 cacheSize, 0x10 version,
      * 0x20 model variable, 0x40 listener setup. A new bit needs a free power of two and must be
-     * added to the field masks in c().
+     * added to the field masks in executeBindings().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -86,12 +87,12 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
     public final android.view.View.OnClickListener soundClickListener;
 
     public SettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five observed fields, with local ids 0 to 4. These are the ids handled in j() and passed
-        // to o() in c().
+        // Five observed fields, with local ids 0 to 4. These are the ids handled in onFieldChange() and passed
+        // to updateRegistration() in executeBindings().
         super(bindingComponent, root, 5);
         // Thirteen views live at indices 0 to 12. The null argument means no view is looked up by
         // id only.
-        final Object[] bindings = ViewDataBinding.i(bindingComponent, root, 13, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, null);
         this.aboutText = (TextView) bindings[4];
         this.aboutText.setTag(null);
         this.cacheClearText = (TextView) bindings[10];
@@ -133,15 +134,15 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
         soundClickListener = new PositionClickListener(this, 2);
         // mark every binding dirty and schedule the first rebind
         synchronized(this) {
-            // Only 0x40 is set, but every field mask in c() includes 0x40. The first pass
+            // Only 0x40 is set, but every field mask in executeBindings() includes 0x40. The first pass
             // therefore reads all five fields and also attaches the click listeners.
             mDirtyFlags = 0x40L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 sound, 1 vibrate, 2 isAuthenticated, 3 cacheSize, 4 version. An unknown id
         // returns false, so nothing is marked dirty.
         switch (localFieldId) {
@@ -206,7 +207,7 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change that arrives while views
@@ -237,7 +238,7 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
                         // read model.soundEnabled
                         modelSoundEnabled = model.soundEnabled;
                     }
-                    o(0, modelSoundEnabled);
+                    updateRegistration(0, modelSoundEnabled);
 
 
                     if (modelSoundEnabled != null) {
@@ -251,7 +252,7 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
                         // read model.vibrateEnabled
                         modelVibrateEnabled = model.vibrateEnabled;
                     }
-                    o(1, modelVibrateEnabled);
+                    updateRegistration(1, modelVibrateEnabled);
 
 
                     if (modelVibrateEnabled != null) {
@@ -267,7 +268,7 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
                         // read model.isAuthenticated
                         modelIsAuthenticated = model.isAuthenticated;
                     }
-                    o(2, modelIsAuthenticated);
+                    updateRegistration(2, modelIsAuthenticated);
 
 
                     if (modelIsAuthenticated != null) {
@@ -293,7 +294,7 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
                         // read model.cacheSize
                         modelCacheSize = model.cacheSize;
                     }
-                    o(3, modelCacheSize);
+                    updateRegistration(3, modelCacheSize);
 
 
                     if (modelCacheSize != null) {
@@ -307,7 +308,7 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
                         // read model.version
                         modelVersion = model.version;
                     }
-                    o(4, modelVersion);
+                    updateRegistration(4, modelVersion);
 
 
                     if (modelVersion != null) {
@@ -333,11 +334,11 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
         // With a null model or field, the switch is set unchecked rather than left as it was.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingAdapters.setChecked(this.soundSwitch, modelSoundEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.soundSwitch, modelSoundEnabledGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.setChecked(this.vibrateSwitch, modelVibrateEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.vibrateSwitch, modelVibrateEnabledGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -347,11 +348,11 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
         if ((dirtyFlags & 0x68L) != 0) {
 
             // With a null model or field, null is passed to setText.
-            BindingAdapters.setText(this.cacheSizeText, modelCacheSizeGet);
+            TextViewBindingAdapter.setText(this.cacheSizeText, modelCacheSizeGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.setText(this.cacheTitleText, modelVersionGet);
+            TextViewBindingAdapter.setText(this.cacheTitleText, modelVersionGet);
         }
     }
     // callback impls
@@ -483,8 +484,8 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
     }
 
     @Override
-    public boolean f() {
-        // True while any bit is set, including the 0x40 left by the constructor until c() runs.
+    public boolean hasPendingBindings() {
+        // True while any bit is set, including the 0x40 left by the constructor until executeBindings() runs.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -495,7 +496,7 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
 
     @Override
     public void setModel(@Nullable SettingsViewModel Model) {
-        // A null model is accepted. c() then shows defaults: switches unchecked, about text and
+        // A null model is accepted. executeBindings() then shows defaults: switches unchecked, about text and
         // divider GONE, and null texts.
         this.model = Model;
         synchronized(this) {
@@ -504,10 +505,10 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 1 is accepted. A value that is not a SettingsViewModel throws
         // ClassCastException, and other ids return false.
         switch(variableId) {
@@ -518,4 +519,11 @@ public class SettingBinding extends ViewModelBinding implements PositionClickLis
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
 }

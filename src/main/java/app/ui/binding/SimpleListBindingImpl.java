@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,18 +37,18 @@ public class SimpleListBindingImpl extends ListFragmentBinding implements Positi
     public final View.OnClickListener onIconClick;
     public long mDirtyFlags = -1L;
 
-    public SimpleListBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, VIEW_IDS));
+    public SimpleListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private SimpleListBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         iconImage = (ImageView) bindings[1];
         iconImage.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         onIconClick = new PositionClickListener(this, 1);
         // Invalidate all.
@@ -55,11 +56,11 @@ public class SimpleListBindingImpl extends ListFragmentBinding implements Positi
             // 0x2 is set only here, so the icon listener is attached once, on the first pass.
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class SimpleListBindingImpl extends ListFragmentBinding implements Positi
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((NearbyAnchorViewModel) variable);
@@ -83,21 +84,21 @@ public class SimpleListBindingImpl extends ListFragmentBinding implements Positi
     public void setViewModel(@Nullable NearbyAnchorViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // c() reads only 0x2, so this bit changes no views. Clicks read viewModel when they
+            // executeBindings() reads only 0x2, so this bit changes no views. Clicks read viewModel when they
             // fire.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Copying and clearing under the lock leaves bits set mid-pass for the next pass.
         synchronized (this) {
@@ -119,4 +120,11 @@ public class SimpleListBindingImpl extends ListFragmentBinding implements Positi
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

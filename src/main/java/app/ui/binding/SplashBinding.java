@@ -5,12 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalravex.xiaolou.vm.SplashVM;
 
-import support.binding.DataBindingComponent;
-import support.binding.res.BindingTags;
 
 /**
  * Splash binding with no observable fields. executeBindings has nothing to apply and only clears
@@ -21,10 +20,10 @@ public class SplashBinding extends SplashBaseBinding {
 
     public SplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Index 0 of a one-entry array is the logo image view.
-        super(bindingComponent, root, 0, (ImageView) ViewDataBinding.i(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 0, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.logoView.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // This marks a full rebind, but the pass only resets the flags, so hasPendingBindings
             // turns false after the first run.
@@ -65,5 +64,13 @@ public class SplashBinding extends SplashBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

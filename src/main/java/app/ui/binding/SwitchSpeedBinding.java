@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.speed.WelraRiaViewModel;
 import app.chat.speed.SpeedSwitchToggleCallback;
@@ -46,7 +47,7 @@ public class SwitchSpeedBinding extends ScrollTextBinding3 implements app.ui.lis
     public final android.view.View.OnClickListener clickListener;
 
     public SwitchSpeedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private SwitchSpeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -203,11 +204,11 @@ public class SwitchSpeedBinding extends ScrollTextBinding3 implements app.ui.lis
         // unread null.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.ui.adapter.BindingAdapters.setText(this.titleView, viewModelSpeedRuleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSpeedRuleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.ui.adapter.BindingAdapters.setText(this.valueView, valueViewAndroidStringSwitchSpeedOpenValueViewAndroidStringSwitchSpeedClose);
+            TextViewBindingAdapter.setText(this.valueView, valueViewAndroidStringSwitchSpeedOpenValueViewAndroidStringSwitchSpeedClose);
         }
         // The listener is attached once, because 0x8 is set only in the constructor.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -236,8 +237,15 @@ public class SwitchSpeedBinding extends ScrollTextBinding3 implements app.ui.lis
             // The displayed state is not changed here.
             request.switchValue = 1 ^ (viewModel.speedSwitch.get() ? 1 : 0);
             // The callback gets both the view model and the request.
-            ApiClient.switchSpeed(request).e(new SpeedSwitchToggleCallback(viewModel, request));
+            ApiClient.switchSpeed(request).subscribe(new SpeedSwitchToggleCallback(viewModel, request));
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -75,7 +75,7 @@ public class UserInfoBinding2 extends UserInfoBinding implements PositionClickLi
     public UserInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the bindings array size the private constructor relies on, since it reads slots 0
         // through 11.
-        this(bindingComponent, root, i(bindingComponent, root, 12, UserInfoBinding2.idMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, UserInfoBinding2.idMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -112,7 +112,7 @@ public class UserInfoBinding2 extends UserInfoBinding implements PositionClickLi
             // the first pass reads all three fields and attaches every click listener.
             this.dirtyFlags = 0x10;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class UserInfoBinding2 extends UserInfoBinding implements PositionClickLi
             }
             case 2: {
                 if (this.user != null) {
-                    this.user.resultEvent.j(new ResultEvent(48, null));
+                    this.user.resultEvent.setValue(new ResultEvent(48, null));
                     break;
                 }
                 break;
@@ -143,7 +143,7 @@ public class UserInfoBinding2 extends UserInfoBinding implements PositionClickLi
             }
             case 4: {
                 if (this.user != null) {
-                    this.user.resultEvent.j(new ResultEvent(48, null));
+                    this.user.resultEvent.setValue(new ResultEvent(48, null));
                     break;
                 }
                 break;
@@ -181,7 +181,7 @@ public class UserInfoBinding2 extends UserInfoBinding implements PositionClickLi
                 }
                 // Slot 0 must stay in step with case 0 of onFieldChange, which handles
                 // profitTotal. The same applies to slots 1 and 2 below.
-                this.o(0, username3);
+                this.updateRegistration(0, username3);
                 if (username3 != null) {
                     username2 = username3.get();
                 }
@@ -191,7 +191,7 @@ public class UserInfoBinding2 extends UserInfoBinding implements PositionClickLi
                 if (user != null) {
                     onRoadNum3 = user.awardRules;
                 }
-                this.o(1, onRoadNum3);
+                this.updateRegistration(1, onRoadNum3);
                 if (onRoadNum3 != null) {
                     volume = onRoadNum3.get();
                 }
@@ -200,7 +200,7 @@ public class UserInfoBinding2 extends UserInfoBinding implements PositionClickLi
                 if (user != null) {
                     volume2 = user.spreadCount;
                 }
-                this.o(2, volume2);
+                this.updateRegistration(2, volume2);
                 if (volume2 != null) {
                     onRoadNum = volume2.get();
                 }
@@ -304,6 +304,14 @@ public class UserInfoBinding2 extends UserInfoBinding implements PositionClickLi
             this.dirtyFlags |= 0x8;
         }
         this.notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10;
+        }
+        requestRebind();
     }
 }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.setting.SVipViewModel;
-import b.k.DataBindingComponent;
-import b.k.p.a_2;
 
 import com.szyy.chat.R;
 
@@ -36,7 +35,7 @@ public class UserProfileBinding extends BaseUserProfileBinding  {
     VIEWS_WITH_IDS.put(R.id.center_line4, 8);
   }
   /**
-   * Starts with all bits set. The constructor narrows it to 0x2, and c() clears it without reading
+   * Starts with all bits set. The constructor narrows it to 0x2, and executeBindings() clears it without reading
    * any bit.
    */
   public long mDirtyFlags = -1L;
@@ -46,7 +45,7 @@ public class UserProfileBinding extends BaseUserProfileBinding  {
 
 
   public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEWS_WITH_IDS));
   }
 
   private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,15 +55,15 @@ public class UserProfileBinding extends BaseUserProfileBinding  {
         (RecyclerView) bindings[4], (CircleImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     this.rootScrollView = (ScrollView) bindings[0];
     this.rootScrollView.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       SVipViewModel viewModel = (SVipViewModel) variable;
@@ -76,23 +75,31 @@ public class UserProfileBinding extends BaseUserProfileBinding  {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // No view depends on a variable here, so an update only clears the pending flags.
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
       synchronized (this) {
           return mDirtyFlags != 0;
       }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

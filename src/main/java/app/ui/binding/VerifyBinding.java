@@ -55,7 +55,7 @@ public class VerifyBinding extends ItemAvatarBinding implements PositionClickLis
     public VerifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots. Slots 0 to 3 are tagged views kept here, slot 4 is the superclass
         // nameView, and slot 5 is renzheng_iv, found by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private VerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -212,5 +212,13 @@ public class VerifyBinding extends ItemAvatarBinding implements PositionClickLis
                 break;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

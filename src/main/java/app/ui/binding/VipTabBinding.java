@@ -41,7 +41,7 @@ public class VipTabBinding extends TabPagerBinding2 implements app.ui.listener.P
     public final android.view.View.OnClickListener clickListener;
 
     public VipTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private VipTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,4 +130,11 @@ public class VipTabBinding extends TabPagerBinding2 implements app.ui.listener.P
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.szyy.chat.R;
@@ -35,17 +36,17 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
     @Nullable
     public final android.view.View.OnClickListener mCallback11;
     /**
-     * Starts with every bit set. The constructor narrows this to 0x2 before calling m().
+     * Starts with every bit set. The constructor narrows this to 0x2 before calling requestRebind().
      */
     public long mDirtyFlags = -1L;
 
-    public VisitorListBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+    public VisitorListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count: slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private VisitorListBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // Local field count 0. No view-model field is observed, so j() always returns false.
+    private VisitorListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0. No view-model field is observed, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[7]
                 , (android.widget.LinearLayout) bindings[2]
@@ -59,15 +60,15 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click id 1 comes back as the position argument of onPositionClick.
         mCallback11 = new app.ui.listener.PositionClickListener(this, 1);
-        // Only flag 0x2 is set, so the first c() pass wires the image click. The view-model flag
+        // Only flag 0x2 is set, so the first executeBindings() pass wires the image click. The view-model flag
         // 0x1 stays clear until setViewModel runs.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -82,7 +83,7 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +93,7 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -104,7 +105,7 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
      * null is accepted.
      */
     @Override
-    public boolean n(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((app.viewmodel.BrowseListViewModel) variable);
@@ -115,7 +116,7 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
     }
 
     /**
-     * The flag is set before notifyPropertyChanged and super.m(). c() reads nothing from the view
+     * The flag is set before notifyPropertyChanged and super.requestRebind(). executeBindings() reads nothing from the view
      * model, so 0x1 only gets cleared.
      */
     @Override
@@ -125,7 +126,7 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.m();
+        super.requestRebind();
     }
 
     /**
@@ -134,7 +135,7 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
      * construction.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -148,4 +149,12 @@ public class VisitorListBinding extends VisitorListBindingBase implements Positi
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -7,19 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalravex.xiaolou.vm.YuYinQianMingVM;
 
-import a.a.a.a.g.i_2;
 import app.model.BaseViewModel;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
-import b.k.DataBindingComponent;
-import b.k.InverseBindingListener;
-import b.k.ObservableField;
-import b.k.ObservableInt;
-import b.k.p.a_2;
 
 /**
  * Binds a YuYinQianMingVM. Five ObservableInt flags drive image visibility, two
@@ -58,9 +57,9 @@ public class VoiceSignBindingImpl extends VoiceSignBinding implements PositionCl
      */
     public InverseBindingListener quoteCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.quote
-            java.lang.String traceBack = i_2.S(titleView);
+            java.lang.String traceBack = TextViewBindingAdapter.getTextString(titleView);
             YuYinQianMingVM vm = viewModel;
             boolean flag = null != vm;
             if (flag) {
@@ -78,9 +77,9 @@ public class VoiceSignBindingImpl extends VoiceSignBinding implements PositionCl
      */
     public InverseBindingListener hintCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.hint
-            java.lang.String traceBack = i_2.S(titleText);
+            java.lang.String traceBack = TextViewBindingAdapter.getTextString(titleText);
             YuYinQianMingVM vm = viewModel;
             boolean flag = null != vm;
             if (flag) {
@@ -101,7 +100,7 @@ public class VoiceSignBindingImpl extends VoiceSignBinding implements PositionCl
     public long dirtyFlags = -1L;
 
     public VoiceSignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
     private VoiceSignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -124,7 +123,7 @@ public class VoiceSignBindingImpl extends VoiceSignBinding implements PositionCl
         thirdImage.setTag(null);
         titleText.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Go by the ids, not the field names. confirmClick (1) posts an error, stopClick (2) calls
         // start, and startClick (3) calls stop. rightClick (4) sends event 48, resetClick (5)
         // calls chongzhi, and backClick (6) calls queren.
@@ -445,16 +444,16 @@ public class VoiceSignBindingImpl extends VoiceSignBinding implements PositionCl
         // Click listeners and both inverse listeners are attached only on the first pass.
         if ((dirtyFlags & 0x100L) != 0L) {
             iconView.setOnClickListener(confirmClick);
-            i_2.w0(this.titleView, null, null, null, quoteCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, quoteCallback);
             this.leftImage.setOnClickListener(resetClick);
             this.rightImage.setOnClickListener(backClick);
             firstImage.setOnClickListener(rightClick);
             this.secondImage.setOnClickListener(stopClick);
             this.thirdImage.setOnClickListener(startClick);
-            i_2.w0(this.titleText, null, null, null, hintCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, hintCallback);
         }
         if (quoteMask != 0L) {
-            i_2.u0(this.titleView, fieldWithMask);
+            TextViewBindingAdapter.setText(this.titleView, fieldWithMask);
         }
         // Each flag drives its own image. Finish drives leftImage, reset drives rightImage,
         // confirm drives firstImage, idle drives secondImage, and record drives thirdImage.
@@ -474,7 +473,7 @@ public class VoiceSignBindingImpl extends VoiceSignBinding implements PositionCl
             this.thirdImage.setVisibility(mask2);
         }
         if (hintMask != 0L) {
-            i_2.u0(this.titleText, hintText);
+            TextViewBindingAdapter.setText(this.titleText, hintText);
         }
     }
 
@@ -544,4 +543,11 @@ public class VoiceSignBindingImpl extends VoiceSignBinding implements PositionCl
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -19,7 +20,6 @@ import app.viewmodel.UserGoldDetailVM;
 import app.ui.listener.PositionClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.szyy.chat.R;
-import shared.support.view.text.adapters.BindingAdapters;
 
 /**
  * Dirty bits: 1 dateText, 2 expendText, 4 balanceText, 8 incomeText, 16 view model, 32 one-time
@@ -54,7 +54,7 @@ public class WalletBinding extends RefreshListBinding6 implements PositionClickL
     public WalletBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor reads bindings[0] to bindings[13], so this count of 14 must cover index
         // 13.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private WalletBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -192,16 +192,16 @@ public class WalletBinding extends RefreshListBinding6 implements PositionClickL
         // expenseText and expendText to balanceText. Each setText mask must equal the mask that
         // read its value.
         if ((mDirtyFlags & 0x31L) != 0x0L) {
-            BindingAdapters.setText(this.withdrawText, dateText);
+            TextViewBindingAdapter.setText(this.withdrawText, dateText);
         }
         if ((mDirtyFlags & 0x34L) != 0x0L) {
-            BindingAdapters.setText(this.incomeText, balanceText);
+            TextViewBindingAdapter.setText(this.incomeText, balanceText);
         }
         if ((0x38L & mDirtyFlags) != 0x0L) {
-            BindingAdapters.setText(this.expenseText, totalText);
+            TextViewBindingAdapter.setText(this.expenseText, totalText);
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
-            BindingAdapters.setText(this.balanceText, expendText);
+            TextViewBindingAdapter.setText(this.balanceText, expendText);
         }
     }
 
@@ -291,5 +291,13 @@ public class WalletBinding extends RefreshListBinding6 implements PositionClickL
         WalletBinding.sViewsWithIds.put(R.id.zhongxian_er, 11);
         WalletBinding.sViewsWithIds.put(R.id.zhichu_ll, 12);
         WalletBinding.sViewsWithIds.put(R.id.content_rv, 13);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 
 import app.model.BaseViewModel;
 import app.util.AppUtils;
-import common.binding.BindingAdapters;
 
 /**
  * Binds the recharge layout to a RechargeViewModel. One observable text fills mboundView5, and
@@ -58,7 +58,7 @@ public class WalletBinding2 extends ProfileBinding
     public final android.view.View.OnClickListener mCallback1;
 
     public WalletBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private WalletBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, used only for model.totalText.
@@ -131,7 +131,7 @@ public class WalletBinding2 extends ProfileBinding
             this.mboundView4.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.mboundView5, modelTotalTextGet);
+            TextViewBindingAdapter.setText(this.mboundView5, modelTotalTextGet);
         }
     }
     @Override
@@ -236,4 +236,12 @@ public class WalletBinding2 extends ProfileBinding
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.szyy.chat.R;
@@ -73,14 +77,14 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
     // dirty bits: 0x1 bindButtonText, 0x2 accountInfo, 0x4 balance, 0x8 viewModel, 0x10 click listeners
     public long mDirtyFlags = -1L;
 
-    public WalletBindingImpl(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+    public WalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 is one past the highest index read from bindings (9). Moving a view to a
         // higher index means raising it.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private WalletBindingImpl(b.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // Three local fields, one for each observable slot 0 to 2 that j() dispatches.
+    private WalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three local fields, one for each observable slot 0 to 2 that onFieldChange() dispatches.
         super(bindingComponent, root, 3
             , (RecyclerView) bindings[8], (RecyclerView) bindings[9]);
         this.mboundView0 = (FrameLayout) bindings[0];
@@ -99,10 +103,10 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
         this.mboundView7.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mListener1 = new PositionClickListener(this,1);
-        // Positions are click ids for onPositionClick, not view numbers. In c(), view 4 gets
+        // Positions are click ids for onPositionClick, not view numbers. In executeBindings(), view 4 gets
         // position 3 and view 6 gets position 4.
         mListener5 = new PositionClickListener(this,5);
         mListener3 = new PositionClickListener(this,3);
@@ -110,16 +114,16 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
         mListener2 = new PositionClickListener(this,2);
         // Invalidate all.
         synchronized (this) {
-            // Only the 0x10 bit is set, but every mask in c() includes 0x10. The first pass
+            // Only the 0x10 bit is set, but every mask in executeBindings() includes 0x10. The first pass
             // therefore reads all three observables and attaches the listeners. No other path sets
             // 0x10, so the listeners are attached once.
             mDirtyFlags = 16L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set. It is read under the same lock the
         // writers use.
         synchronized (this) {
@@ -131,7 +135,7 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
     }
 
     @Override
-    public boolean n(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the state alone.
         if (1 == variableId) {
@@ -142,7 +146,7 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
                 mDirtyFlags |= 8L;
             }
             notifyPropertyChanged(1);
-            super.m();
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -150,20 +154,20 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each slot maps to one bit: 0 to 0x1, 1 to 0x2 and 2 to 0x4. The slot numbers must match
-        // those passed to o() in c().
+        // those passed to updateRegistration() in executeBindings().
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBindButtonText((b.k.k_2) object, fieldId);
+                return onChangeViewModelBindButtonText((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelAccountInfo((b.k.k_2) object, fieldId);
+                return onChangeViewModelAccountInfo((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelBalance((b.k.k_2) object, fieldId);
+                return onChangeViewModelBalance((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBindButtonText(b.k.k_2 ViewModelBindButtonText, int fieldId) {
+    private boolean onChangeViewModelBindButtonText(ObservableField ViewModelBindButtonText, int fieldId) {
         // Only fieldId 0 marks the value dirty. Other ids return false and schedule nothing; the
         // same holds for the two methods below.
         if (fieldId == 0) {
@@ -174,7 +178,7 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelAccountInfo(b.k.k_2 ViewModelAccountInfo, int fieldId) {
+    private boolean onChangeViewModelAccountInfo(ObservableField ViewModelAccountInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -183,7 +187,7 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelBalance(b.k.k_2 ViewModelBalance, int fieldId) {
+    private boolean onChangeViewModelBalance(ObservableField ViewModelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -194,7 +198,7 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared in one locked step, so a change arriving mid-pass sets bits
         // for the next pass instead of being lost.
@@ -202,7 +206,7 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Read once into a local, so the whole pass uses one view model even if n() replaces it
+        // Read once into a local, so the whole pass uses one view model even if setVariable() replaces it
         // meanwhile.
         WithdrawViewModel ViewModel = viewModel;
         String ViewModelBalanceText = null;
@@ -214,21 +218,21 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
             // model change, or on its own change. With a null view model or field the text stays
             // null.
             if ((dirtyFlags & 0x19L) != 0) {
-                b.k.k_2<String> ViewModelBindButtonText = (ViewModel != null) ? ViewModel.bindButtonText : null;
-                o(0, ViewModelBindButtonText);
+                ObservableField<String> ViewModelBindButtonText = (ViewModel != null) ? ViewModel.bindButtonText : null;
+                updateRegistration(0, ViewModelBindButtonText);
                 ViewModelBindButtonTextGet = (ViewModelBindButtonText != null) ? ViewModelBindButtonText.get() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                b.k.k_2<String> ViewModelAccountInfo = (ViewModel != null) ? ViewModel.accountInfo : null;
-                o(1, ViewModelAccountInfo);
+                ObservableField<String> ViewModelAccountInfo = (ViewModel != null) ? ViewModel.accountInfo : null;
+                updateRegistration(1, ViewModelAccountInfo);
                 ViewModelAccountInfoGet = (ViewModelAccountInfo != null) ? ViewModelAccountInfo.get() : null;
             }
             // BigDecimal.toString keeps the scale and may use exponent form, so 12.50 shows as
             // "12.50" and a value built as 1E+3 shows as "1E+3". A null balance leaves the text
             // null.
             if ((dirtyFlags & 0x1cL) != 0) {
-                b.k.k_2<BigDecimal> ViewModelBalance = (ViewModel != null) ? ViewModel.balance : null;
-                o(2, ViewModelBalance);
+                ObservableField<BigDecimal> ViewModelBalance = (ViewModel != null) ? ViewModel.balance : null;
+                updateRegistration(2, ViewModelBalance);
                 BigDecimal ViewModelBalanceGet = (ViewModelBalance != null) ? ViewModelBalance.get() : null;
                 if (ViewModelBalanceGet != null) {
                     ViewModelBalanceText = ViewModelBalanceGet.toString();
@@ -245,13 +249,13 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
         // The write masks repeat the read masks, so a view is written only in a pass that computed
         // its value.
         if ((dirtyFlags & 0x1cL) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView3, ViewModelBalanceText);
+            TextViewBindingAdapter.setText(this.mboundView3, ViewModelBalanceText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView5, ViewModelAccountInfoGet);
+            TextViewBindingAdapter.setText(this.mboundView5, ViewModelAccountInfoGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            a.a.a.a.g.i_2.u0(this.mboundView6, ViewModelBindButtonTextGet);
+            TextViewBindingAdapter.setText(this.mboundView6, ViewModelBindButtonTextGet);
         }
     }
 
@@ -291,7 +295,7 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
             case 5: {
                 WithdrawViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
-                    b.o.r resultEvent;
+                    MutableLiveData resultEvent;
                     ResultEvent event;
                     // With no dataId, an event with code -1280 is posted. With dataId but no
                     // putForwardId, a second -1280 event with different text is posted. The
@@ -305,7 +309,7 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
                             request.dataId = viewModel1.dataId;
                             request.putForwardId = viewModel1.putForwardId;
                             request.userId = AppUtils.getUserId(AppManager.instance);
-                            ApiClient.confirmPutForWard(request).e(new WithdrawAccountObserver(viewModel1));
+                            ApiClient.confirmPutForWard(request).subscribe(new WithdrawAccountObserver(viewModel1));
                             // Returning here skips resultEvent.j, so no event is posted on the
                             // request path.
                             return;
@@ -314,10 +318,18 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
                         event = new ResultEvent(-1280,
                                 "\u60a8\u8fd8\u672a\u7ed1\u5b9a\u63d0\u73b0\u8d26\u53f7");
                     }
-                    resultEvent.j(event);
+                    resultEvent.setValue(event);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
     }
 }

@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.szyy.chat.R;
 
 import java.math.BigDecimal;
 
+import app.model.ResultEvent;
 import app.ui.listener.OnPositionClickListener;
 import app.viewmodel.WithdrawViewModel;
 
@@ -68,7 +70,7 @@ public class WithdrawBinding extends DetailBaseBinding implements OnPositionClic
     public WithdrawBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // The array holds 15 views. Slots 0-7 are the views bound below. Slots 8-14 come from the
         // ids listed in sViewsWithIds and are handed to the base class.
-        this(component, root, i(component, root, 15, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 15, null, sViewsWithIds));
     }
 
     private WithdrawBinding(DataBindingComponent component, View root, Object[] objects) {
@@ -90,7 +92,7 @@ public class WithdrawBinding extends DetailBaseBinding implements OnPositionClic
         this.tvAction.setTag(null);
         this.tvTips = (TextView) objects[7];
         this.tvTips.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback4 = new OnPositionClickListener(this, 4);
         this.mCallback2 = new OnPositionClickListener(this, 2);
         this.mCallback3 = new OnPositionClickListener(this, 3);
@@ -127,7 +129,7 @@ public class WithdrawBinding extends DetailBaseBinding implements OnPositionClic
                 }
 
                 if (listenerNotNull) {
-                    c.b.a.a.a_2.A(64, null, this.viewModel.resultEvent);
+                    this.viewModel.resultEvent.setValue(new ResultEvent(64, null));
                 }
                 return;
             case 3:
@@ -138,7 +140,7 @@ public class WithdrawBinding extends DetailBaseBinding implements OnPositionClic
                 }
 
                 if (listenerNotNull) {
-                    c.b.a.a.a_2.A(48, null, this.viewModel.resultEvent);
+                    this.viewModel.resultEvent.setValue(new ResultEvent(48, null));
                 }
                 return;
             case 4:
@@ -149,7 +151,7 @@ public class WithdrawBinding extends DetailBaseBinding implements OnPositionClic
                 }
 
                 if (listenerNotNull) {
-                    c.b.a.a.a_2.A(16, null, this.viewModel.resultEvent);
+                    this.viewModel.resultEvent.setValue(new ResultEvent(16, null));
                 }
                 return;
             default:
@@ -216,16 +218,16 @@ public class WithdrawBinding extends DetailBaseBinding implements OnPositionClic
             this.tvAction.setOnClickListener(this.mCallback4);
         }
         if ((56 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.u0(this.tvAmount, amount);
+            TextViewBindingAdapter.setText(this.tvAmount, amount);
         }
         if ((50 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.u0(this.tvSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
         }
         if ((49 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.u0(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         if ((52 & dirtyFlags) != 0) {
-            a.a.a.a.g.i_2.u0(this.tvTips, tips);
+            TextViewBindingAdapter.setText(this.tvTips, tips);
         }
     }
 
@@ -316,4 +318,11 @@ public class WithdrawBinding extends DetailBaseBinding implements OnPositionClic
         super.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
 }

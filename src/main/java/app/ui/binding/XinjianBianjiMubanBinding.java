@@ -9,7 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalravex.xiaolou.AppManager;
 
@@ -40,11 +45,11 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
      * both text reads, since 0xd and 0xe both contain 0x8.
      */
     public long dirtyFlags = -1;
-    public b.k.h_2 codecontentCallback = new b.k.h_2() {
+    public InverseBindingListener codecontentCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.code.get()
-            String codecontent = a.a.a.a.g.i_2.S(input);
+            String codecontent = TextViewBindingAdapter.getTextString(input);
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.code != null
@@ -63,11 +68,11 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
             }
         }
     };
-    public b.k.h_2 namecontentCallback = new b.k.h_2() {
+    public InverseBindingListener namecontentCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of model.phone.get()
-            String namecontent = a.a.a.a.g.i_2.S(titleView);
+            String namecontent = TextViewBindingAdapter.getTextString(titleView);
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.phone != null
@@ -87,12 +92,12 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
         }
     };
 
-    public XinjianBianjiMubanBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+    public XinjianBianjiMubanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // bindings must hold at least 5 entries, because indices 0 to 4 are read below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private XinjianBianjiMubanBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private XinjianBianjiMubanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // 2 is the count of observed fields. Local id 0 is model.phone and 1 is model.code,
         // matching onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 2
@@ -106,7 +111,7 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
         this.iconView.setTag(null);
         this.sendView = (TextView) bindings[4];
         this.sendView.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
         mCallback2 = new app.ui.listener.PositionClickListener(this, 2);
@@ -160,13 +165,13 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelPhone(((b.k.k_2<String>) object), fieldId);
+                return onChangeModelPhone(((ObservableField<String>) object), fieldId);
             case 1 :
-                return onChangeModelCode(((b.k.k_2<String>) object), fieldId);
+                return onChangeModelCode(((ObservableField<String>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeModelPhone(b.k.k_2<String> ModelPhone, int fieldId) {
+    private boolean onChangeModelPhone(ObservableField<String> ModelPhone, int fieldId) {
         // Only fieldId 0 marks the phone dirty; any other id returns false and requests no rebind.
         switch (fieldId) {
             case 0: {
@@ -178,7 +183,7 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
         }
         return false;
     }
-    private boolean onChangeModelCode(b.k.k_2<String> ModelCode, int fieldId) {
+    private boolean onChangeModelCode(ObservableField<String> ModelCode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -203,8 +208,8 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
         String modelCode = null;
         // Read once, so the whole pass uses one model even if setModel runs meanwhile.
         app.viewmodel.BindPhoneViewModel model = this.model;
-        b.k.k_2<String> modelCode1 = null;
-        b.k.k_2<String> modelPhone1 = null;
+        ObservableField<String> modelCode1 = null;
+        ObservableField<String> modelPhone1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -236,18 +241,18 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
         // modelCode is null here when model or model.code is null.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            a.a.a.a.g.i_2.u0(this.input, modelCode);
+            TextViewBindingAdapter.setText(this.input, modelCode);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            a.a.a.a.g.i_2.w0(this.input, null, null, null, codecontentCallback);
-            a.a.a.a.g.i_2.w0(this.titleView, null, null, null, namecontentCallback);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, codecontentCallback);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, namecontentCallback);
             this.iconView.setOnClickListener(this.mCallback1);
             this.sendView.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            a.a.a.a.g.i_2.u0(this.titleView, modelPhone);
+            TextViewBindingAdapter.setText(this.titleView, modelPhone);
         }
     }
 
@@ -268,7 +273,7 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
                 app.viewmodel.BindPhoneViewModel mViewModel = model;
                 // model != null
                 if (mViewModel != null) {
-                    b.o.r resultEvent;
+                    MutableLiveData resultEvent;
                     app.model.ResultEvent mResultEvent;
 
                     // read TextUtils.isEmpty(model.code.get())
@@ -282,12 +287,12 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
                             whisperingMessageRequest.userId = AppManager.Companion.getInstance().getUserId();
                             whisperingMessageRequest.content = mViewModel.code.get();
                             whisperingMessageRequest.whisperingId = mViewModel.state;
-                            app.util2.ApiClient.updateWhispering(whisperingMessageRequest).e(new app.viewmodel.SendResultObserver(mViewModel));
+                            app.util2.ApiClient.updateWhispering(whisperingMessageRequest).subscribe(new app.viewmodel.SendResultObserver(mViewModel));
                         } else {
                             app.net.request.ContentRequest contentRequest = new app.net.request.ContentRequest();
                             contentRequest.content = mViewModel.code.get();
                             contentRequest.userId = AppManager.Companion.getInstance().getUserId();
-                            app.util2.ApiClient.addWhispering(contentRequest).e(new app.viewmodel.ResetResultObserver(mViewModel));
+                            app.util2.ApiClient.addWhispering(contentRequest).subscribe(new app.viewmodel.ResetResultObserver(mViewModel));
                         }
                         // Event 16 is posted in the same call that issues either request, in both
                         // branches.
@@ -295,10 +300,18 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
                         mResultEvent = new app.model.ResultEvent(16, null);
                     }
                     // Each click posts exactly one event, either -1280 with its message or 16.
-                    resultEvent.j(mResultEvent);
+                    resultEvent.setValue(mResultEvent);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

@@ -11,7 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -93,11 +97,11 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
      * The constructor overwrites this with 0x80, so the first pass matches every mask.
      */
     public long dirtyFlags = -1;
-    public b.k.h_2 introductionCallback = new b.k.h_2() {
+    public InverseBindingListener introductionCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.introduction.get()
-            String introduction = a.a.a.a.g.i_2.S(datingDemandView);
+            String introduction = TextViewBindingAdapter.getTextString(datingDemandView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.introduction != null
@@ -116,11 +120,11 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
             }
         }
     };
-    public b.k.h_2 signatureCallback = new b.k.h_2() {
+    public InverseBindingListener signatureCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.signature.get()
-            String signature = a.a.a.a.g.i_2.S(autographView);
+            String signature = TextViewBindingAdapter.getTextString(autographView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.signature != null
@@ -139,13 +143,13 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         }
     };
 
-    public ZiliaoBianjiBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+    public ZiliaoBianjiBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // bindings must hold 24 entries, indices 0 to 23. Entries 22 and 23 are the views listed
         // in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private ZiliaoBianjiBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private ZiliaoBianjiBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // 6 is the count of observed fields, local ids 0 to 5 as listed in onFieldChange. Keep the
         // count, the ids and the updateRegistration calls in step.
         super(bindingComponent, root, 6
@@ -196,7 +200,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         this.vocationRow.setTag(null);
         this.vocationView = (TextView) bindings[15];
         this.vocationView.setTag(null);
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback7 = new app.ui.listener.PositionClickListener(this, 7);
         mCallback8 = new app.ui.listener.PositionClickListener(this, 8);
@@ -273,21 +277,21 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         // is city and sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeIntroduction(((b.k.k_2<String>) object), fieldId);
+                return onChangeIntroduction(((ObservableField<String>) object), fieldId);
             case 1 :
-                return onChangeOccupation(((b.k.k_2<String>) object), fieldId);
+                return onChangeOccupation(((ObservableField<String>) object), fieldId);
             case 2 :
-                return onChangeBirthday(((b.k.k_2<String>) object), fieldId);
+                return onChangeBirthday(((ObservableField<String>) object), fieldId);
             case 3 :
-                return onChangeSignature(((b.k.k_2<String>) object), fieldId);
+                return onChangeSignature(((ObservableField<String>) object), fieldId);
             case 4 :
-                return onChangeNickname(((b.k.k_2<String>) object), fieldId);
+                return onChangeNickname(((ObservableField<String>) object), fieldId);
             case 5 :
-                return onChangeCity(((b.k.k_2<String>) object), fieldId);
+                return onChangeCity(((ObservableField<String>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeIntroduction(b.k.k_2<String> introduction, int fieldId) {
+    private boolean onChangeIntroduction(ObservableField<String> introduction, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id returns false and requests no rebind.
         switch (fieldId) {
             case 0: {
@@ -299,7 +303,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         }
         return false;
     }
-    private boolean onChangeOccupation(b.k.k_2<String> occupation, int fieldId) {
+    private boolean onChangeOccupation(ObservableField<String> occupation, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -310,7 +314,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         }
         return false;
     }
-    private boolean onChangeBirthday(b.k.k_2<String> birthday, int fieldId) {
+    private boolean onChangeBirthday(ObservableField<String> birthday, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -321,7 +325,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         }
         return false;
     }
-    private boolean onChangeSignature(b.k.k_2<String> signature, int fieldId) {
+    private boolean onChangeSignature(ObservableField<String> signature, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -332,7 +336,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         }
         return false;
     }
-    private boolean onChangeNickname(b.k.k_2<String> nickname, int fieldId) {
+    private boolean onChangeNickname(ObservableField<String> nickname, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -343,7 +347,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         }
         return false;
     }
-    private boolean onChangeCity(b.k.k_2<String> city, int fieldId) {
+    private boolean onChangeCity(ObservableField<String> city, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -364,15 +368,15 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        b.k.k_2<String> viewModelOccupation = null;
-        b.k.k_2<String> viewModelSignature = null;
+        ObservableField<String> viewModelOccupation = null;
+        ObservableField<String> viewModelSignature = null;
         String viewModelSignatureGet = null;
         String viewModelBirthdayGet = null;
-        b.k.k_2<String> viewModelIntroduction = null;
+        ObservableField<String> viewModelIntroduction = null;
         String viewModelCityGet = null;
-        b.k.k_2<String> viewModelBirthday = null;
-        b.k.k_2<String> viewModelNickname = null;
-        b.k.k_2<String> viewModelCity = null;
+        ObservableField<String> viewModelBirthday = null;
+        ObservableField<String> viewModelNickname = null;
+        ObservableField<String> viewModelCity = null;
         String viewModelNicknameGet = null;
         app.viewmodel.ProfileStepViewModel viewModel = this.viewModel;
         String viewModelOccupationGet = null;
@@ -464,35 +468,35 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
             this.vocationRow.setOnClickListener(this.mCallback12);
             this.cityRow.setOnClickListener(this.mCallback13);
             this.datingDemandRow.setOnClickListener(this.mCallback14);
-            a.a.a.a.g.i_2.w0(this.datingDemandView, null, null, null, introductionCallback);
+            TextViewBindingAdapter.setTextWatcher(this.datingDemandView, null, null, null, introductionCallback);
             this.saveView.setOnClickListener(this.mCallback2);
             this.autographRow.setOnClickListener(this.mCallback15);
-            a.a.a.a.g.i_2.w0(this.autographView, null, null, null, signatureCallback);
+            TextViewBindingAdapter.setTextWatcher(this.autographView, null, null, null, signatureCallback);
             this.tagsRow.setOnClickListener(this.mCallback9);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            a.a.a.a.g.i_2.u0(this.nicknameTextView, viewModelNicknameGet);
+            TextViewBindingAdapter.setText(this.nicknameTextView, viewModelNicknameGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            a.a.a.a.g.i_2.u0(this.birthdayView, viewModelBirthdayGet);
+            TextViewBindingAdapter.setText(this.birthdayView, viewModelBirthdayGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            a.a.a.a.g.i_2.u0(this.vocationView, viewModelOccupationGet);
+            TextViewBindingAdapter.setText(this.vocationView, viewModelOccupationGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            a.a.a.a.g.i_2.u0(this.cityView, viewModelCityGet);
+            TextViewBindingAdapter.setText(this.cityView, viewModelCityGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            a.a.a.a.g.i_2.u0(this.datingDemandView, viewModelIntroductionGet);
+            TextViewBindingAdapter.setText(this.datingDemandView, viewModelIntroductionGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            a.a.a.a.g.i_2.u0(this.autographView, viewModelSignatureGet);
+            TextViewBindingAdapter.setText(this.autographView, viewModelSignatureGet);
         }
     }
 
@@ -556,7 +560,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
                     // The user id is always taken from AppManager at click time, not from the view
                     // model.
                     request.userId = AppManager.Companion.getInstance().getUserId();
-                    app.util2.ApiClient.updatePersonData(request).e(new app.viewmodel.UpdatePersonDataObserver(mViewModel));
+                    app.util2.ApiClient.updatePersonData(request).subscribe(new app.viewmodel.UpdatePersonDataObserver(mViewModel));
                 }
                 return;
             }
@@ -564,7 +568,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
                 app.viewmodel.ProfileStepViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
                     // step is reset to 0 only after the event is posted.
-                    mViewModel.resultEvent.j(new app.model.ResultEvent(16, null));
+                    mViewModel.resultEvent.setValue(new app.model.ResultEvent(16, null));
                     mViewModel.step = 0;
                 }
                 return;
@@ -595,49 +599,49 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
                 app.model.BaseViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
                     // Ids 9 to 15 each post a fixed code with no data and change nothing else.
-                    mViewModel.resultEvent.j(new app.model.ResultEvent(256, null));
+                    mViewModel.resultEvent.setValue(new app.model.ResultEvent(256, null));
                 }
                 return;
             }
             case 10: {
                 app.model.BaseViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
-                    mViewModel.resultEvent.j(new app.model.ResultEvent(144, null));
+                    mViewModel.resultEvent.setValue(new app.model.ResultEvent(144, null));
                 }
                 return;
             }
             case 11: {
                 app.model.BaseViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
-                    mViewModel.resultEvent.j(new app.model.ResultEvent(64, null));
+                    mViewModel.resultEvent.setValue(new app.model.ResultEvent(64, null));
                 }
                 return;
             }
             case 12: {
                 app.model.BaseViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
-                    mViewModel.resultEvent.j(new app.model.ResultEvent(80, null));
+                    mViewModel.resultEvent.setValue(new app.model.ResultEvent(80, null));
                 }
                 return;
             }
             case 13: {
                 app.model.BaseViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
-                    mViewModel.resultEvent.j(new app.model.ResultEvent(96, null));
+                    mViewModel.resultEvent.setValue(new app.model.ResultEvent(96, null));
                 }
                 return;
             }
             case 14: {
                 app.model.BaseViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
-                    mViewModel.resultEvent.j(new app.model.ResultEvent(112, null));
+                    mViewModel.resultEvent.setValue(new app.model.ResultEvent(112, null));
                 }
                 return;
             }
             case 15: {
                 app.model.BaseViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
-                    mViewModel.resultEvent.j(new app.model.ResultEvent(128, null));
+                    mViewModel.resultEvent.setValue(new app.model.ResultEvent(128, null));
                 }
                 return;
             }
@@ -649,5 +653,13 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         if (step != null) {
             step.advanceStep(coverIndex);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
     }
 }
