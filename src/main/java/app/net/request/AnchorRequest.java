@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.util.JsonUtil;
+import app.util2.GsonUtils;
 
 /**
  * JSON from toString includes the inherited userId, roomId and speedId plus anchorUserId.
@@ -10,6 +10,6 @@ public class AnchorRequest extends RoomSpeedRequest {
 
     @Override
     public String toString() {
-        return JsonUtil.GSON.toJson(this);
+        return GsonUtils.GSON.toJson(this);
     }
 }

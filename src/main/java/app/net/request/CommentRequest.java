@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.util.JsonUtil;
+import app.util2.GsonUtils;
 
 /**
  * A mix of boxed ids and Strings, all of which start null.
@@ -14,6 +14,6 @@ public class CommentRequest {
 
     @Override
     public String toString() {
-        return JsonUtil.GSON.toJson(this);
+        return GsonUtils.GSON.toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.util.JsonUtil;
+import app.util2.GsonUtils;
 
 /**
  * condition is a free String; page is boxed and nullable.
@@ -12,6 +12,6 @@ public class ConditionPageRequest {
 
     @Override
     public String toString() {
-        return JsonUtil.GSON.toJson(this);
+        return GsonUtils.GSON.toJson(this);
     }
 }

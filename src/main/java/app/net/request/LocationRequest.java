@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.util.JsonUtil;
+import app.util2.GsonUtils;
 
 /**
  * lng and lat are Strings, not numeric types.
@@ -12,6 +12,6 @@ public class LocationRequest {
 
     @Override
     public String toString() {
-        return JsonUtil.GSON.toJson(this);
+        return GsonUtils.GSON.toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.util.JsonUtil;
+import app.util2.GsonUtils;
 
 /**
  * Every field is an int, so an unset one holds 0, not null.
@@ -13,6 +13,6 @@ public class PagedQueryRequest {
 
     @Override
     public String toString() {
-        return JsonUtil.GSON.toJson(this);
+        return GsonUtils.GSON.toJson(this);
     }
 }

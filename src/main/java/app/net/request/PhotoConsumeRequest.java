@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.util.JsonUtil;
+import app.util2.GsonUtils;
 
 /**
  * JSON includes the inherited userId and coverConsumeUserId; photoId is a String.
@@ -10,6 +10,6 @@ public class PhotoConsumeRequest extends ConsumeUserRequest{
 
     @Override
     public String toString() {
-        return JsonUtil.GSON.toJson(this);
+        return GsonUtils.GSON.toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.util.JsonUtil;
+import app.util2.GsonUtils;
 
 /**
  * phone and smsCode are Strings; userId is boxed.
@@ -12,6 +12,6 @@ public class SmsCodeRequest {
 
     @Override
     public String toString() {
-        return JsonUtil.GSON.toJson(this);
+        return GsonUtils.GSON.toJson(this);
     }
 }

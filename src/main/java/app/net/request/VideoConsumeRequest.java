@@ -1,6 +1,6 @@
 package app.net.request;
 
-import app.util.JsonUtil;
+import app.util2.GsonUtils;
 
 /**
  * Adds videoId to the inherited consume ids; toString emits all three.
@@ -10,6 +10,6 @@ public class VideoConsumeRequest extends ConsumeUserRequest {
 
     @Override
     public String toString() {
-        return JsonUtil.GSON.toJson(this);
+        return GsonUtils.GSON.toJson(this);
     }
 }
