@@ -1,0 +1,9 @@
+package app.api.bean;
+
+/**
+ * Item of getBannerList.
+ */
+public class BannerBean {
+    public String title;
+    public String t_link_url;
+}

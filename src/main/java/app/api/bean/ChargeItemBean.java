@@ -1,0 +1,12 @@
+package app.api.bean;
+
+/**
+ * Item of getRechargeDiscount and getPutforwardDiscount.
+ */
+public class ChargeItemBean {
+    public Integer t_id;
+    public String t_gold;
+    public String t_money;
+    public String t_describe;
+    public boolean isSelected;
+}

@@ -1,0 +1,9 @@
+package app.api.bean;
+
+/**
+ * Item of getLabelList.
+ */
+public class LabelBean {
+    public String t_label_name;
+    public boolean selected;
+}

@@ -1,0 +1,7 @@
+package app.api.bean;
+
+/**
+ * Payload of getVideoScreenshotStatus.
+ */
+public class ScreenshotStatusData {
+}

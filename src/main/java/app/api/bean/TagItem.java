@@ -1,0 +1,7 @@
+package app.api.bean;
+
+/**
+ * Item of getAnthorChargeList.
+ */
+public class TagItem {
+}

@@ -1,0 +1,7 @@
+package app.api.bean;
+
+/**
+ * Payload of getUnreadMessage.
+ */
+public class UnreadMessage<T> {
+}

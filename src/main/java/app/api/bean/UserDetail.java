@@ -1,0 +1,8 @@
+package app.api.bean;
+
+/**
+ * A cover image of a profile.
+ */
+public class UserDetail {
+    public String t_img_url;
+}

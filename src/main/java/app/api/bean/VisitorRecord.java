@@ -1,0 +1,9 @@
+package app.api.bean;
+
+/**
+ * Item of getCoverBrowseList.
+ */
+public class VisitorRecord {
+    public String t_handImg;
+    public String t_create_time;
+}
