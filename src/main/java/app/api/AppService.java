@@ -67,89 +67,89 @@ import app.api.bean.WithdrawRecord;
 import app.api.bean.WxPageSetup;
 
 import app.net.request.AccountUserRequest;
-import app.api.net.request.AddBlackUserRequest;
-import app.api.net.request.AlbumListRequest;
 import app.net.request.AlbumRequest;
-import app.api.net.request.AnchorChargeRequest;
+import app.net.request.AnchorIdRequest;
 import app.net.request.AnchorRequest;
-import app.api.net.request.AnchorSetupRequest;
 import app.net.request.AnchorSpeedRequest;
 import app.net.request.AnchorUserRequest;
-import app.api.net.request.AnchorVideoChatRequest;
-import app.api.net.request.BaiduRequest;
+import app.net.request.Base64ImageRequest;
 import app.net.request.ChatLinkRequest;
 import app.net.request.ChatRoomRequest;
 import app.net.request.ChatTypeRequest;
 import app.net.request.CodeRequest;
 import app.net.request.CommentIdRequest;
-import app.api.net.request.CommentListRequest;
+import app.net.request.CommentRequest;
 import app.net.request.CommentScoreRequest;
-import app.api.net.request.ComplaintRequest;
+import app.net.request.ConditionPageRequest;
 import app.net.request.ConsumeUserRequest;
 import app.net.request.ContentPhoneRequest;
 import app.net.request.ContentRequest;
 import app.net.request.CoverFollowRequest;
+import app.net.request.CoverLinkRequest;
 import app.net.request.CoverUserIdRequest;
+import app.net.request.CoverUserPageRequest;
+import app.net.request.CoverUserRequest;
 import app.net.request.DateQueryRequest;
-import app.api.net.request.DelFollowRequest;
-import app.api.net.request.DiscountRequest;
-import app.api.net.request.DistanceListRequest;
 import app.net.request.DynamicCommentRequest;
-import app.api.net.request.DynamicCountRequest;
+import app.net.request.DynamicPageRequest;
 import app.net.request.DynamicRequest;
+import app.net.request.DynamicRequest2;
+import app.net.request.EndTypeRequest;
+import app.net.request.FileUserRequest;
 import app.net.request.FollowRequest;
 import app.net.request.GiftRequest;
+import app.net.request.GoldPriceRequest;
 import app.net.request.GoldRequest;
 import app.net.request.IdCardRequest;
 import app.net.request.IdUserRequest;
-import app.api.net.request.IdentificationRequest;
-import app.api.net.request.ImageConsumeRequest;
+import app.net.request.IndexRequest;
 import app.net.request.ListRequest;
 import app.net.request.LocationRequest;
 import app.net.request.LoginRequest;
 import app.net.request.MessageRequest;
-import app.api.net.request.OnlineUserRequest;
 import app.net.request.PageQueryRequest;
 import app.net.request.PageSizeRequest;
+import app.net.request.PageTypeRequest;
+import app.net.request.PageUserIntRequest;
 import app.net.request.PageUserRequest;
 import app.net.request.PagedQueryRequest;
 import app.net.request.PagingRequest;
 import app.net.request.PayDeployRequest;
 import app.net.request.PayOrderRequest;
-import app.api.net.request.PayTypeRequest;
-import app.api.net.request.PhoneUpdateRequest;
 import app.net.request.PhoneVerifyRequest;
+import app.net.request.PhotoConsumeRequest;
 import app.net.request.PrivateDynamicRequest;
-import app.net.request.ProfileRequest;
 import app.net.request.PutForwardRequest;
+import app.net.request.QueryPageRequest;
 import app.net.request.QueryTypeRequest;
 import app.net.request.RankTypeRequest;
 import app.net.request.RegisterDeviceRequest;
+import app.net.request.ResVerifyRequest;
 import app.net.request.RoomMessageRequest;
-import app.api.net.request.SayHelloRequest;
-import app.api.net.request.ScreenshotStatusRequest;
+import app.net.request.RoomSpeedRequest;
+import app.net.request.RoomVideoRequest;
 import app.net.request.SearchRequest;
 import app.net.request.SexPageRequest;
-import app.api.net.request.SingleGunRequest;
-import app.net.request.SmsCodeRequest;
 import app.net.request.SourceUserRequest;
 import app.net.request.SpeedRequest;
-import app.api.net.request.SpeedSwitchRequest;
 import app.net.request.SwitchRequest;
 import app.net.request.SwitchValueRequest;
 import app.net.request.UpPasswordRequest;
+import app.net.request.UpdatePersonDataRequest;
+import app.net.request.UpdatePhoneRequest;
+import app.net.request.UploadRequest;
 import app.net.request.UseTypeRequest;
 import app.net.request.UserIdOnlyRequest;
+import app.net.request.UserIdRequest;
+import app.net.request.UserMediaRequest;
 import app.net.request.UserOnlyRequest;
 import app.net.request.UserRegisterRequest;
 import app.net.request.UsersRequest;
 import app.net.request.VideoConsumeRequest;
-import app.api.net.request.VideoListRequest;
-import app.api.net.request.VideoStatusRequest;
+import app.net.request.VideoRoomRequest;
 import app.net.request.VipTypeRequest;
-import app.api.net.request.WhisperingAddRequest;
+import app.net.request.WhisperingMessageRequest;
 import app.net.request.WhisperingRequest;
-import app.api.net.request.WhisperingUpdateRequest;
 import app.net.request.WithdrawAccountRequest;
 
 import app.api.response.ApiResponse;
@@ -158,7 +158,8 @@ import app.api.response.ListResponse;
 import com.lib.api.annotation.RSAEncrypt;
 import com.lib.api.annotation.TOKEN;
 
-import e.c.g_2;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -175,16 +176,16 @@ public interface AppService {
 
     @RSAEncrypt
     @POST("app/wxLogin.html")
-    g_2<ApiResponse<PeerInfo>> wxLogin(@Body CodeRequest codeRequest);
+    Observable<ApiResponse<PeerInfo>> wxLogin(@Body CodeRequest codeRequest);
 
     @RSAEncrypt
     @GET("app/getWhispering.html")
-    g_2<ApiResponse<HelloStatus>> getWhispering();
+    Observable<ApiResponse<HelloStatus>> getWhispering();
 
     @RSAEncrypt
     @TOKEN
     @GET("app/getSayHelloGift.html")
-    g_2<ApiResponse<GiftBean>> getSayHelloGift();
+    Observable<ApiResponse<GiftBean>> getSayHelloGift();
 
     /**
      * The method name mirrors the server path's spelling. Keep the path as it stands even if the
@@ -192,24 +193,24 @@ public interface AppService {
      */
     @RSAEncrypt
     @GET("share/getDoloadUrl.html")
-    g_2<ApiResponse<AppVersionInfo>> getDoloadUrl();
+    Observable<ApiResponse<AppVersionInfo>> getDoloadUrl();
 
     @TOKEN
     @RSAEncrypt
     @GET("app/getNewVersion.html")
-    g_2<ApiResponse<UpdateInfo>> getNewVersion();
+    Observable<ApiResponse<UpdateInfo>> getNewVersion();
 
     @RSAEncrypt
     @POST("app/register.html")
-    g_2<ApiResponse<PeerInfo>> register(@Body UserRegisterRequest userRegisterRequest);
+    Observable<ApiResponse<PeerInfo>> register(@Body UserRegisterRequest userRegisterRequest);
 
     @RSAEncrypt
     @POST("app/userLogin.html")
-    g_2<ApiResponse<PeerInfo>> userLogin(@Body LoginRequest loginRequest);
+    Observable<ApiResponse<PeerInfo>> userLogin(@Body LoginRequest loginRequest);
 
     @RSAEncrypt
     @POST("app/login.html")
-    g_2<ApiResponse<PeerInfo>> login(@Body RegisterDeviceRequest registerDeviceRequest);
+    Observable<ApiResponse<PeerInfo>> login(@Body RegisterDeviceRequest registerDeviceRequest);
 
     /**
      * Raw ApiResponse: the payload type is left undeclared, so callers can rely only on the
@@ -218,7 +219,7 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/logout.html")
-    g_2<ApiResponse> logout(@Body UserIdOnlyRequest userIdOnlyRequest);
+    Observable<ApiResponse> logout(@Body UserIdOnlyRequest userIdOnlyRequest);
 
 
     /**
@@ -229,12 +230,12 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getCallLog.html")
-    g_2<ApiResponse<CallLogData<CallRecord>>> getCallLog(@Body PageUserRequest data);
+    Observable<ApiResponse<CallLogData<CallRecord>>> getCallLog(@Body PageUserRequest data);
 
     //获取轮播
     @RSAEncrypt
     @POST("app/getBannerList.html")
-    g_2<ListResponse<BannerBean>> getBannerList(@Body UserIdOnlyRequest userIdOnlyRequest);
+    Observable<ListResponse<BannerBean>> getBannerList(@Body UserIdOnlyRequest userIdOnlyRequest);
 
 
     /**
@@ -244,28 +245,28 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getUserData.html")
-    g_2<ApiResponse<UserInfo<UserDetail, LabelBean, AnchorSetup>>> getUserData(@Body UserOnlyRequest onlyRequest);
+    Observable<ApiResponse<UserInfo<UserDetail, LabelBean, AnchorSetup>>> getUserData(@Body CoverUserRequest onlyRequest);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/getUserIsIdentification.html")
-    g_2<ApiResponse<CertificationInfo>> getUserIsIdentification(@Body UserIdOnlyRequest onlyRequest);
+    Observable<ApiResponse<CertificationInfo>> getUserIsIdentification(@Body UserIdOnlyRequest onlyRequest);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/updatePhone.html")
-    g_2<ApiResponse> updatePhone(@Body PhoneUpdateRequest phoneUpdateRequest);
+    Observable<ApiResponse> updatePhone(@Body UpdatePhoneRequest phoneUpdateRequest);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/updatePersonalData.html")
-    g_2<ApiResponse> updatePersonalData(@Body ProfileRequest onlyRequest);
+    Observable<ApiResponse> updatePersonalData(@Body UpdatePersonDataRequest onlyRequest);
 
 
     @TOKEN
     @RSAEncrypt
     @POST("app/getSearchList.html")
-    g_2<ApiResponse<CallLogData<SearchUser>>> getSearchList(@Body SearchRequest searchRequest);
+    Observable<ApiResponse<CallLogData<SearchUser>>> getSearchList(@Body ConditionPageRequest searchRequest);
 
     /**
      * 发起加速视频聊天
@@ -273,7 +274,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/launchVideoWelraRia.html")
-    g_2<ApiResponse> launchVideoWelraRia(@Body ChatTypeRequest data);
+    Observable<ApiResponse> launchVideoWelraRia(@Body ChatTypeRequest data);
 
     /**
      * 用户挂断加速连接
@@ -281,7 +282,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/breakSpeedLink.html")
-    g_2<ApiResponse> breakSpeedLink(@Body UserIdOnlyRequest onlyRequest);
+    Observable<ApiResponse> breakSpeedLink(@Body UserIdOnlyRequest onlyRequest);
 
     /**
      * 用户发送红包
@@ -289,16 +290,16 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/sendRedEnvelope.html")
-    g_2<ApiResponse> sendRedEnvelope(@Body GoldRequest request);
+    Observable<ApiResponse> sendRedEnvelope(@Body GoldRequest request);
 
     @RSAEncrypt
     @POST("app/inviteActor.html")
-    g_2<ApiResponse> inviteActor(@Body IdCardRequest request);
+    Observable<ApiResponse> inviteActor(@Body IdCardRequest request);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/getMessageList.html")
-    g_2<ApiResponse<CallLogData<SystemMessage>>> getMessageList(@Body PageUserRequest request);
+    Observable<ApiResponse<CallLogData<SystemMessage>>> getMessageList(@Body PageUserRequest request);
 
 
     /**
@@ -308,7 +309,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/svipSwitch.html")
-    g_2<ApiResponse> switchSvip(@Body SwitchValueRequest onlyRequest);
+    Observable<ApiResponse> switchSvip(@Body CoverLinkRequest onlyRequest);
 
     /**
      * 获取视频聊天签名
@@ -316,56 +317,56 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getVideoChatAutograph.html")
-    g_2<ApiResponse<RoomData>> getVideoChatAutograph(@Body AnchorUserRequest request);
+    Observable<ApiResponse<RoomData>> getVideoChatAutograph(@Body AnchorUserRequest request);
 
     @TOKEN
     @RSAEncrypt
     @POST("share/getSpreadUrlAndImgs.html")
-    g_2<ApiResponse<SpreadData<SpreadImage>>> getSpreadUrlAndImgs(@Body UserIdOnlyRequest onlyRequest);
+    Observable<ApiResponse<SpreadData<SpreadImage>>> getSpreadUrlAndImgs(@Body UserIdOnlyRequest onlyRequest);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/getSpreadAward.html")
-    g_2<ApiResponse<SpreadRules>> getSpreadAward(@Body UserIdOnlyRequest onlyRequest);
+    Observable<ApiResponse<SpreadRules>> getSpreadAward(@Body UserIdOnlyRequest onlyRequest);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/getSpreadUserList.html")
-    g_2<ApiResponse<CallLogData<InviteeUser>>> getSpreadUserList(@Body SexPageRequest request);
+    Observable<ApiResponse<CallLogData<InviteeUser>>> getSpreadUserList(@Body SexPageRequest request);
 
     //获取电话
     @RSAEncrypt
     @TOKEN
     @POST("app/seePhoneConsume.html")
-    g_2<ApiResponse<String>> seePhoneConsume(@Body ConsumeUserRequest data);
+    Observable<ApiResponse<String>> seePhoneConsume(@Body ConsumeUserRequest data);
 
 
     //金币充值
     @TOKEN
     @RSAEncrypt
     @POST("app/goldStoreValue.html")
-    g_2<ApiResponse<Object>> goldStoreValue(@Body PayOrderRequest request);
+    Observable<ApiResponse<Object>> goldStoreValue(@Body PayOrderRequest request);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/addMyPhotoAlbum.html")
-    g_2<ApiResponse> addMyPhotoAlbum(@Body AlbumRequest data);
+    Observable<ApiResponse> addMyPhotoAlbum(@Body UploadRequest data);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/addFeedback.html")
-    g_2<ApiResponse> addFeedback(@Body ContentPhoneRequest request);
+    Observable<ApiResponse> addFeedback(@Body ContentPhoneRequest request);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/getGuard.html")
-    g_2<ApiResponse<GiftBean>> getGuard(@Body UserIdOnlyRequest onlyRequest);
+    Observable<ApiResponse<GiftBean>> getGuard(@Body UserIdOnlyRequest onlyRequest);
 
 
     @TOKEN
     @RSAEncrypt
     @POST("app/setupRead.html")
-    g_2<ApiResponse> setupRead(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse> setupRead(@Body UserIdOnlyRequest request);
 
     /**
      * 获取VIP列表
@@ -373,7 +374,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getVIPSetMealList.html")
-    g_2<ListResponse<MealItem>> getVIPSetMealList(@Body VipTypeRequest request);
+    Observable<ListResponse<MealItem>> getVIPSetMealList(@Body VipTypeRequest request);
 
 
     /**
@@ -383,32 +384,32 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getUserImSig.html")
-    g_2<String> getUserImSig(@Body AccountUserRequest onlyRequest);
+    Observable<String> getUserImSig(@Body AccountUserRequest onlyRequest);
 
 
     //查询用户余额
     @TOKEN
     @RSAEncrypt
     @POST("app/getQueryUserBalance.html")
-    g_2<ApiResponse<WalletBean>> getQueryUserBalance(@Body UserIdOnlyRequest idOnlyRequest);
+    Observable<ApiResponse<WalletBean>> getQueryUserBalance(@Body UserIdOnlyRequest idOnlyRequest);
 
     //发送文字消息扣费
     @TOKEN
     @RSAEncrypt
     @POST("app/sendTextConsume.html")
-    g_2<ApiResponse> sendTextConsume(@Body ConsumeUserRequest data);
+    Observable<ApiResponse> sendTextConsume(@Body ConsumeUserRequest data);
 
     //获取私信数量
     @TOKEN
     @RSAEncrypt
     @POST("app/privateLetterNumber.html")
-    g_2<ApiResponse<RewardInfo>> privateLetterNumber(@Body UserIdOnlyRequest data);
+    Observable<ApiResponse<RewardInfo>> privateLetterNumber(@Body UserIdOnlyRequest data);
 
     //点赞
     @RSAEncrypt
     @TOKEN
     @POST("app/giveTheThumbsUp.html")
-    g_2<ApiResponse> giveTheThumbsUp(@Body DynamicRequest data);
+    Observable<ApiResponse> giveTheThumbsUp(@Body DynamicRequest data);
 
 
     /**
@@ -418,11 +419,11 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/receiveRedPacket.html")
-    g_2<ApiResponse<Object>> receiveRedPacket(@Body UserIdOnlyRequest data);
+    Observable<ApiResponse<Object>> receiveRedPacket(@Body UserIdOnlyRequest data);
 
     @RSAEncrypt
     @POST("app/seeVideoConsume.html")
-    g_2<ApiResponse> seeVideoConsume(@Body VideoConsumeRequest data);
+    Observable<ApiResponse> seeVideoConsume(@Body VideoConsumeRequest data);
 
     /**
      * Returns a list of plain strings rather than beans, so each element is used as it arrives.
@@ -430,49 +431,49 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/checkDisableList.html")
-    g_2<ListResponse<String>> checkDisableList(@Body UsersRequest data);
+    Observable<ListResponse<String>> checkDisableList(@Body UsersRequest data);
 
     //获取直播签名
     @RSAEncrypt
     @TOKEN
     @POST("app/getVoideSign.html")
-    g_2<ApiResponse<String>> getVoideSign(@Body UserIdOnlyRequest data);
+    Observable<ApiResponse<String>> getVoideSign(@Body UserIdOnlyRequest data);
 
     //发起视频聊天
     @RSAEncrypt
     @TOKEN
     @POST("app/launchVideoChat.html")
-    g_2<ApiResponse> launchVideoChat(@Body AnchorSpeedRequest data);
+    Observable<ApiResponse> launchVideoChat(@Body ChatLinkRequest data);
 
     @RSAEncrypt
     @POST("app/vipSeeData.html")
-    g_2<ApiResponse> vipSeeData(@Body SourceUserRequest data);
+    Observable<ApiResponse> vipSeeData(@Body SourceUserRequest data);
 
     @RSAEncrypt
     @POST("app/getLagunaList.html")
-    g_2<ListResponse<ActorBean>> getLagunaList(@Body UserIdOnlyRequest data);
+    Observable<ListResponse<ActorBean>> getLagunaList(@Body UserIdOnlyRequest data);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/switchSpeed.html")
-    g_2<ApiResponse> switchSpeed(@Body SpeedSwitchRequest request);
+    Observable<ApiResponse> switchSpeed(@Body SwitchValueRequest request);
 
     //保存招呼语
     @RSAEncrypt
     @TOKEN
     @POST("app/updateSendSentence.html")
-    g_2<ApiResponse> updateSendSentence(@Body WhisperingRequest data);
+    Observable<ApiResponse> updateSendSentence(@Body WhisperingRequest data);
 
     //获取打招呼列表
     @RSAEncrypt
     @POST("app/getWhisperingList.html")
-    g_2<ListResponse<WhisperingInfo>> getWhisperingList(@Body UserIdOnlyRequest request);
+    Observable<ListResponse<WhisperingInfo>> getWhisperingList(@Body UserIdOnlyRequest request);
 
     //删除打招呼
     @RSAEncrypt
     @TOKEN
     @POST("app/deleteWhispering.html")
-    g_2<ApiResponse> deleteWhispering(@Body WhisperingRequest data);
+    Observable<ApiResponse> deleteWhispering(@Body WhisperingRequest data);
 
 
     /**
@@ -481,12 +482,12 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/seeWeiXinConsume.html")
-    g_2<ApiResponse<String>> seeWeiXinConsume(@Body ConsumeUserRequest data);
+    Observable<ApiResponse<String>> seeWeiXinConsume(@Body ConsumeUserRequest data);
 
 
     @RSAEncrypt
     @POST("app/wxmicroPayInfo.html")
-    g_2<ApiResponse<PayInfoBean>> wxmicroPayInfo(@Body PayDeployRequest data);
+    Observable<ApiResponse<PayInfoBean>> wxmicroPayInfo(@Body PayDeployRequest data);
 
 
     /**
@@ -496,12 +497,12 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getPutforwardDiscount.html")
-    g_2<ListResponse<ChargeItemBean>> getPutforwardDiscount(@Body DiscountRequest data);
+    Observable<ListResponse<ChargeItemBean>> getPutforwardDiscount(@Body EndTypeRequest data);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getRechargeDiscount.html")
-    g_2<ListResponse<ChargeItemBean>> getRechargeDiscount(@Body DiscountRequest data);
+    Observable<ListResponse<ChargeItemBean>> getRechargeDiscount(@Body EndTypeRequest data);
 
     /**
      * getConsumeList, getCourtesyList and getGlamourList share QueryTypeRequest and RankEntry and
@@ -510,19 +511,19 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getConsumeList.html")
-    g_2<ListResponse<RankEntry>> getConsumeList(@Body QueryTypeRequest data);
+    Observable<ListResponse<RankEntry>> getConsumeList(@Body QueryTypeRequest data);
 
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getCourtesyList.html")
-    g_2<ListResponse<RankEntry>> getCourtesyList(@Body QueryTypeRequest data);
+    Observable<ListResponse<RankEntry>> getCourtesyList(@Body QueryTypeRequest data);
 
     //发动态
     @RSAEncrypt
     @TOKEN
     @POST("app/releaseDynamic.html")
-    g_2<ApiResponse> releaseDynamic(@Body ContentRequest data);
+    Observable<ApiResponse> releaseDynamic(@Body DynamicRequest2 data);
 
 
     //获取评论列表
@@ -530,19 +531,19 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getCommentList.html")
-    g_2<ApiResponse<CallLogData<CommentItem>>> getCommentList(@Body CommentListRequest data);
+    Observable<ApiResponse<CallLogData<CommentItem>>> getCommentList(@Body DynamicPageRequest data);
 
 
     //获取加速价格
     @RSAEncrypt
     @TOKEN
     @POST("app/getSpeedPrice.html")
-    g_2<ApiResponse<SpeedPriceData>> getSpeedPrice(@Body UserIdOnlyRequest userIdOnlyRequest);
+    Observable<ApiResponse<SpeedPriceData>> getSpeedPrice(@Body UserIdOnlyRequest userIdOnlyRequest);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getLabelList.html")
-    g_2<ListResponse<LabelBean>> getLabelList(@Body UseTypeRequest request);
+    Observable<ListResponse<LabelBean>> getLabelList(@Body UseTypeRequest request);
 
     /**
      * Visitor records arrive in the same CallLogData wrapper as the other paged lists, but this
@@ -551,18 +552,18 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getCoverBrowseList.html")
-    g_2<ApiResponse<CallLogData<VisitorRecord>>> getCoverBrowseList(@Body PagingRequest data);
+    Observable<ApiResponse<CallLogData<VisitorRecord>>> getCoverBrowseList(@Body PagingRequest data);
 
 
     @TOKEN
     @RSAEncrypt
     @POST("app/saveComment.html")
-    g_2<ApiResponse> saveComment(@Body CommentScoreRequest request);
+    Observable<ApiResponse> saveComment(@Body CommentScoreRequest request);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/updateAnchorChargeSetup.html")
-    g_2<ApiResponse> updateAnchorChargeSetup(@Body AnchorSetupRequest request);
+    Observable<ApiResponse> updateAnchorChargeSetup(@Body GoldPriceRequest request);
 
 
     /**
@@ -572,7 +573,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getEvaluationList.html")
-    g_2<ListResponse<CommentBean>> getEvaluationList(@Body UserIdOnlyRequest data);
+    Observable<ListResponse<CommentBean>> getEvaluationList(@Body UserIdOnlyRequest data);
 
     /**
      * "Anthor" is the server's spelling, also used by getAnthorGiftList, getAnthorIntimateList and
@@ -581,7 +582,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getAnthorChargeList.html")
-    g_2<ListResponse<TagItem>> getAnthorChargeList(@Body UserIdOnlyRequest data);
+    Observable<ListResponse<TagItem>> getAnthorChargeList(@Body UserIdOnlyRequest data);
 
     /**
      * Shares MaterialBean with getAlbumList, so changes to that bean affect both the video and
@@ -590,26 +591,26 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getVideoList.html")
-    g_2<ApiResponse<CallLogData<MaterialBean>>> getVideoList(@Body VideoListRequest request);
+    Observable<ApiResponse<CallLogData<MaterialBean>>> getVideoList(@Body QueryPageRequest request);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/getGlamourList.html")
-    g_2<ListResponse<RankEntry>> getGlamourList(@Body QueryTypeRequest data);
+    Observable<ListResponse<RankEntry>> getGlamourList(@Body QueryTypeRequest data);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/setUpChatSwitch.html")
-    g_2<ApiResponse> setUpChatSwitch(@Body SwitchRequest request);
+    Observable<ApiResponse> setUpChatSwitch(@Body SwitchRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getSpeedSwitch.html")
-    g_2<ApiResponse<SpeedSettingData>> getSpeedSwitch(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<SpeedSettingData>> getSpeedSwitch(@Body UserIdOnlyRequest request);
 
     @RSAEncrypt
     @POST("app/sendPhoneNoVerificationCode.html")
-    g_2<ApiResponse> sendPhoneNoVerificationCode(@Body SmsCodeRequest request);
+    Observable<ApiResponse> sendPhoneNoVerificationCode(@Body ResVerifyRequest request);
 
 
     /**
@@ -618,7 +619,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/addVideoScreenshotInfo.html")
-    g_2<ApiResponse<String>> addVideoScreenshotInfo(@Body CoverUserIdRequest request);
+    Observable<ApiResponse<String>> addVideoScreenshotInfo(@Body VideoRoomRequest request);
 
     /**
      * 获取客服QQ
@@ -626,7 +627,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getServiceQQ.html")
-    g_2<ApiResponse<ServiceQq>> getServiceQQ();
+    Observable<ApiResponse<ServiceQq>> getServiceQQ();
 
     /**
      * 获取视频截图状态
@@ -634,7 +635,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getVideoScreenshotStatus.html")
-    g_2<ApiResponse<ScreenshotStatusData>> getVideoScreenshotStatus(@Body ScreenshotStatusRequest request);
+    Observable<ApiResponse<ScreenshotStatusData>> getVideoScreenshotStatus(@Body UserIdRequest request);
 
     /**
      * 上传位置
@@ -642,7 +643,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/uploadCoordinate.html")
-    g_2<ApiResponse> uploadCoordinate(@Body LocationRequest request);
+    Observable<ApiResponse> uploadCoordinate(@Body LocationRequest request);
 
 
     /**
@@ -651,7 +652,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/modifyPutForwardData.html")
-    g_2<ApiResponse> modifyPutForwardData(@Body WithdrawAccountRequest request);
+    Observable<ApiResponse> modifyPutForwardData(@Body WithdrawAccountRequest request);
 
     /**
      * 获取金币明细
@@ -659,7 +660,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getUserGoldDetails.html")
-    g_2<ApiResponse<GoldDetailsPage<WithdrawRecord>>> getUserGoldDetails(@Body DateQueryRequest request);
+    Observable<ApiResponse<GoldDetailsPage<WithdrawRecord>>> getUserGoldDetails(@Body DateQueryRequest request);
 
     /**
      * 确认提现申请
@@ -667,7 +668,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/confirmPutforward.html")
-    g_2<ApiResponse> confirmPutforward(@Body PutForwardRequest request);
+    Observable<ApiResponse> confirmPutforward(@Body PutForwardRequest request);
 
     /**
      * 获取可提现金额
@@ -675,7 +676,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getUsableGold.html")
-    g_2<ApiResponse<BalanceResult<BankAccount>>> getUsableGold(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<BalanceResult<BankAccount>>> getUsableGold(@Body UserIdOnlyRequest request);
 
     /**
      * 获取打招呼主播列表
@@ -683,7 +684,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getSayHelloAnchors.html")
-    g_2<ApiResponse<CallLogData<SayHelloUser>>> getSayHelloAnchors(@Body SayHelloRequest request);
+    Observable<ApiResponse<CallLogData<SayHelloUser>>> getSayHelloAnchors(@Body PageUserIntRequest request);
 
     /**
      * 发送消息
@@ -691,7 +692,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/userSendMsg.html")
-    g_2<ApiResponse> userSendMsg(@Body MessageRequest request);
+    Observable<ApiResponse> userSendMsg(@Body MessageRequest request);
 
 
     /**
@@ -701,13 +702,13 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getCoverFollowList.html")
-    g_2<ListResponse<NearbyUser>> getCoverFollowList(@Body CoverFollowRequest request);
+    Observable<ListResponse<NearbyUser>> getCoverFollowList(@Body PageTypeRequest request);
 
 
     @RSAEncrypt
     @TOKEN
     @POST("app/index.html")
-    g_2<ApiResponse<IndexData>> index(@Body UserIdOnlyRequest userIdOnlyRequest);
+    Observable<ApiResponse<IndexData>> index(@Body UserIdOnlyRequest userIdOnlyRequest);
 
     /**
      * 发送消息
@@ -715,7 +716,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/userSendRoomTextMsg.html")
-    g_2<ApiResponse<String>> userSendRoomTextMsg(@Body RoomMessageRequest request);
+    Observable<ApiResponse<String>> userSendRoomTextMsg(@Body RoomMessageRequest request);
 
 
     /**
@@ -724,7 +725,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getPrivateDynamicList.html")
-    g_2<ApiResponse<CallLogData<DynamicItem<DynamicFile>>>> getPrivateDynamicList(@Body PrivateDynamicRequest request);
+    Observable<ApiResponse<CallLogData<DynamicItem<DynamicFile>>>> getPrivateDynamicList(@Body PrivateDynamicRequest request);
 
 
     /**
@@ -733,14 +734,14 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getNotices.html")
-    g_2<ListResponse<NoticeItem>> getNotices(@Body PageQueryRequest request);
+    Observable<ListResponse<NoticeItem>> getNotices(@Body IndexRequest request);
 
 
     /**
      * 上传文件
      */
     @POST("share/uploadAPPFile.html")
-    g_2<ApiResponse<String>> uploadAPPFile(@Body j.b0 request);
+    Observable<ApiResponse<String>> uploadAPPFile(@Body RequestBody request);
 
 
     /**
@@ -749,7 +750,7 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getHomePageList.html")
-    g_2<ApiResponse<CallLogData<ActorItem>>> getHomePageList(@Body PagedQueryRequest request);
+    Observable<ApiResponse<CallLogData<ActorItem>>> getHomePageList(@Body PagedQueryRequest request);
 
     /**
      * 获取视频批量展示
@@ -757,17 +758,17 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getAnchorPlayPage.html")
-    g_2<ApiResponse<AnchorPlayPage<LabelBean, Object>>> getAnchorPlayPage(@Body AnchorRequest request);
+    Observable<ApiResponse<AnchorPlayPage<LabelBean, Object>>> getAnchorPlayPage(@Body AlbumRequest request);
 
     // 请求任意地址
     @GET
-    g_2<String> fetchUrl(@Url String url);
+    Observable<String> fetchUrl(@Url String url);
 
 
     // 用户手机号登录
     @RSAEncrypt
     @POST("app/phoneVerifyCodeLogin.html")
-    g_2<ApiResponse<PeerInfo>> phoneVerificationCodeLogin(@Body PhoneVerifyRequest request);
+    Observable<ApiResponse<PeerInfo>> phoneVerificationCodeLogin(@Body PhoneVerifyRequest request);
 
     /**
      * 内容审核
@@ -775,7 +776,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/baiduYellowCheck.html")
-    g_2<ApiResponse<String>> baiduYellowCheck(@Body BaiduRequest request);
+    Observable<ApiResponse<String>> baiduYellowCheck(@Body Base64ImageRequest request);
 
     /**
      * 开启视频计时
@@ -783,7 +784,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/videoCharBeginTiming.html")
-    g_2<ApiResponse> videoCharBeginTiming(@Body ChatRoomRequest request);
+    Observable<ApiResponse> videoCharBeginTiming(@Body ChatRoomRequest request);
 
     /**
      * 获取第三方登陆开关
@@ -791,41 +792,41 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getWxPageSetUp.html")
-    g_2<ApiResponse<WxPageSetup>> getWxPageSetUp(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<WxPageSetup>> getWxPageSetUp(@Body UserIdOnlyRequest request);
     /**
      * 获取支付方式列表
      */
     @RSAEncrypt
     @TOKEN
     @POST("app/getPayDeployList.html")
-    g_2<ListResponse<PayType>> getPayDeployList(@Body PayTypeRequest request);
+    Observable<ListResponse<PayType>> getPayDeployList(@Body UserOnlyRequest request);
     /**
      * 获取黑名单列表
      */
     @TOKEN
     @RSAEncrypt
     @POST("app/getBlackUserList.html")
-    g_2<ListResponse<BlacklistUser>> getBlackUserList(@Body PageSizeRequest request);
+    Observable<ListResponse<BlacklistUser>> getBlackUserList(@Body PageSizeRequest request);
     /**
      * 添加黑名单
      */
     @TOKEN
     @RSAEncrypt
     @POST("app/addBlackUser.html")
-    g_2<ApiResponse> addBlackUser(@Body AddBlackUserRequest request);
+    Observable<ApiResponse> addBlackUser(@Body CoverUserIdRequest request);
     /**
      * 移除黑名单
      */
     @TOKEN
     @RSAEncrypt
     @POST("app/delBlackUser.html")
-    g_2<ApiResponse> delBlackUser(@Body IdUserRequest request);
+    Observable<ApiResponse> delBlackUser(@Body IdUserRequest request);
     /**
      * 用户挂断连接
      */
     @RSAEncrypt
     @POST("app/userHangupLink.html")
-    g_2<ApiResponse> userHangupLink(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse> userHangupLink(@Body UserIdOnlyRequest request);
 
     /**
      * 个人动态
@@ -833,7 +834,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getUserDynamicList.html")
-    g_2<ApiResponse<CallLogData<DynamicItem<DynamicFile>>>> getUserDynamicList(@Body ListRequest request);
+    Observable<ApiResponse<CallLogData<DynamicItem<DynamicFile>>>> getUserDynamicList(@Body ListRequest request);
 
     /**
      * 获取相册列表
@@ -841,7 +842,7 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getAlbumList.html")
-    g_2<ApiResponse<CallLogData<MaterialBean>>> getAlbumList(@Body AlbumListRequest request);
+    Observable<ApiResponse<CallLogData<MaterialBean>>> getAlbumList(@Body CoverUserPageRequest request);
 
     /**
      * 获取礼品收益列表
@@ -849,7 +850,7 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getAnthorGiftList.html")
-    g_2<ApiResponse<GiftListData<GiftRecord>>> getAnthorGiftList(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<GiftListData<GiftRecord>>> getAnthorGiftList(@Body UserIdOnlyRequest request);
 
     /**
      * The type arguments are in the reverse order from UserInfo, label first and then detail.
@@ -858,31 +859,31 @@ public interface AppService {
     @TOKEN
     @RSAEncrypt
     @POST("app/getPersonalData.html")
-    g_2<ApiResponse<PersonalData<LabelBean, UserDetail>>> getPersonalData(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<PersonalData<LabelBean, UserDetail>>> getPersonalData(@Body UserIdOnlyRequest request);
 
     @TOKEN
     @RSAEncrypt
     @POST("app/rewardMyRank.html")
-    g_2<ApiResponse> rewardMyRank(@Body RankTypeRequest request);
+    Observable<ApiResponse> rewardMyRank(@Body RankTypeRequest request);
 
     @RSAEncrypt
     @POST("app/seeImgConsume.html")
-    g_2<ApiResponse> seeImgConsume(@Body ImageConsumeRequest request);
+    Observable<ApiResponse> seeImgConsume(@Body PhotoConsumeRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getShareTotal.html")
-    g_2<ApiResponse<ShareTotal>> getShareTotal(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<ShareTotal>> getShareTotal(@Body UserIdOnlyRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/updateWhispering.html")
-    g_2<ApiResponse> updateWhispering(@Body WhisperingUpdateRequest request);
+    Observable<ApiResponse> updateWhispering(@Body WhisperingMessageRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/addWhispering.html")
-    g_2<ApiResponse> addWhispering(@Body WhisperingAddRequest request);
+    Observable<ApiResponse> addWhispering(@Body ContentRequest request);
 
     /**
      * Sending a gift replies with the same ListResponse of GiftBean as getGiftList.
@@ -890,32 +891,32 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/userGiveGift.html")
-    g_2<ListResponse<GiftBean>> userGiveGift(@Body GiftRequest request);
+    Observable<ListResponse<GiftBean>> userGiveGift(@Body GiftRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getGiftList.html")
-    g_2<ListResponse<GiftBean>> getGiftList(@Body UserIdOnlyRequest request);
+    Observable<ListResponse<GiftBean>> getGiftList(@Body UserIdOnlyRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/delComment.html")
-    g_2<ApiResponse> delComment(@Body CommentIdRequest request);
+    Observable<ApiResponse> delComment(@Body CommentIdRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/addQueryDynamicCount.html")
-    g_2<ApiResponse> addQueryDynamicCount(@Body DynamicCountRequest request);
+    Observable<ApiResponse> addQueryDynamicCount(@Body FileUserRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/saveComplaint.html")
-    g_2<ApiResponse> saveComplaint(@Body ComplaintRequest request);
+    Observable<ApiResponse> saveComplaint(@Body CommentRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/breakLink.html")
-    g_2<ApiResponse> breakLink(@Body ChatLinkRequest request);
+    Observable<ApiResponse> breakLink(@Body RoomSpeedRequest request);
 
     /**
      * Integer payload: if the reply holds no value, the boxed Integer is null, and unboxing it
@@ -924,17 +925,17 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/singleGun.html")
-    g_2<ApiResponse<Integer>> singleGun(@Body SingleGunRequest request);
+    Observable<ApiResponse<Integer>> singleGun(@Body AnchorSpeedRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/writeOff.html")
-    g_2<ApiResponse> writeOff(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse> writeOff(@Body UserIdOnlyRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getAnchorChargeSetup.html")
-    g_2<ApiResponse<AnchorSetup>> getAnchorChargeSetup(@Body AnchorChargeRequest request);
+    Observable<ApiResponse<AnchorSetup>> getAnchorChargeSetup(@Body AnchorIdRequest request);
 
     /**
      * UnreadMessage's type argument is Object, so its inner items have no bean mapping. Callers
@@ -943,90 +944,90 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/getUnreadMessage.html")
-    g_2<ApiResponse<UnreadMessage<Object>>> getUnreadMessage(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<UnreadMessage<Object>>> getUnreadMessage(@Body UserIdOnlyRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getVideoStatus.html")
-    g_2<ApiResponse<Integer>> getVideoStatus(@Body VideoStatusRequest request);
+    Observable<ApiResponse<Integer>> getVideoStatus(@Body RoomVideoRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/submitIdentificationData.html")
-    g_2<ApiResponse> submitIdentificationData(@Body IdentificationRequest request);
+    Observable<ApiResponse> submitIdentificationData(@Body UserMediaRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/discussDynamic.html")
-    g_2<ApiResponse> discussDynamic(@Body DynamicCommentRequest request);
+    Observable<ApiResponse> discussDynamic(@Body DynamicCommentRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getAnthorIntimateList.html")
-    g_2<ApiResponse<CallLogData<IntimateUser>>> getAnthorIntimateList(@Body PageUserRequest request);
+    Observable<ApiResponse<CallLogData<IntimateUser>>> getAnthorIntimateList(@Body PageUserRequest request);
 
     @RSAEncrypt
     @POST("app/upPassword.html")
-    g_2<ApiResponse> upPassword(@Body UpPasswordRequest request);
+    Observable<ApiResponse> upPassword(@Body UpPasswordRequest request);
 
     /**
      * Replies with PeerInfo, the same type the login endpoints return.
      */
     @RSAEncrypt
     @POST("app/getUserNewData.html")
-    g_2<ApiResponse<PeerInfo>> getUserNewData(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<PeerInfo>> getUserNewData(@Body UserIdOnlyRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getAnthorDistanceList.html")
-    g_2<ApiResponse<CallLogData<DistanceUser>>> getAnthorDistanceList(@Body DistanceListRequest request);
+    Observable<ApiResponse<CallLogData<DistanceUser>>> getAnthorDistanceList(@Body PageQueryRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getFollowList.html")
-    g_2<ApiResponse<CallLogData<NearbyUser>>> getFollowList(@Body PageUserRequest request);
+    Observable<ApiResponse<CallLogData<NearbyUser>>> getFollowList(@Body PageUserRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getOnLineUserList.html")
-    g_2<ApiResponse<CallLogData<OnlineUser>>> getOnLineUserList(@Body OnlineUserRequest request);
+    Observable<ApiResponse<CallLogData<OnlineUser>>> getOnLineUserList(@Body SearchRequest request);
 
     @RSAEncrypt
     @POST("app/uniteIdCard.html")
-    g_2<ApiResponse> uniteIdCard(@Body IdCardRequest request);
+    Observable<ApiResponse> uniteIdCard(@Body IdCardRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getSpeedUserInfo.html")
-    g_2<ApiResponse<SpeedUserInfo>> getSpeedUserInfo(@Body SpeedRequest request);
+    Observable<ApiResponse<SpeedUserInfo>> getSpeedUserInfo(@Body SpeedRequest request);
 
     @RSAEncrypt
     @POST("app/getTopList.html")
-    g_2<ListResponse<TopEntry>> getTopList(@Body UserIdOnlyRequest request);
+    Observable<ListResponse<TopEntry>> getTopList(@Body UserIdOnlyRequest request);
 
     /**
-     * Following and unfollowing use different request types (DelFollowRequest and FollowRequest),
-     * so a new field must be added to each one separately.
+     * Following and unfollowing use different request types (CoverFollowRequest and
+     * FollowRequest), so a new field must be added to each one separately.
      */
     @RSAEncrypt
     @TOKEN
     @POST("app/delFollow.html")
-    g_2<ApiResponse> delFollow(@Body DelFollowRequest request);
+    Observable<ApiResponse> delFollow(@Body FollowRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getIntimateAndGift.html")
-    g_2<ApiResponse<IntimateAndGift<IntimateGift>>> getIntimateAndGift(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<IntimateAndGift<IntimateGift>>> getIntimateAndGift(@Body UserIdOnlyRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/saveFollow.html")
-    g_2<ApiResponse> saveFollow(@Body FollowRequest request);
+    Observable<ApiResponse> saveFollow(@Body CoverFollowRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/anchorLaunchVideoChat.html")
-    g_2<ApiResponse> anchorLaunchVideoChat(@Body AnchorVideoChatRequest request);
+    Observable<ApiResponse> anchorLaunchVideoChat(@Body AnchorRequest request);
 
     /**
      * Shares PayOrderRequest and the Object payload with goldStoreValue, so both purchase flows
@@ -1035,15 +1036,15 @@ public interface AppService {
     @RSAEncrypt
     @TOKEN
     @POST("app/vipStoreValue.html")
-    g_2<ApiResponse<Object>> vipStoreValue(@Body PayOrderRequest request);
+    Observable<ApiResponse<Object>> vipStoreValue(@Body PayOrderRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getRedPacketCount.html")
-    g_2<ApiResponse<Object>> getRedPacketCount(@Body UserIdOnlyRequest request);
+    Observable<ApiResponse<Object>> getRedPacketCount(@Body UserIdOnlyRequest request);
 
     @RSAEncrypt
     @TOKEN
     @POST("app/getFeedBackList.html")
-    g_2<ApiResponse<CallLogData<FeedbackItem>>> getFeedBackList(@Body PageUserRequest request);
+    Observable<ApiResponse<CallLogData<FeedbackItem>>> getFeedBackList(@Body PageUserRequest request);
 }

@@ -1,71 +1,71 @@
 package app.util2;
 
 import app.api.AppService;
-import com.app.api.bean.ActorBean;
-import com.app.api.bean.ActorItem;
-import com.app.api.bean.AnchorChargeItem;
-import com.app.api.bean.AnchorSetup;
-import com.app.api.bean.AppVersionInfo;
-import com.app.api.bean.BalanceResult;
-import com.app.api.bean.BankAccount;
-import com.app.api.bean.BannerBean;
-import com.app.api.bean.BannerBean2;
-import com.app.api.bean.BannerBean3;
-import com.app.api.bean.BlacklistUser;
-import com.app.api.bean.CallLogData;
-import com.app.api.bean.CallRecord;
-import com.app.api.bean.CertificationInfo;
-import com.app.api.bean.ChargeItemBean;
-import com.app.api.bean.ChatHistoryItem;
-import com.app.api.bean.CommentBean;
-import com.app.api.bean.DistanceAnchor;
-import com.app.api.bean.DynamicFile;
-import com.app.api.bean.DynamicItem;
-import com.app.api.bean.FeedbackRecord;
-import com.app.api.bean.GiftBean;
-import com.app.api.bean.GiftBean2;
-import com.app.api.bean.GiftListData;
-import com.app.api.bean.GiftRecord;
-import com.app.api.bean.GoldDetail;
-import com.app.api.bean.HelloStatus;
-import com.app.api.bean.IntimateGiftInfo;
-import com.app.api.bean.InviteeUser;
-import com.app.api.bean.LabelBean;
-import com.app.api.bean.MaterialBean;
-import com.app.api.bean.MealItem;
-import com.app.api.bean.NearbyUser;
-import com.app.api.bean.NoticeItem;
-import com.app.api.bean.PayInfoBean;
-import com.app.api.bean.PayType;
-import com.app.api.bean.PeerInfo;
-import com.app.api.bean.PersonalInfo;
-import com.app.api.bean.PlayPage;
-import com.app.api.bean.PrivateLetterCount;
-import com.app.api.bean.RankEntry;
-import com.app.api.bean.RankItem;
-import com.app.api.bean.RoomData;
-import com.app.api.bean.SayHelloUser;
-import com.app.api.bean.ScreenshotStatusData;
-import com.app.api.bean.SearchUser;
-import com.app.api.bean.ServiceQq;
-import com.app.api.bean.ShareTotal;
-import com.app.api.bean.SpeedPriceData;
-import com.app.api.bean.SpeedSettingData;
-import com.app.api.bean.SpeedUserInfo;
-import com.app.api.bean.SpreadRules;
-import com.app.api.bean.SpreadUrlInfo;
-import com.app.api.bean.SystemMessage;
-import com.app.api.bean.TopActorBean;
-import com.app.api.bean.UnreadCount;
-import com.app.api.bean.UpdateInfo;
-import com.app.api.bean.UserInfo;
-import com.app.api.bean.UserInfo2;
-import com.app.api.bean.UserInfoBean;
-import com.app.api.bean.VisitorRecord;
-import com.app.api.bean.WalletBean;
-import com.app.api.bean.WhisperingInfo;
-import com.app.api.bean.WithdrawRecord;
-import com.app.api.bean.WxPageSetup;
+import app.api.bean.ActorBean;
+import app.api.bean.ActorItem;
+import app.api.bean.AnchorPlayPage;
+import app.api.bean.AnchorSetup;
+import app.api.bean.AppVersionInfo;
+import app.api.bean.BalanceResult;
+import app.api.bean.BankAccount;
+import app.api.bean.BannerBean;
+import app.api.bean.BlacklistUser;
+import app.api.bean.CallLogData;
+import app.api.bean.CallRecord;
+import app.api.bean.CertificationInfo;
+import app.api.bean.ChargeItemBean;
+import app.api.bean.CommentBean;
+import app.api.bean.CommentItem;
+import app.api.bean.DistanceUser;
+import app.api.bean.DynamicFile;
+import app.api.bean.DynamicItem;
+import app.api.bean.FeedbackItem;
+import app.api.bean.GiftBean;
+import app.api.bean.GiftListData;
+import app.api.bean.GiftRecord;
+import app.api.bean.GoldDetailsPage;
+import app.api.bean.HelloStatus;
+import app.api.bean.IndexData;
+import app.api.bean.IntimateAndGift;
+import app.api.bean.IntimateGift;
+import app.api.bean.IntimateUser;
+import app.api.bean.InviteeUser;
+import app.api.bean.LabelBean;
+import app.api.bean.MaterialBean;
+import app.api.bean.MealItem;
+import app.api.bean.NearbyUser;
+import app.api.bean.NoticeItem;
+import app.api.bean.OnlineUser;
+import app.api.bean.PayInfoBean;
+import app.api.bean.PayType;
+import app.api.bean.PeerInfo;
+import app.api.bean.PersonalData;
+import app.api.bean.RankEntry;
+import app.api.bean.RewardInfo;
+import app.api.bean.RoomData;
+import app.api.bean.SayHelloUser;
+import app.api.bean.ScreenshotStatusData;
+import app.api.bean.SearchUser;
+import app.api.bean.ServiceQq;
+import app.api.bean.ShareTotal;
+import app.api.bean.SpeedPriceData;
+import app.api.bean.SpeedSettingData;
+import app.api.bean.SpeedUserInfo;
+import app.api.bean.SpreadData;
+import app.api.bean.SpreadImage;
+import app.api.bean.SpreadRules;
+import app.api.bean.SystemMessage;
+import app.api.bean.TagItem;
+import app.api.bean.TopEntry;
+import app.api.bean.UnreadMessage;
+import app.api.bean.UpdateInfo;
+import app.api.bean.UserDetail;
+import app.api.bean.UserInfo;
+import app.api.bean.VisitorRecord;
+import app.api.bean.WalletBean;
+import app.api.bean.WhisperingInfo;
+import app.api.bean.WithdrawRecord;
+import app.api.bean.WxPageSetup;
 import app.ui.image.TextProvider;
 import app.net.request.AccountUserRequest;
 import app.net.request.AlbumRequest;
@@ -120,7 +120,6 @@ import app.net.request.PayOrderRequest;
 import app.net.request.PhoneVerifyRequest;
 import app.net.request.PhotoConsumeRequest;
 import app.net.request.PrivateDynamicRequest;
-import app.net.request.ProfileRequest;
 import app.net.request.PutForwardRequest;
 import app.net.request.QueryPageRequest;
 import app.net.request.QueryTypeRequest;
@@ -132,11 +131,12 @@ import app.net.request.RoomSpeedRequest;
 import app.net.request.RoomVideoRequest;
 import app.net.request.SearchRequest;
 import app.net.request.SexPageRequest;
-import app.net.request.SmsCodeRequest;
 import app.net.request.SourceUserRequest;
 import app.net.request.SpeedRequest;
 import app.net.request.SwitchRequest;
 import app.net.request.SwitchValueRequest;
+import app.net.request.UpdatePersonDataRequest;
+import app.net.request.UpdatePhoneRequest;
 import app.net.request.UploadRequest;
 import app.net.request.UpPasswordRequest;
 import app.net.request.UseTypeRequest;
@@ -152,8 +152,12 @@ import app.net.request.VipTypeRequest;
 import app.net.request.WhisperingMessageRequest;
 import app.net.request.WhisperingRequest;
 import app.net.request.WithdrawAccountRequest;
-import com.app.api.response.ApiResponse;
-import com.app.api.response.ListResponse;
+import app.api.response.ApiResponse;
+import app.api.response.ListResponse;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 /**
  * A single enum constant gives one instance per class loader. All static wrappers go through
@@ -188,436 +192,435 @@ public enum ApiClient {
 
     /**
      * Every wrapper below follows this shape: call one AppService method, then apply
-     * .g(e.c.t.a_2.a) and .b(e.c.n.a.a_2.a()) in that order. The first argument is a static field
-     * read and the second is a method call made on each invocation. A new endpoint should copy
-     * both calls in the same order so its chain behaves like the rest.
+     * subscribeOn(Schedulers.io()) and observeOn(AndroidSchedulers.mainThread()) in that order. A
+     * new endpoint should copy both calls in the same order so its chain behaves like the rest.
      */
-    public static e.c.g_2<ApiResponse> writeOff(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse> writeOff(UserIdOnlyRequest carrier) {
         return INSTANCE.api.writeOff(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The public name differs from the service method (getVideoChatAutograph), so searching by one
      * name will not find the other.
      */
-    public static e.c.g_2<ApiResponse<RoomData>> getVideoChatSign(AnchorUserRequest carrier) {
+    public static Observable<ApiResponse<RoomData>> getVideoChatSign(AnchorUserRequest carrier) {
         return INSTANCE.api.getVideoChatAutograph(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps getUserData, not a method named after actors. The three type arguments must stay in
-     * this order (BannerBean3, LabelBean, AnchorSetup) to match how UserInfo is declared.
+     * this order (UserDetail, LabelBean, AnchorSetup) to match how UserInfo is declared.
      */
-    public static e.c.g_2<ApiResponse<UserInfo<BannerBean3, LabelBean, AnchorSetup>>> getActorInfo(CoverUserRequest carrier) {
+    public static Observable<ApiResponse<UserInfo<UserDetail, LabelBean, AnchorSetup>>> getActorInfo(CoverUserRequest carrier) {
         return INSTANCE.api.getUserData(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Takes no request object, so no user id is sent by this wrapper. The same holds for
      * getServiceQQ, getNewVersion, getWhispering and getSayHelloGift.
      */
-    public static e.c.g_2<ApiResponse<AppVersionInfo>> getDoloadUrl() {
+    public static Observable<ApiResponse<AppVersionInfo>> getDoloadUrl() {
         return INSTANCE.api.getDoloadUrl()
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * getVideoList returns the same CallLogData<MaterialBean> shape but is built from a
      * QueryPageRequest instead.
      */
-    public static e.c.g_2<ApiResponse<CallLogData<MaterialBean>>> getDynamicList(CoverUserPageRequest carrier) {
-        return INSTANCE.api.getDynamicList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+    public static Observable<ApiResponse<CallLogData<MaterialBean>>> getDynamicList(CoverUserPageRequest carrier) {
+        return INSTANCE.api.getAlbumList(carrier)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * CallLogData wraps many unrelated item types in this class, among them MaterialBean,
-     * UserInfoBean, SystemMessage, CallRecord and NearbyUser.
+     * OnlineUser, SystemMessage, CallRecord and NearbyUser.
      */
-    public static e.c.g_2<ApiResponse<CallLogData<UserInfoBean>>> getOnlineUserList(SearchRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<OnlineUser>>> getOnlineUserList(SearchRequest carrier) {
         return INSTANCE.api.getOnLineUserList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<MaterialBean>>> getVideoList(QueryPageRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<MaterialBean>>> getVideoList(QueryPageRequest carrier) {
         return INSTANCE.api.getVideoList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<GiftBean>> getGiftGuardInfo(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<GiftBean>> getGiftGuardInfo(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getGuard(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * ListResponse is a second envelope type beside ApiResponse, so callers must handle both
      * shapes depending on the endpoint.
      */
-    public static e.c.g_2<ListResponse<ActorBean>> getLagunaList(UserIdOnlyRequest carrier) {
+    public static Observable<ListResponse<ActorBean>> getLagunaList(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getLagunaList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<TopActorBean>> getTopList(UserIdOnlyRequest carrier) {
+    public static Observable<ListResponse<TopEntry>> getTopList(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getTopList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<ServiceQq>> getServiceQQ() {
+    public static Observable<ApiResponse<ServiceQq>> getServiceQQ() {
         return INSTANCE.api.getServiceQQ()
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<UpdateInfo>> getNewVersion() {
+    public static Observable<ApiResponse<UpdateInfo>> getNewVersion() {
         return INSTANCE.api.getNewVersion()
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<String>> getVideoSign(UserIdOnlyRequest carrier) {
-        return INSTANCE.api.getVideoSign(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+    public static Observable<ApiResponse<String>> getVideoSign(UserIdOnlyRequest carrier) {
+        return INSTANCE.api.getVoideSign(carrier)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<GiftBean>> userGiveGift(GiftRequest carrier) {
+    public static Observable<ListResponse<GiftBean>> userGiveGift(GiftRequest carrier) {
         return INSTANCE.api.userGiveGift(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<HelloStatus>> getWhispering() {
+    public static Observable<ApiResponse<HelloStatus>> getWhispering() {
         return INSTANCE.api.getWhispering()
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<WhisperingInfo>> getWhisperingList(UserIdOnlyRequest carrier) {
+    public static Observable<ListResponse<WhisperingInfo>> getWhisperingList(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getWhisperingList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Raw ApiResponse with no type argument: any payload comes back untyped, so callers get no
      * compile-time check on its contents.
      */
-    public static e.c.g_2<ApiResponse> updateWhispering(WhisperingMessageRequest carrier) {
+    public static Observable<ApiResponse> updateWhispering(WhisperingMessageRequest carrier) {
         return INSTANCE.api.updateWhispering(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<GiftBean>> getSayHelloGift() {
+    public static Observable<ApiResponse<GiftBean>> getSayHelloGift() {
         return INSTANCE.api.getSayHelloGift()
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> updateSendSentence(WhisperingRequest carrier) {
+    public static Observable<ApiResponse> updateSendSentence(WhisperingRequest carrier) {
         return INSTANCE.api.updateSendSentence(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * ConsumeUserRequest is also used by seeWeixinConsume and seePhoneConsume. Those two return
      * ApiResponse<String>, while this one returns the raw envelope.
      */
-    public static e.c.g_2<ApiResponse> sendTextConsume(ConsumeUserRequest carrier) {
+    public static Observable<ApiResponse> sendTextConsume(ConsumeUserRequest carrier) {
         return INSTANCE.api.sendTextConsume(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> deleteWhispering(WhisperingRequest carrier) {
+    public static Observable<ApiResponse> deleteWhispering(WhisperingRequest carrier) {
         return INSTANCE.api.deleteWhispering(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> userSendMsg(MessageRequest carrier) {
+    public static Observable<ApiResponse> userSendMsg(MessageRequest carrier) {
         return INSTANCE.api.userSendMsg(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> giveTheThumbsUp(DynamicRequest carrier) {
+    public static Observable<ApiResponse> giveTheThumbsUp(DynamicRequest carrier) {
         return INSTANCE.api.giveTheThumbsUp(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> vipSeeData(SourceUserRequest carrier) {
+    public static Observable<ApiResponse> vipSeeData(SourceUserRequest carrier) {
         return INSTANCE.api.vipSeeData(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> discussDynamic(DynamicCommentRequest carrier) {
+    public static Observable<ApiResponse> discussDynamic(DynamicCommentRequest carrier) {
         return INSTANCE.api.discussDynamic(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<WxPageSetup>> getWxPageInfo(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<WxPageSetup>> getWxPageInfo(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getWxPageSetUp(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> addWhispering(ContentRequest carrier) {
+    public static Observable<ApiResponse> addWhispering(ContentRequest carrier) {
         return INSTANCE.api.addWhispering(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps updateAnchorChargeSetup. getActorChargeSetup reads the matching setup back as
      * AnchorSetup.
      */
-    public static e.c.g_2<ApiResponse> updateChargeSet(GoldPriceRequest carrier) {
+    public static Observable<ApiResponse> updateChargeSet(GoldPriceRequest carrier) {
         return INSTANCE.api.updateAnchorChargeSetup(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> userHangupLink(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse> userHangupLink(UserIdOnlyRequest carrier) {
         return INSTANCE.api.userHangupLink(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> sendRedEnvelope(GoldRequest carrier) {
+    public static Observable<ApiResponse> sendRedEnvelope(GoldRequest carrier) {
         return INSTANCE.api.sendRedEnvelope(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<ScreenshotStatusData>> getVideoScreenshotStatus(UserIdRequest carrier) {
+    public static Observable<ApiResponse<ScreenshotStatusData>> getVideoScreenshotStatus(UserIdRequest carrier) {
         return INSTANCE.api.getVideoScreenshotStatus(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> seeVideoConsume(VideoConsumeRequest carrier) {
+    public static Observable<ApiResponse> seeVideoConsume(VideoConsumeRequest carrier) {
         return INSTANCE.api.seeVideoConsume(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> updatePhone(SmsCodeRequest carrier) {
+    public static Observable<ApiResponse> updatePhone(UpdatePhoneRequest carrier) {
         return INSTANCE.api.updatePhone(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> releaseDynamic(DynamicRequest2 carrier) {
+    public static Observable<ApiResponse> releaseDynamic(DynamicRequest2 carrier) {
         return INSTANCE.api.releaseDynamic(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> rewardMyRank(RankTypeRequest carrier) {
+    public static Observable<ApiResponse> rewardMyRank(RankTypeRequest carrier) {
         return INSTANCE.api.rewardMyRank(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<String>> addVideoScreenshotInfo(VideoRoomRequest carrier) {
+    public static Observable<ApiResponse<String>> addVideoScreenshotInfo(VideoRoomRequest carrier) {
         return INSTANCE.api.addVideoScreenshotInfo(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * IdCardRequest is shared with inviteActor, so a change to that request type affects both
      * endpoints.
      */
-    public static e.c.g_2<ApiResponse> uniteIdCard(IdCardRequest carrier) {
+    public static Observable<ApiResponse> uniteIdCard(IdCardRequest carrier) {
         return INSTANCE.api.uniteIdCard(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> modifyPutForwardData(WithdrawAccountRequest carrier) {
+    public static Observable<ApiResponse> modifyPutForwardData(WithdrawAccountRequest carrier) {
         return INSTANCE.api.modifyPutForwardData(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> addBlackUser(CoverUserIdRequest carrier) {
+    public static Observable<ApiResponse> addBlackUser(CoverUserIdRequest carrier) {
         return INSTANCE.api.addBlackUser(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> setupRead(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse> setupRead(UserIdOnlyRequest carrier) {
         return INSTANCE.api.setupRead(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service method is spelled confirmPutforward (lower-case f). Only the wrapper name uses
      * the capital W.
      */
-    public static e.c.g_2<ApiResponse> confirmPutForWard(PutForwardRequest carrier) {
+    public static Observable<ApiResponse> confirmPutForWard(PutForwardRequest carrier) {
         return INSTANCE.api.confirmPutforward(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The payload is an Integer. getVideoStatus is the only other wrapper with an Integer payload.
      */
-    public static e.c.g_2<ApiResponse<Integer>> singleGun(AnchorSpeedRequest carrier) {
+    public static Observable<ApiResponse<Integer>> singleGun(AnchorSpeedRequest carrier) {
         return INSTANCE.api.singleGun(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> uploadCoordinate(LocationRequest carrier) {
+    public static Observable<ApiResponse> uploadCoordinate(LocationRequest carrier) {
         return INSTANCE.api.uploadCoordinate(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps sendPhoneNoVerificationCode.
      */
-    public static e.c.g_2<ApiResponse> sendNoSmsCode(ResVerifyRequest carrier) {
+    public static Observable<ApiResponse> sendNoSmsCode(ResVerifyRequest carrier) {
         return INSTANCE.api.sendPhoneNoVerificationCode(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> launchVideoChat(ChatLinkRequest carrier) {
+    public static Observable<ApiResponse> launchVideoChat(ChatLinkRequest carrier) {
         return INSTANCE.api.launchVideoChat(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> breakSpeedLink(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse> breakSpeedLink(UserIdOnlyRequest carrier) {
         return INSTANCE.api.breakSpeedLink(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> switchSpeed(SwitchValueRequest carrier) {
+    public static Observable<ApiResponse> switchSpeed(SwitchValueRequest carrier) {
         return INSTANCE.api.switchSpeed(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps updatePersonalData.
      */
-    public static e.c.g_2<ApiResponse> updatePersonData(ProfileRequest carrier) {
+    public static Observable<ApiResponse> updatePersonData(UpdatePersonDataRequest carrier) {
         return INSTANCE.api.updatePersonalData(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The public name beakLink wraps breakLink. Renaming either side changes which name callers
      * must use.
      */
-    public static e.c.g_2<ApiResponse> beakLink(RoomSpeedRequest carrier) {
+    public static Observable<ApiResponse> beakLink(RoomSpeedRequest carrier) {
         return INSTANCE.api.breakLink(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps submitIdentificationData.
      */
-    public static e.c.g_2<ApiResponse> submitVerifyData(UserMediaRequest carrier) {
+    public static Observable<ApiResponse> submitVerifyData(UserMediaRequest carrier) {
         return INSTANCE.api.submitIdentificationData(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> inviteActor(IdCardRequest carrier) {
+    public static Observable<ApiResponse> inviteActor(IdCardRequest carrier) {
         return INSTANCE.api.inviteActor(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps seeImgConsume.
      */
-    public static e.c.g_2<ApiResponse> seeImageConsume(PhotoConsumeRequest carrier) {
+    public static Observable<ApiResponse> seeImageConsume(PhotoConsumeRequest carrier) {
         return INSTANCE.api.seeImgConsume(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> setUpChatSwitch(SwitchRequest carrier) {
+    public static Observable<ApiResponse> setUpChatSwitch(SwitchRequest carrier) {
         return INSTANCE.api.setUpChatSwitch(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> delComment(CommentIdRequest carrier) {
+    public static Observable<ApiResponse> delComment(CommentIdRequest carrier) {
         return INSTANCE.api.delComment(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> delBlackUser(IdUserRequest carrier) {
+    public static Observable<ApiResponse> delBlackUser(IdUserRequest carrier) {
         return INSTANCE.api.delBlackUser(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps delFollow, unlike delComment and delBlackUser, whose wrapper names match their service
      * methods.
      */
-    public static e.c.g_2<ApiResponse> deleteFollow(FollowRequest carrier) {
+    public static Observable<ApiResponse> deleteFollow(FollowRequest carrier) {
         return INSTANCE.api.delFollow(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The payload is typed Object, so callers must inspect or cast it themselves. goldStoreValue
      * takes the same PayOrderRequest and has the same payload type.
      */
-    public static e.c.g_2<ApiResponse<Object>> vipStoreValue(PayOrderRequest carrier) {
+    public static Observable<ApiResponse<Object>> vipStoreValue(PayOrderRequest carrier) {
         return INSTANCE.api.vipStoreValue(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps anchorLaunchVideoChat.
      */
-    public static e.c.g_2<ApiResponse> actorLaunchVideoChat(AnchorRequest carrier) {
+    public static Observable<ApiResponse> actorLaunchVideoChat(AnchorRequest carrier) {
         return INSTANCE.api.anchorLaunchVideoChat(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> launchVideoWelraRia(ChatTypeRequest carrier) {
+    public static Observable<ApiResponse> launchVideoWelraRia(ChatTypeRequest carrier) {
         return INSTANCE.api.launchVideoWelraRia(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -625,529 +628,529 @@ public enum ApiClient {
      * phoneVerifyCodeLogin), so callers can treat their results alike. getUserNewData returns the
      * same type.
      */
-    public static e.c.g_2<ApiResponse<PeerInfo>> wxLogin(CodeRequest carrier) {
+    public static Observable<ApiResponse<PeerInfo>> wxLogin(CodeRequest carrier) {
         return INSTANCE.api.wxLogin(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<UserInfo2>> index(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<IndexData>> index(UserIdOnlyRequest carrier) {
         return INSTANCE.api.index(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<PeerInfo>> userLogin(LoginRequest carrier) {
+    public static Observable<ApiResponse<PeerInfo>> userLogin(LoginRequest carrier) {
         return INSTANCE.api.userLogin(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public static e.c.g_2<ApiResponse<PeerInfo>> login(RegisterDeviceRequest carrier) {
+    public static Observable<ApiResponse<PeerInfo>> login(RegisterDeviceRequest carrier) {
         return INSTANCE.api.login(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<PeerInfo>> register(UserRegisterRequest carrier) {
+    public static Observable<ApiResponse<PeerInfo>> register(UserRegisterRequest carrier) {
         return INSTANCE.api.register(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> logout(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse> logout(UserIdOnlyRequest carrier) {
         return INSTANCE.api.logout(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> addMyPhotoAlbum(UploadRequest carrier) {
+    public static Observable<ApiResponse> addMyPhotoAlbum(UploadRequest carrier) {
         return INSTANCE.api.addMyPhotoAlbum(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service method is addFeedback, with a lower-case b.
      */
-    public static e.c.g_2<ApiResponse> addFeedBack(ContentPhoneRequest carrier) {
+    public static Observable<ApiResponse> addFeedBack(ContentPhoneRequest carrier) {
         return INSTANCE.api.addFeedback(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> addQueryDynamicCount(FileUserRequest carrier) {
+    public static Observable<ApiResponse> addQueryDynamicCount(FileUserRequest carrier) {
         return INSTANCE.api.addQueryDynamicCount(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> saveFollow(CoverFollowRequest carrier) {
+    public static Observable<ApiResponse> saveFollow(CoverFollowRequest carrier) {
         return INSTANCE.api.saveFollow(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> saveComment(CommentScoreRequest carrier) {
+    public static Observable<ApiResponse> saveComment(CommentScoreRequest carrier) {
         return INSTANCE.api.saveComment(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> videoCharBeginTiming(ChatRoomRequest carrier) {
+    public static Observable<ApiResponse> videoCharBeginTiming(ChatRoomRequest carrier) {
         return INSTANCE.api.videoCharBeginTiming(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> saveComplaint(CommentRequest carrier) {
+    public static Observable<ApiResponse> saveComplaint(CommentRequest carrier) {
         return INSTANCE.api.saveComplaint(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps switchSvip.
      */
-    public static e.c.g_2<ApiResponse> sVipSwitch(CoverLinkRequest carrier) {
+    public static Observable<ApiResponse> sVipSwitch(CoverLinkRequest carrier) {
         return INSTANCE.api.switchSvip(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse> upPassword(UpPasswordRequest carrier) {
+    public static Observable<ApiResponse> upPassword(UpPasswordRequest carrier) {
         return INSTANCE.api.upPassword(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps getAnchorChargeSetup. AnchorSetup is also the third type argument of the UserInfo
      * returned by getActorInfo.
      */
-    public static e.c.g_2<ApiResponse<AnchorSetup>> getActorChargeSetup(AnchorIdRequest carrier) {
+    public static Observable<ApiResponse<AnchorSetup>> getActorChargeSetup(AnchorIdRequest carrier) {
         return INSTANCE.api.getAnchorChargeSetup(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * getConsumeList and getCourtesyList take the same QueryTypeRequest and return the same
      * ListResponse<RankEntry>; only the service method differs.
      */
-    public static e.c.g_2<ListResponse<RankEntry>> getGlamourList(QueryTypeRequest carrier) {
+    public static Observable<ListResponse<RankEntry>> getGlamourList(QueryTypeRequest carrier) {
         return INSTANCE.api.getGlamourList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * getPrivateDynamicList returns the same CallLogData<DynamicItem<DynamicFile>> shape from a
      * PrivateDynamicRequest.
      */
-    public static e.c.g_2<ApiResponse<CallLogData<DynamicItem<DynamicFile>>>> getUserDynamicList(ListRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<DynamicItem<DynamicFile>>>> getUserDynamicList(ListRequest carrier) {
         return INSTANCE.api.getUserDynamicList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<GiftBean>> getGiftList(UserIdOnlyRequest carrier) {
+    public static Observable<ListResponse<GiftBean>> getGiftList(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getGiftList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<LabelBean>> getLabelList(UseTypeRequest carrier) {
+    public static Observable<ListResponse<LabelBean>> getLabelList(UseTypeRequest carrier) {
         return INSTANCE.api.getLabelList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<BalanceResult<BankAccount>>> getUsableGold(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<BalanceResult<BankAccount>>> getUsableGold(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getUsableGold(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Returns NearbyUser items in a ListResponse, while getFollowList returns the same item type
      * inside ApiResponse<CallLogData>.
      */
-    public static e.c.g_2<ListResponse<NearbyUser>> getCoverFollowList(PageTypeRequest carrier) {
+    public static Observable<ListResponse<NearbyUser>> getCoverFollowList(PageTypeRequest carrier) {
         return INSTANCE.api.getCoverFollowList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<PersonalInfo<LabelBean, BannerBean3>>> getPersonalData(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<PersonalData<LabelBean, UserDetail>>> getPersonalData(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getPersonalData(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<UnreadCount<Object>>> getUnreadMessage(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<UnreadMessage<Object>>> getUnreadMessage(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getUnreadMessage(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<SpreadRules>> getSpreadAward(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<SpreadRules>> getSpreadAward(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getSpreadAward(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<IntimateGiftInfo<GiftBean2>>> getIntimateAndGift(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<IntimateAndGift<IntimateGift>>> getIntimateAndGift(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getIntimateAndGift(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<PayType>> getPayDeployList(UserOnlyRequest carrier) {
+    public static Observable<ListResponse<PayType>> getPayDeployList(UserOnlyRequest carrier) {
         return INSTANCE.api.getPayDeployList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps getQueryUserBalance.
      */
-    public static e.c.g_2<ApiResponse<WalletBean>> getUserBalance(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<WalletBean>> getUserBalance(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getQueryUserBalance(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * getRechargeDiscount shares this request type and the ChargeItemBean item type, and differs
      * only in the service method.
      */
-    public static e.c.g_2<ListResponse<ChargeItemBean>> getPutForwardDiscount(EndTypeRequest carrier) {
+    public static Observable<ListResponse<ChargeItemBean>> getPutForwardDiscount(EndTypeRequest carrier) {
         return INSTANCE.api.getPutforwardDiscount(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<ChargeItemBean>> getRechargeDiscount(EndTypeRequest carrier) {
+    public static Observable<ListResponse<ChargeItemBean>> getRechargeDiscount(EndTypeRequest carrier) {
         return INSTANCE.api.getRechargeDiscount(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * PageUserRequest is shared by getMessageList, getAnthorIntimateList, getCallLog,
      * getFollowList and getFeedBackList.
      */
-    public static e.c.g_2<ApiResponse<CallLogData<SystemMessage>>> getMessageList(PageUserRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<SystemMessage>>> getMessageList(PageUserRequest carrier) {
         return INSTANCE.api.getMessageList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<VisitorRecord>>> getCoverBrowseList(PagingRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<VisitorRecord>>> getCoverBrowseList(PagingRequest carrier) {
         return INSTANCE.api.getCoverBrowseList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * "Anthor" is spelled the same in the service method, so both names have to change together.
      */
-    public static e.c.g_2<ApiResponse<GiftListData<GiftRecord>>> getAnthorGiftList(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<GiftListData<GiftRecord>>> getAnthorGiftList(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getAnthorGiftList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<PeerInfo>> getUserNewData(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<PeerInfo>> getUserNewData(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getUserNewData(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The result is a plain String with no ApiResponse envelope, so there are no wrapper status
      * fields to check; the body is the whole result.
      */
-    public static e.c.g_2<String> getUserImSig(AccountUserRequest carrier) {
+    public static Observable<String> getUserImSig(AccountUserRequest carrier) {
         return INSTANCE.api.getUserImSig(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<Object>> getRedPacketCount(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<Object>> getRedPacketCount(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getRedPacketCount(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public static e.c.g_2<ApiResponse<CallLogData<RankItem>>> getAnthorIntimateList(PageUserRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<IntimateUser>>> getAnthorIntimateList(PageUserRequest carrier) {
         return INSTANCE.api.getAnthorIntimateList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<DistanceAnchor>>> getAnthorDistanceList(PageQueryRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<DistanceUser>>> getAnthorDistanceList(PageQueryRequest carrier) {
         return INSTANCE.api.getAnthorDistanceList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps getUserIsIdentification.
      */
-    public static e.c.g_2<ApiResponse<CertificationInfo>> getVerifyStatus(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<CertificationInfo>> getVerifyStatus(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getUserIsIdentification(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<CommentBean>> getEvaluationList(UserIdOnlyRequest carrier) {
+    public static Observable<ListResponse<CommentBean>> getEvaluationList(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getEvaluationList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<AnchorChargeItem>> getAnthorChargeList(UserIdOnlyRequest carrier) {
+    public static Observable<ListResponse<TagItem>> getAnthorChargeList(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getAnthorChargeList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<GoldDetail<WithdrawRecord>>> getUserGoldDetails(DateQueryRequest carrier) {
+    public static Observable<ApiResponse<GoldDetailsPage<WithdrawRecord>>> getUserGoldDetails(DateQueryRequest carrier) {
         return INSTANCE.api.getUserGoldDetails(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Wraps getAnchorPlayPage. The second type argument of PlayPage is Object, so that part of the
+     * Wraps getAnchorPlayPage. The second type argument of AnchorPlayPage is Object, so that part of the
      * payload is untyped.
      */
-    public static e.c.g_2<ApiResponse<PlayPage<LabelBean, Object>>> getActorPlayPage(AlbumRequest carrier) {
+    public static Observable<ApiResponse<AnchorPlayPage<LabelBean, Object>>> getActorPlayPage(AlbumRequest carrier) {
         return INSTANCE.api.getAnchorPlayPage(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Items come back as bare Strings inside a ListResponse.
      */
-    public static e.c.g_2<ListResponse<String>> checkDisableList(UsersRequest carrier) {
+    public static Observable<ListResponse<String>> checkDisableList(UsersRequest carrier) {
         return INSTANCE.api.checkDisableList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<ChatHistoryItem>>> getCommentList(DynamicPageRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<CommentItem>>> getCommentList(DynamicPageRequest carrier) {
         return INSTANCE.api.getCommentList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<CallRecord>>> getCallLog(PageUserRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<CallRecord>>> getCallLog(PageUserRequest carrier) {
         return INSTANCE.api.getCallLog(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * The service method is spelled getVIPSetMealList.
      */
-    public static e.c.g_2<ListResponse<MealItem>> getVipSetMealList(VipTypeRequest carrier) {
+    public static Observable<ListResponse<MealItem>> getVipSetMealList(VipTypeRequest carrier) {
         return INSTANCE.api.getVIPSetMealList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<SpeedPriceData>> getSpeedPrice(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<SpeedPriceData>> getSpeedPrice(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getSpeedPrice(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<SpeedSettingData>> getSpeedSwitch(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<SpeedSettingData>> getSpeedSwitch(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getSpeedSwitch(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<SpeedUserInfo>> getSpeedUserInfo(SpeedRequest carrier) {
+    public static Observable<ApiResponse<SpeedUserInfo>> getSpeedUserInfo(SpeedRequest carrier) {
         return INSTANCE.api.getSpeedUserInfo(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<BlacklistUser>> getBlackUserList(PageSizeRequest carrier) {
+    public static Observable<ListResponse<BlacklistUser>> getBlackUserList(PageSizeRequest carrier) {
         return INSTANCE.api.getBlackUserList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public static e.c.g_2<ApiResponse<CallLogData<NearbyUser>>> getFollowList(PageUserRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<NearbyUser>>> getFollowList(PageUserRequest carrier) {
         return INSTANCE.api.getFollowList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<FeedbackRecord>>> getFeedBackList(PageUserRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<FeedbackItem>>> getFeedBackList(PageUserRequest carrier) {
         return INSTANCE.api.getFeedBackList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<NoticeItem>> getNotices(IndexRequest carrier) {
+    public static Observable<ListResponse<NoticeItem>> getNotices(IndexRequest carrier) {
         return INSTANCE.api.getNotices(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<ShareTotal>> getShareTotal(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<ShareTotal>> getShareTotal(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getShareTotal(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<SpreadUrlInfo<BannerBean>>> getSpreadUrlAndImgs(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<SpreadData<SpreadImage>>> getSpreadUrlAndImgs(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getSpreadUrlAndImgs(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<BannerBean2>> getBannerList(UserIdOnlyRequest carrier) {
+    public static Observable<ListResponse<BannerBean>> getBannerList(UserIdOnlyRequest carrier) {
         return INSTANCE.api.getBannerList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<ActorItem>>> getHomePageList(PagedQueryRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<ActorItem>>> getHomePageList(PagedQueryRequest carrier) {
         return INSTANCE.api.getHomePageList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<SayHelloUser>>> getSayHelloAnchors(PageUserIntRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<SayHelloUser>>> getSayHelloAnchors(PageUserIntRequest carrier) {
         return INSTANCE.api.getSayHelloAnchors(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<InviteeUser>>> getSpreadUserList(SexPageRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<InviteeUser>>> getSpreadUserList(SexPageRequest carrier) {
         return INSTANCE.api.getSpreadUserList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<SearchUser>>> getSearchList(ConditionPageRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<SearchUser>>> getSearchList(ConditionPageRequest carrier) {
         return INSTANCE.api.getSearchList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<CallLogData<DynamicItem<DynamicFile>>>> getPrivateDynamicList(PrivateDynamicRequest carrier) {
+    public static Observable<ApiResponse<CallLogData<DynamicItem<DynamicFile>>>> getPrivateDynamicList(PrivateDynamicRequest carrier) {
         return INSTANCE.api.getPrivateDynamicList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<RankEntry>> getConsumeList(QueryTypeRequest carrier) {
+    public static Observable<ListResponse<RankEntry>> getConsumeList(QueryTypeRequest carrier) {
         return INSTANCE.api.getConsumeList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * This is the only wrapper that takes a URL string instead of a request object. newUrl is
      * passed unchanged to fetchUrl, and the body comes back as a plain String with no envelope.
      */
-    public static e.c.g_2<String> realIp(String newUrl) {
+    public static Observable<String> realIp(String newUrl) {
         return INSTANCE.api.fetchUrl(newUrl)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public static e.c.g_2<ApiResponse<String>> seeWeixinConsume(ConsumeUserRequest carrier) {
-        return INSTANCE.api.seeWeixinConsume(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+    public static Observable<ApiResponse<String>> seeWeixinConsume(ConsumeUserRequest carrier) {
+        return INSTANCE.api.seeWeiXinConsume(carrier)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ListResponse<RankEntry>> getCourtesyList(QueryTypeRequest carrier) {
+    public static Observable<ListResponse<RankEntry>> getCourtesyList(QueryTypeRequest carrier) {
         return INSTANCE.api.getCourtesyList(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<Object>> receiveRedPacket(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<Object>> receiveRedPacket(UserIdOnlyRequest carrier) {
         return INSTANCE.api.receiveRedPacket(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<Object>> goldStoreValue(PayOrderRequest carrier) {
+    public static Observable<ApiResponse<Object>> goldStoreValue(PayOrderRequest carrier) {
         return INSTANCE.api.goldStoreValue(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public static e.c.g_2<ApiResponse<Integer>> getVideoStatus(RoomVideoRequest carrier) {
+    public static Observable<ApiResponse<Integer>> getVideoStatus(RoomVideoRequest carrier) {
         return INSTANCE.api.getVideoStatus(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service method is spelled wxmicroPayInfo.
      */
-    public static e.c.g_2<ApiResponse<PayInfoBean>> wxMicroPayInfo(PayDeployRequest carrier) {
+    public static Observable<ApiResponse<PayInfoBean>> wxMicroPayInfo(PayDeployRequest carrier) {
         return INSTANCE.api.wxmicroPayInfo(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<String>> userSendRoomTextMsg(RoomMessageRequest carrier) {
+    public static Observable<ApiResponse<String>> userSendRoomTextMsg(RoomMessageRequest carrier) {
         return INSTANCE.api.userSendRoomTextMsg(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<String>> baiduYellowCheck(Base64ImageRequest carrier) {
+    public static Observable<ApiResponse<String>> baiduYellowCheck(Base64ImageRequest carrier) {
         return INSTANCE.api.baiduYellowCheck(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<String>> seePhoneConsume(ConsumeUserRequest carrier) {
+    public static Observable<ApiResponse<String>> seePhoneConsume(ConsumeUserRequest carrier) {
         return INSTANCE.api.seePhoneConsume(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<PeerInfo>> phoneVerifyCodeLogin(PhoneVerifyRequest carrier) {
-        return INSTANCE.api.phoneVerifyCodeLogin(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+    public static Observable<ApiResponse<PeerInfo>> phoneVerifyCodeLogin(PhoneVerifyRequest carrier) {
+        return INSTANCE.api.phoneVerificationCodeLogin(carrier)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.c.g_2<ApiResponse<PrivateLetterCount>> privateLetterNumber(UserIdOnlyRequest carrier) {
+    public static Observable<ApiResponse<RewardInfo>> privateLetterNumber(UserIdOnlyRequest carrier) {
         return INSTANCE.api.privateLetterNumber(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * This is the only wrapper whose parameter does not come from app.net.request. The argument is
      * handed to uploadAPPFile unchanged.
      */
-    public static e.c.g_2<ApiResponse<String>> uploadAPPFile(j.b0 carrier) {
+    public static Observable<ApiResponse<String>> uploadAPPFile(RequestBody carrier) {
         return INSTANCE.api.uploadAPPFile(carrier)
-                .g(e.c.t.a_2.a)
-                .b(e.c.n.a.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

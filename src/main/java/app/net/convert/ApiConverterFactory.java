@@ -6,14 +6,14 @@ import com.google.gson.reflect.TypeToken;
 import com.lib.api.annotation.RSAEncrypt;
 import com.lib.api.annotation.TOKEN;
 
-import j.b0;
-import j.e0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n.j_2;
-import n.z;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -21,9 +21,9 @@ import retrofit2.http.POST;
 /**
  * 请求入参和返回码解析
  *
- * @see j_2.a_2
+ * @see Converter.Factory
  */
-public final class ApiConverterFactory extends j_2.a_2 {
+public final class ApiConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public ApiConverterFactory(Gson gson) {
@@ -59,8 +59,8 @@ public final class ApiConverterFactory extends j_2.a_2 {
     }
 
     @Override
-    public j_2<?, b0> a(Type type,
-                                                    Annotation[] parameterAnnotations, Annotation[] methodAnnotations, z retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                    Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
 
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         //token校验, RSA加密校验
@@ -79,8 +79,8 @@ public final class ApiConverterFactory extends j_2.a_2 {
     }
 
     @Override
-    public j_2<e0, ?> b(Type type,
-                                        Annotation[] annotations, z retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                                        Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 
         // The HTTP path doubles as the method name that GsonResponseConverter checks to skip

@@ -6,30 +6,30 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import j.b0;
-import j.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import k.f_2;
+import okio.Buffer;
 
-import n.j_2;
+import retrofit2.Converter;
 
 /**
  * 不加密参数
  * </p>
  * 请求
  *
- * @see j_2.a_2
+ * @see Converter.Factory
  */
-public final class GsonRequestConverter<T> implements j_2 {
+public final class GsonRequestConverter<T> implements Converter<T, RequestBody> {
     /**
      * The declared charset must stay in step with CHARSET, which encodes the written bytes.
      */
-    public static final v MEDIA_TYPE = v.b("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset CHARSET = StandardCharsets.UTF_8;
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -40,14 +40,14 @@ public final class GsonRequestConverter<T> implements j_2 {
     }
 
     @Override
-    public Object a(@NonNull Object value) throws IOException {
-        f_2 buffer = new f_2();
-        OutputStreamWriter writer = new OutputStreamWriter(new k.e_2(buffer), CHARSET);
+    public RequestBody convert(@NonNull T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), CHARSET);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
-        adapter.write(jsonWriter, (T) value);
+        adapter.write(jsonWriter, value);
         // Closing flushes the writer; without it buffered characters would be missing from the
         // body.
         jsonWriter.close();
-        return b0.create(MEDIA_TYPE, buffer.I());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -10,25 +10,25 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import app.api.model.ApiResponse;
-import app.api.model.ListResponse;
+import app.api.response.ApiResponse;
+import app.api.response.ListResponse;
 import app.upload2.UserSession;
 
-import e.b.a.a.a_2;
+import io.github.prototypez.appjoint.AppJoint;
 
-import j.e0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import n.j_2;
+import retrofit2.Converter;
 
 /**
  * </p>
  * 接口数据转换
  *
- * @see j_2.a_2
+ * @see Converter.Factory
  */
-public final class GsonResponseConverter<T> implements j_2 {
+public final class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
 
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -42,9 +42,8 @@ public final class GsonResponseConverter<T> implements j_2 {
 
     @Override
     @Nullable
-    public Object a(Object body) throws IOException {
-        e0 value = (e0) body;
-        JsonReader jsonReader = gson.newJsonReader(value.C());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             T result = adapter.read(jsonReader);
             // Trailing content after the first JSON value fails the parse instead of being
@@ -57,7 +56,7 @@ public final class GsonResponseConverter<T> implements j_2 {
             if (!methodName.contains("getVideoStatus") && !methodName.contains("uploadCoordinate")) {
                 // Responses are logged only when isCanceled() returns true, and never for the two
                 // endpoints named above.
-                if (a_2.b(UserSession.class).isCanceled()) {
+                if (AppJoint.service(UserSession.class).isCanceled()) {
                     Log.d("返回的数据==>", methodName + "\t" + result.toString());
                 }
             }
@@ -67,12 +66,12 @@ public final class GsonResponseConverter<T> implements j_2 {
             if (result instanceof ApiResponse) {
                 if (((ApiResponse) result).m_istatus == -1020 || ((ApiResponse) result).m_istatus == -1010
                         || ((ApiResponse) result).m_istatus == -1030) {
-                    a_2.b(UserSession.class).setSignature(((ApiResponse) result).m_strMessage);
+                    AppJoint.service(UserSession.class).setSignature(((ApiResponse) result).m_strMessage);
                 }
             } else if (result instanceof ListResponse) {
                 if (((ListResponse) result).m_istatus == -1020 || ((ListResponse) result).m_istatus == -1010
                         || ((ListResponse) result).m_istatus == -1030) {
-                    a_2.b(UserSession.class).setSignature(((ListResponse) result).m_strMessage);
+                    AppJoint.service(UserSession.class).setSignature(((ListResponse) result).m_strMessage);
                 }
             }
             return result;

@@ -9,24 +9,23 @@ import app.util2.RsaKey;
 import app.util2.RsaCodec;
 import app.upload2.UserSession;
 
-import e.b.a.a.a_2;
+import io.github.prototypez.appjoint.AppJoint;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import j.q;
-import j.t;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
-import k.f_2;
+import okio.Buffer;
 
-import n.j_2;
+import retrofit2.Converter;
 
 import org.json.JSONObject;
 
@@ -35,9 +34,9 @@ import org.json.JSONObject;
  * </p>
  * 请求
  *
- * @see j_2.a_2
+ * @see Converter.Factory
  */
-public final class RsaRequestConverter<T> implements j_2 {
+public final class RsaRequestConverter<T> implements Converter<T, RequestBody> {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -51,50 +50,44 @@ public final class RsaRequestConverter<T> implements j_2 {
     }
 
     @Override
-    public Object a(@NonNull Object value) throws IOException {
+    public RequestBody convert(@NonNull T value) throws IOException {
         // Without an available RSA key, nothing is serialized and the request fails with
         // IOException.
         if (RsaKey.RSA.isAvailable()) {
             try {
-                f_2 buffer = new f_2();
-                OutputStreamWriter writer = new OutputStreamWriter(new k.e_2(buffer), CHARSET);
+                Buffer buffer = new Buffer();
+                OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), CHARSET);
                 JsonWriter jsonWriter = gson.newJsonWriter(writer);
-                adapter.write(jsonWriter, (T) value);
+                adapter.write(jsonWriter, value);
                 jsonWriter.close();
 
                 // The adapter output must be a JSON object; an array or primitive makes this
                 // constructor throw, which ends in the IOException below.
-                JSONObject baseParam = new JSONObject(buffer.I().utf8());
+                JSONObject baseParam = new JSONObject(buffer.readUtf8());
                 // 设备类型
                 baseParam.put("platform", "Android");
                 // 版本号
-                baseParam.put("versionCode", a_2.b(UserSession.class).getAppName());
+                baseParam.put("versionCode", AppJoint.service(UserSession.class).getAppName());
                 // 包名
-                baseParam.put("package", a_2.b(UserSession.class).getUserAgent());
+                baseParam.put("package", AppJoint.service(UserSession.class).getUserAgent());
                 // 手机型号
                 baseParam.put("systemVersion", Build.BRAND+" "+Build.MODEL+" Android "+ Build.VERSION.RELEASE);
 
                 // The whole body becomes one form field named param holding the encoded JSON,
                 // device fields included.
-                ArrayList<String> encodedNames = new ArrayList<>();
-                ArrayList<String> encodedValues = new ArrayList<>();
                 String encodeString = RsaCodec.encode(baseParam.toString());
                 if (encodeString == null) {
                     throw new NullPointerException("value == null");
                 }
-                // Name and value use the same escape set; the two lists must stay the same length
-                // and order.
-                encodedNames.add(t.c("param", " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-                encodedValues.add(t.c(encodeString, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
 
                 // 请求数据打印
-                if (a_2.b(UserSession.class).isCanceled()) {
+                if (AppJoint.service(UserSession.class).isCanceled()) {
                     // Logs the plain parameters, not the encoded value, and only when isCanceled()
                     // returns true.
                     Log.d("请求的数据==>\t", requestTag + "\t" + baseParam.toString());
                 }
 
-                return new q(encodedNames, encodedValues);
+                return new FormBody.Builder().add("param", encodeString).build();
             } catch (Exception e) {
                 // Every failure above, including a null encode result, is reported with this
                 // single message.
