@@ -5,5 +5,6 @@ package app.api.bean;
  */
 public class BannerBean {
     public String title;
+    public String t_img_url;
     public String t_link_url;
 }

@@ -5,7 +5,7 @@ package app.api.bean;
  */
 public class ChargeItemBean {
     public Integer t_id;
-    public String t_gold;
+    public long t_gold;
     public String t_money;
     public String t_describe;
     public boolean isSelected;

@@ -10,5 +10,5 @@ public class CommentItem {
     public String t_handImg;
     public int t_sex;
     public String t_comment;
-    public String t_create_time;
+    public long t_create_time;
 }

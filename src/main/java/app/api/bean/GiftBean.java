@@ -7,6 +7,6 @@ public class GiftBean {
     public Integer t_gift_id;
     public String t_gift_name;
     public String t_gift_still_url;
-    public String t_gift_gold;
+    public int t_gift_gold;
     public boolean isSelected;
 }

@@ -10,6 +10,6 @@ public class RankEntry {
     public String t_nickName;
     public String t_handImg;
     public BigDecimal gold;
-    public boolean isReward;
+    public Boolean isReward;
     public BigDecimal rewardGold;
 }

@@ -5,5 +5,5 @@ package app.api.bean;
  */
 public class VisitorRecord {
     public String t_handImg;
-    public String t_create_time;
+    public long t_create_time;
 }
