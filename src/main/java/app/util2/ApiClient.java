@@ -232,8 +232,8 @@ public enum ApiClient {
     }
 
     /**
-     * getVideoList returns the same CallLogData<MaterialBean> shape but is built from a
-     * QueryPageRequest instead.
+     * Wraps getAlbumList. getVideoList returns the same CallLogData<MaterialBean> shape but is
+     * built from a QueryPageRequest instead.
      */
     public static Observable<ApiResponse<CallLogData<MaterialBean>>> getDynamicList(CoverUserPageRequest carrier) {
         return INSTANCE.api.getAlbumList(carrier)
