@@ -1,6 +1,6 @@
 package databinding;
 
-import a.a.a.a.g.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -22,12 +22,12 @@ import app.generated.callback.ClickListener;
 import app.mvvm.BaseViewModel;
 import app.mvvm.ViewEvent;
 
-import b.b.l.a.AppCompatResources;
-import b.k.DataBindingComponent;
-import b.k.InverseBindingListener;
-import b.k.ObservableBoolean;
-import b.k.ObservableField;
-import b.k.ObservableInt;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.mivara.video.vm.ActorVideoVM;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -124,7 +124,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
         public void onChange() {
             // If there is no viewModel or its inputText is null, the edited text is dropped and
             // the view model keeps its old value.
-            String callbackArg_0 = BindingAdapters.getTextString(inputField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             ActorVideoVM viewModel1 = viewModel;
             if (viewModel1 != null) {
                 ObservableField<String> viewModelInputText = viewModel1.inputText;
@@ -138,7 +138,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
     public ActivityActorVideoLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 37 is the size of the bindings array. It has to exceed the highest slot read in the
         // constructor, which is 36.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 37, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
     }
 
     private ActivityActorVideoLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -216,7 +216,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
         this.videoView.setTag(null);
         // Storing the binding on the root view under this tag key lets it be looked up again from
         // that view.
-        root.setTag(b.k.p.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number passed to each ClickListener is the case it reaches in onPositionClick.
         // Renumbering one side without the other sends clicks to the wrong action.
         this.audioToggleListener = new ClickListener(this, 4);
@@ -440,7 +440,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             this.hangUpText.setVisibility(hangUpVisibility);
             this.bottomRow.setVisibility(idleVisibility);
             this.videoContainer.setVisibility(videoContainerVisibility);
-            BindingAdapters.setText(this.inviteStatusText, inviteStatusString);
+            TextViewBindingAdapter.setText(this.inviteStatusText, inviteStatusString);
             this.playerContainer.setVisibility(playerContainerVisibility);
             this.messageList.setVisibility(messageListVisibility);
             this.hintText.setVisibility(inviteRowVisibility);
@@ -453,7 +453,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             // Edits flow back into viewModel.inputText through the inverse listener. That set
             // marks bit 0x10, which in turn writes inputTextValue back into inputField on the next
             // pass.
-            BindingAdapters.setTextWatcher(this.inputField, null, null, null, inputFieldAndroidTextAttrTrueOnTextChangedInputTextListenerAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldAndroidTextAttrTrueOnTextChangedInputTextListenerAttrChanged);
             this.cameraToggleText.setOnClickListener(cameraToggleListener);
             this.speakerIcon.setOnClickListener(muteListener);
             this.audioIcon.setOnClickListener(audioToggleListener);
@@ -468,22 +468,22 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // inputTextValue stays null when there is no viewModel or no inputText field.
-            BindingAdapters.setText(this.inputField, inputTextValue);
+            TextViewBindingAdapter.setText(this.inputField, inputTextValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.bottomBar.setVisibility(bottomBarVisibility);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdapters.setText(this.countText, countValue);
+            TextViewBindingAdapter.setText(this.countText, countValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // timeText and statusText both show the same statusText value.
-            BindingAdapters.setText(this.timeText, statusTextValue);
-            BindingAdapters.setText(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.timeText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setCompoundDrawable(this.cameraToggleText, cameraDrawable);
-            BindingAdapters.setText(this.cameraToggleText, cameraToggleString);
+            TextViewBindingAdapter.setDrawableTop(this.cameraToggleText, cameraDrawable);
+            TextViewBindingAdapter.setText(this.cameraToggleText, cameraToggleString);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.inviteLabel.setVisibility(inviteLabelVisibility);
@@ -491,6 +491,14 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
         if ((dirtyFlags & 0x340L) != 0) {
             this.audioIcon.setImageDrawable(audioDrawable);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x200L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -642,10 +650,10 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
                     // drawable follow on the next pass.
                     if (viewModel1.cameraState.get() == 1) {
                         viewModel1.cameraState.set(2);
-                        viewModel1.events.j(new ViewEvent(80, 1));
+                        viewModel1.events.setValue(new ViewEvent(80, 1));
                     } else {
                         viewModel1.cameraState.set(1);
-                        viewModel1.events.j(new ViewEvent(80, 0));
+                        viewModel1.events.setValue(new ViewEvent(80, 0));
                     }
                 }
             }
@@ -668,10 +676,10 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
                     // two branches post different event codes.
                     if (viewModel1.bottomBarShown.get()) {
                         viewModel1.bottomBarShown.set(false);
-                        viewModel1.events.j(new ViewEvent(384, null));
+                        viewModel1.events.setValue(new ViewEvent(384, null));
                     } else {
                         viewModel1.bottomBarShown.set(true);
-                        viewModel1.events.j(new ViewEvent(368, null));
+                        viewModel1.events.setValue(new ViewEvent(368, null));
                     }
                 }
             }
@@ -684,10 +692,10 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
                     // and posts 64 with 0, and bit 0x40 refreshes the audio icon.
                     if (viewModel1.audioState.get() == 1) {
                         viewModel1.audioState.set(2);
-                        viewModel1.events.j(new ViewEvent(64, 1));
+                        viewModel1.events.setValue(new ViewEvent(64, 1));
                     } else {
                         viewModel1.audioState.set(1);
-                        viewModel1.events.j(new ViewEvent(64, 0));
+                        viewModel1.events.setValue(new ViewEvent(64, 0));
                     }
                 }
             }

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.DrawableIds;
 import app.databinding.IdRes;
@@ -34,7 +34,7 @@ import com.mivara.video.vm.UserVideoVM;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.pili.pldroid.player.widget.PLVideoView;
 
-import common.ui.binding.adapter.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the user video layout to UserVideoVM. Pending work is a bit set in which 1<<n marks
@@ -114,7 +114,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
         public void onChange() {
             // Inverse of viewModel.messageText.get()
             //         is viewModel.messageText.set((java.lang.String) value)
-            String messageInputandroidTextAttrChanged = BindingAdapters.getTextString(messageInput);
+            String messageInputandroidTextAttrChanged = TextViewBindingAdapter.getTextString(messageInput);
             // viewModel
             UserVideoVM vm = mViewModel;
             // viewModel != null
@@ -156,7 +156,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
     public ActivityUserVideoLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 is the size of the bindings array. Indices 0–27 hold bound views and 28–35 the
         // id-only views from sViewsWithIds; adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 36, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
     private ActivityUserVideoLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable slots used with updateRegistration (0–7). Each bindings
@@ -266,7 +266,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    r<TrackStatus> viewModelTrackStatus;
+                    MutableLiveData<TrackStatus> viewModelTrackStatus;
                     TrackStatus trackStatus;
                     // Only 1 counts as on. 1 becomes 2 with payload one; 0, 2 or any other value
                     // becomes 1 with payload zero. Both statuses use code 80.
@@ -279,7 +279,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                         viewModelTrackStatus = viewModel.trackStatus;
                         trackStatus = new TrackStatus(80, zero);
                     }
-                    viewModelTrackStatus.j(trackStatus);
+                    viewModelTrackStatus.setValue(trackStatus);
                 }
                 break;
             }
@@ -299,7 +299,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    r<TrackStatus> viewModelTrackStatus;
+                    MutableLiveData<TrackStatus> viewModelTrackStatus;
                     TrackStatus trackStatus;
                     // Toggles sendingFlag, which keeps micPanel visible only while true. Turning
                     // it off builds status 352; turning it on builds 336.
@@ -312,7 +312,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                         viewModelTrackStatus = viewModel.trackStatus;
                         trackStatus = new TrackStatus(336, null);
                     }
-                    viewModelTrackStatus.j(trackStatus);
+                    viewModelTrackStatus.setValue(trackStatus);
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    r<TrackStatus> viewModelTrackStatus;
+                    MutableLiveData<TrackStatus> viewModelTrackStatus;
                     TrackStatus trackStatus;
                     // Same toggle rule as micState, applied to audioState with code 64. The new
                     // value also swaps mboundView17's icon through slot 6.
@@ -335,7 +335,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                         viewModelTrackStatus = viewModel.trackStatus;
                         trackStatus = new TrackStatus(64, zero);
                     }
-                    viewModelTrackStatus.j(trackStatus);
+                    viewModelTrackStatus.setValue(trackStatus);
                 }
                 break;
             }
@@ -708,7 +708,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
             this.mboundView24.setVisibility(callStateOneVisibility);
             this.mboundView25.setVisibility(callStateIdleVisibility);
             this.mboundView5.setVisibility(callStateAtMostOneVisibility);
-            BindingAdapters.setText(this.mboundView7, inviteButtonText);
+            TextViewBindingAdapter.setText(this.mboundView7, inviteButtonText);
             this.bottomBar.setVisibility(callStateAtLeastOneVisibility);
             this.userList.setVisibility(callStateThreeGoneVisibility);
             this.listEmptyText.setVisibility(callStateAboveOneVisibility);
@@ -721,7 +721,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
             this.closeButton.setOnClickListener(mCallback16);
             // Hooks up the inverse listener above, so each text change in messageInput reaches
             // messageText.
-            BindingAdapters.setTextWatcher(this.messageInput, null, null, null, messageInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageInputandroidTextAttrChanged);
             this.mboundView1.setOnClickListener(mCallback20);
             this.mboundView16.setOnClickListener(mCallback14);
             this.mboundView17.setOnClickListener(mCallback8);
@@ -734,7 +734,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
             this.bottomBar.setOnClickListener(mCallback23);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            BindingAdapters.setText(this.messageInput, viewModelMessageTextGet);
+            TextViewBindingAdapter.setText(this.messageInput, viewModelMessageTextGet);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
             this.micPanel.setVisibility(sendingFlagVisibility);
@@ -742,15 +742,15 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
         if ((dirtyFlags & 0x380L) != 0L) {
             // inviteText shows viewModel.nameText. titleText feeds both nicknameText and nameText
             // below.
-            BindingAdapters.setText(this.inviteText, viewModelNameTextGet);
+            TextViewBindingAdapter.setText(this.inviteText, viewModelNameTextGet);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            BindingAdapters.setText(this.nicknameText, viewModelTitleTextGet);
-            BindingAdapters.setText(this.nameText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.nicknameText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            BindingAdapters.setDrawable(this.mboundView1, cameraDrawable);
-            BindingAdapters.setText(this.mboundView1, cameraText);
+            TextViewBindingAdapter.setDrawableTop(this.mboundView1, cameraDrawable);
+            TextViewBindingAdapter.setText(this.mboundView1, cameraText);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             this.mboundView13.setVisibility(timingStateVisibility);
@@ -858,6 +858,14 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
             default:
                 return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x200L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -2,15 +2,15 @@ package viewmodel;
 
 import app.livedata.EventBus;
 
-import b.o.r;
-import b.o.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Each instance creates its own trackStatus, and the field is never reassigned.
  */
-public class FaceStatusViewModel extends z {
+public class FaceStatusViewModel extends ViewModel {
     @NotNull
-    public final r<TrackStatus> trackStatus = new EventBus<TrackStatus>();
+    public final MutableLiveData<TrackStatus> trackStatus = new EventBus<TrackStatus>();
 }

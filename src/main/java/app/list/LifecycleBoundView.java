@@ -1,8 +1,8 @@
 package app.list;
 
-import b.o.l_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Adds no members beyond those of l_2.
+ * Adds no members beyond those of LifecycleObserver.
  */
-public interface LifecycleBoundView extends l_2 { }
+public interface LifecycleBoundView extends LifecycleObserver { }

@@ -16,15 +16,15 @@ import app.debug2.DebugFlags;
 import app.ui.dialog3.ProgressDialogHelper;
 import app.util.AppUtils;
 
-import b.k.g_2;
-import b.o.a0;
-import b.o.s;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalravex.xiaolou.AppManager;
 
-import h.Lazy;
-import h.q.c.Reflection;
-import h.q.c.d_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +57,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         //调试日志
         if (DebugFlags.enabled) {
             StringBuilder builder = AppUtils.newBuilder("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.buildTag((d_2) Reflection.a(Fragment.class), builder), message);
+            Log.d(AppUtils.buildTag((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         //调试日志
         if (DebugFlags.enabled) {
             StringBuilder builder = AppUtils.newBuilder("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.buildTag((d_2) Reflection.a(Fragment.class), builder), message);
+            Log.d(AppUtils.buildTag((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
         }
     }
 
@@ -112,24 +112,24 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         //调试日志
         if (DebugFlags.enabled) {
             StringBuilder builder = AppUtils.newBuilder("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.buildTag((d_2) Reflection.a(Fragment.class), builder), message);
+            Log.d(AppUtils.buildTag((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
         }
 
         // The inflated view is not attached to container. It is returned below for the fragment to
         // place.
-        binding = (VB) g_2.c(inflater, getLayoutId(), container, false);
+        binding = (VB) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         //vm初始化
-        vm = (VM) new a0(this).a(getViewModelClass());
+        vm = (VM) new ViewModelProvider(this).get(getViewModelClass());
         //监听
-        vm.resultEvent.e(getViewLifecycleOwner(), new s<ResultEvent>() {
+        vm.resultEvent.observe(getViewLifecycleOwner(), new Observer<ResultEvent>() {
             @Override
-            public void a(ResultEvent it) {
+            public void onChanged(ResultEvent it) {
                 handleResult(it); // 事件处理
             }
         });
         // This runs only after binding and vm are set, so subclasses can use both in initViews.
         initViews();
-        return binding.e;
+        return binding.getRoot();
     }
 
 
@@ -146,7 +146,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         //调试日志
         if (DebugFlags.enabled) {
             StringBuilder builder = AppUtils.newBuilder("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.buildTag((d_2) Reflection.a(Fragment.class), builder), message);
+            Log.d(AppUtils.buildTag((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
         }
         // Resetting the flag lets the next view's first onResume call onFirstVisibleToUser again.
         hasResumed = false;

@@ -3,9 +3,9 @@ package app.model;
 import app.livedata.EventBus;
 import app.util.AppUtils;
 
-import b.o.z;
+import androidx.lifecycle.ViewModel;
 
-public class BaseViewModel extends z
+public class BaseViewModel extends ViewModel
 {
 	public final EventBus<ResultEvent> resultEvent = new EventBus<>();
 

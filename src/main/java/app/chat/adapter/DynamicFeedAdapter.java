@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.j_2;
-import b.t.d.o_2;
-import b.w.v;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import app.image.ImageLoader;
 
 import app.api.ApiObserver;
 import app.base.core.response.ApiResponse;
@@ -35,8 +35,8 @@ import com.jalravex.xiaolou.v.UserInfoActivity;
 import com.jalravex.xiaolou.v.VideoActivity;
 import com.jalravex.xiaolou.v.XuanLiaoActivity;
 
-import h.n.f_2;
-import h.q.c.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -47,13 +47,13 @@ import org.jetbrains.annotations.Nullable;
  * This adapter shows a feed of posts with one header row at position 0. List updates are diffed
  * through DIFF_CALLBACK.
  */
-public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, RecyclerView.ViewHolder> {
+public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<DynamicFile>, RecyclerView.ViewHolder> {
 
     @NotNull
-    public static final o_2.d_2<DynamicItem<DynamicFile>> DIFF_CALLBACK = new o_2.d_2() {
+    public static final DiffUtil.ItemCallback<DynamicItem<DynamicFile>> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             DynamicItem dynamicItem = (DynamicItem) obj;
             DynamicItem dynamicItem2 = (DynamicItem) obj2;
             // Two rows count as the same entry whenever their t_id matches. The click handlers
@@ -62,8 +62,8 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
-            return g_2.a(oldItem, newItem);
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 
@@ -86,8 +86,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
     public DynamicFeedAdapter(@NotNull Context context) {
         super(DIFF_CALLBACK);
         if (context == null) {
-            g_2.h("context");
-            throw null;
+            throw new NullPointerException("context");
         }
         // The adapter holds its context only weakly, and every use reads it again. Most click
         // handlers do nothing once the context is gone, but the videoLabel handler throws instead.
@@ -98,8 +97,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
     public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, int position) {
         // A null holder ends in a throw before any binding.
         if (holder == null) {
-            g_2.h("holder");
-            throw null;
+            throw new NullPointerException("holder");
         }
         // The header only wires up its two navigation entries and returns before any item lookup.
         // Its data slot at position 0 is never read.
@@ -133,7 +131,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
         // A null item skips binding entirely, so the holder keeps whatever it showed before.
         if (currentDataItem != null) {
 
-            v.O(contextRef.get(), currentDataItem.t_handImg, ((ContentViewHolder) holder).avatar, StringUtils2.dpToPx(contextRef.get(), 40.0f), StringUtils2.dpToPx(contextRef.get(), 40.0f));
+            ImageLoader.loadSized(contextRef.get(), currentDataItem.t_handImg, ((ContentViewHolder) holder).avatar, StringUtils2.dpToPx(contextRef.get(), 40.0f), StringUtils2.dpToPx(contextRef.get(), 40.0f));
             ((ContentViewHolder) holder).name.setText(currentDataItem.t_nickName);
 
             // Pinned rows (t_is_top 1) hide the real-person tag and show pinnedTag. Every other
@@ -225,8 +223,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                         public void onNext(Object obj) {
                             ApiResponse response = (ApiResponse) obj;
                             if (response == null) {
-                                g_2.h("response");
-                                throw null;
+                                throw new NullPointerException("response");
                             }
                             // Only a status of 1 counts as success. Any other status shows nothing
                             // and leaves the row as it is.
@@ -260,8 +257,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                         public void onNext(Object obj) {
                             ApiResponse response = (ApiResponse) obj;
                             if (response == null) {
-                                g_2.h("response");
-                                throw null;
+                                throw new NullPointerException("response");
                             }
                             if (response.m_istatus == 1) {
                                 Toast.makeText(DynamicFeedAdapter.this.contextRef.get(), "点赞成功", Toast.LENGTH_SHORT).show();
@@ -277,7 +273,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                                 // found here, the code throws instead of skipping the update.
                                 DynamicItem t_item2 = getDynamicItem(DynamicFeedAdapter.this, position);
                                 if (t_item2 == null) {
-                                    g_2.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 ++t_item2.praiseCount;
@@ -315,7 +311,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                     if (t_sex == 0) {
                         Context context = DynamicFeedAdapter.this.contextRef.get();
                         if (context == null) {
-                            g_2.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ShiPinTongHuaTipsDialog dialog = new ShiPinTongHuaTipsDialog(context);
@@ -327,7 +323,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                         }
                         Context context = DynamicFeedAdapter.this.contextRef.get();
                         if (context == null) {
-                            g_2.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         ShiPinTongHuaTipsDialog dialog = new ShiPinTongHuaTipsDialog(context);
@@ -371,7 +367,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                 // opens VideoActivity.
                 if (image1.t_file_type != null) {
                     if (image1.t_file_type == 0) {
-                        ((ContentViewHolder) holder).image1.setOnClickListener(new PhotoClickListener(this, f_2.a(new String[]{image1.t_file_url}), 0));
+                        ((ContentViewHolder) holder).image1.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(new String[]{image1.t_file_url}), 0));
                     } else if (image1.t_file_type == 1) {
                         ((ContentViewHolder) holder).duration.setVisibility(View.VISIBLE);
                         ((ContentViewHolder) holder).duration.setText(image1.t_video_time);
@@ -384,13 +380,13 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                                 Intent intent = new Intent(DynamicFeedAdapter.this.contextRef.get(), VideoActivity.class);
                                 DynamicItem it = getDynamicItem(DynamicFeedAdapter.this, position);
                                 if (it == null) {
-                                    g_2.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 intent.putExtra("coverUrl", ((DynamicFile) it.dynamicFiles.get(0)).t_cover_img_url);
                                 DynamicItem it2 = getDynamicItem(DynamicFeedAdapter.this, position);
                                 if (it2 == null) {
-                                    g_2.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 intent.putExtra("url", ((DynamicFile) it2.dynamicFiles.get(0)).t_file_url);
@@ -406,7 +402,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                 ((ContentViewHolder) holder).lock1Overlay.setVisibility(View.GONE);
                 // videos show their cover image
                 String imageUrl = (image1.t_file_type != null && image1.t_file_type == 1 ? image1.t_cover_img_url : image1.t_file_url);
-                v.Q(contextRef.get(), imageUrl, ((ContentViewHolder) holder).image1,
+                ImageLoader.loadRounded(contextRef.get(), imageUrl, ((ContentViewHolder) holder).image1,
                         StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f));
 
             } else if (currentDataItem.dynamicFiles.size() == 2) {
@@ -419,8 +415,8 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                     // then get the same two-URL list and differ only in the start index, 0 or 1.
                     // The second file's type is never checked for this.
                     if (image21.t_file_type == 0) {
-                        ((ContentViewHolder) holder).image21.setOnClickListener(new PhotoClickListener(this, f_2.a(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url}), 0));
-                        ((ContentViewHolder) holder).image22.setOnClickListener(new PhotoClickListener(this, f_2.a(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url}), 1));
+                        ((ContentViewHolder) holder).image21.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url}), 0));
+                        ((ContentViewHolder) holder).image22.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url}), 1));
                     } else {
                         int it = image21.t_file_type;
                     }
@@ -431,13 +427,13 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                 // A file with type 1 shows its cover image, and every other type, including null,
                 // shows t_file_url.
                 image21_url =  (image21.t_file_type != null && image21.t_file_type == 1 ? image21.t_cover_img_url : image21.t_file_url);
-                v.Q(contextRef.get(), image21_url, ((ContentViewHolder) holder).image21, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 132.0f), StringUtils2.dpToPx(contextRef.get(), 132.0f));
+                ImageLoader.loadRounded(contextRef.get(), image21_url, ((ContentViewHolder) holder).image21, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 132.0f), StringUtils2.dpToPx(contextRef.get(), 132.0f));
 
                 String image22_url = "";
                 DynamicFile image22 = currentDataItem.dynamicFiles.get(1);
                 ((ContentViewHolder) holder).lock22Overlay.setVisibility(View.GONE);
                 image22_url =  (image22.t_file_type != null && image22.t_file_type == 1 ? image22.t_cover_img_url : image22.t_file_url);
-                v.Q(contextRef.get(), image22_url, ((ContentViewHolder) holder).image22, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 132.0f), StringUtils2.dpToPx(contextRef.get(), 132.0f));
+                ImageLoader.loadRounded(contextRef.get(), image22_url, ((ContentViewHolder) holder).image22, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 132.0f), StringUtils2.dpToPx(contextRef.get(), 132.0f));
 
             } else if (currentDataItem.dynamicFiles.size() == 3) {
                 ((ContentViewHolder) holder).image1Container.setVisibility(View.GONE);
@@ -452,9 +448,9 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                     // Same rule as the two-file case: the first file's type decides for all three.
                     // Each image opens the shared three-URL list at its own index, 0, 1 or 2.
                     if (image31.t_file_type == 0) {
-                        ((ContentViewHolder) holder).image31.setOnClickListener(new PhotoClickListener(this, f_2.a(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url, currentDataItem.dynamicFiles.get(2).t_file_url}), 0));
-                        ((ContentViewHolder) holder).image32.setOnClickListener(new PhotoClickListener(this, f_2.a(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url, currentDataItem.dynamicFiles.get(2).t_file_url}), 1));
-                        ((ContentViewHolder) holder).image33.setOnClickListener(new PhotoClickListener(this, f_2.a(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url, currentDataItem.dynamicFiles.get(2).t_file_url}), 2));
+                        ((ContentViewHolder) holder).image31.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url, currentDataItem.dynamicFiles.get(2).t_file_url}), 0));
+                        ((ContentViewHolder) holder).image32.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url, currentDataItem.dynamicFiles.get(2).t_file_url}), 1));
+                        ((ContentViewHolder) holder).image33.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(new String[]{currentDataItem.dynamicFiles.get(0).t_file_url, currentDataItem.dynamicFiles.get(1).t_file_url, currentDataItem.dynamicFiles.get(2).t_file_url}), 2));
                     } else {
                         int it = image31.t_file_type;
                     }
@@ -463,19 +459,19 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
                 String image31_url = "";
                 ((ContentViewHolder) holder).lock31Overlay.setVisibility(View.GONE);
                 image31_url = (image31.t_file_type != null && image31.t_file_type == 1 ? image31.t_cover_img_url : image31.t_file_url);
-                v.Q(contextRef.get(), image31_url, ((ContentViewHolder) holder).image31, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f));
+                ImageLoader.loadRounded(contextRef.get(), image31_url, ((ContentViewHolder) holder).image31, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f));
 
                 String image32_url = "";
                 DynamicFile image32 = currentDataItem.dynamicFiles.get(1);
                 ((ContentViewHolder) holder).lock32Overlay.setVisibility(View.GONE);
                 image32_url = (image32.t_file_type != null && image32.t_file_type == 1 ? image32.t_cover_img_url : image32.t_file_url);
-                v.Q(contextRef.get(), image32_url, ((ContentViewHolder) holder).image32, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 85.0f), StringUtils2.dpToPx(contextRef.get(), 85.0f));
+                ImageLoader.loadRounded(contextRef.get(), image32_url, ((ContentViewHolder) holder).image32, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 85.0f), StringUtils2.dpToPx(contextRef.get(), 85.0f));
 
                 String image33_url = "";
                 DynamicFile image33 = currentDataItem.dynamicFiles.get(2);
                 ((ContentViewHolder) holder).lock33Overlay.setVisibility(View.GONE);
                 image33_url = (image33.t_file_type != null && image33.t_file_type == 1 ? image33.t_cover_img_url : image33.t_file_url);
-                v.Q(contextRef.get(), image33_url, ((ContentViewHolder) holder).image33, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 85.0f), StringUtils2.dpToPx(contextRef.get(), 85.0f));
+                ImageLoader.loadRounded(contextRef.get(), image33_url, ((ContentViewHolder) holder).image33, StringUtils2.dpToPx(contextRef.get(), 2.0f), StringUtils2.dpToPx(contextRef.get(), 85.0f), StringUtils2.dpToPx(contextRef.get(), 85.0f));
             }
         }
     }
@@ -485,8 +481,7 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // A null parent ends in a throw before any inflation.
         if (parent == null) {
-            g_2.h("parent");
-            throw null;
+            throw new NullPointerException("parent");
         }
         // View type 1 comes only from position 0, and every other type inflates a content row.
         if (viewType == 1) {
@@ -531,10 +526,10 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
             super(view);
 
             View findViewById = view.findViewById(R.id.xuan_liao_rl);
-            g_2.b(findViewById, "itemView.findViewById(R.id.xuan_liao_rl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.xuan_liao_rl)");
             this.xuanLiaoLayout = findViewById;
             View findViewById2 = view.findViewById(R.id.fujin_rl);
-            g_2.b(findViewById2, "itemView.findViewById(R.id.fujin_rl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.fujin_rl)");
             this.fujinLayout = findViewById2;
         }
     }
@@ -619,103 +614,103 @@ public final class DynamicFeedAdapter extends j_2<DynamicItem<DynamicFile>, Recy
             super(view);
 
             View findViewById = view.findViewById(R.id.head_iv);
-            g_2.b(findViewById, "itemView.findViewById<ImageView>(R.id.head_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById<ImageView>(R.id.head_iv)");
             this.avatar = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.name_tv);
-            g_2.b(findViewById2, "itemView.findViewById<TextView>(R.id.name_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById<TextView>(R.id.name_tv)");
             this.name = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.man_age_tv);
-            g_2.b(findViewById3, "itemView.findViewById<TextView>(R.id.man_age_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.findViewById<TextView>(R.id.man_age_tv)");
             this.manAge = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.woman_age_tv);
-            g_2.b(findViewById4, "itemView.findViewById<TextView>(R.id.woman_age_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById4, "itemView.findViewById<TextView>(R.id.woman_age_tv)");
             this.womanAge = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.man_age_fl);
-            g_2.b(findViewById5, "itemView.findViewById(R.id.man_age_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById5, "itemView.findViewById(R.id.man_age_fl)");
             this.manAgeContainer = findViewById5;
             View findViewById6 = view.findViewById(R.id.woman_age_fl);
-            g_2.b(findViewById6, "itemView.findViewById(R.id.woman_age_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById6, "itemView.findViewById(R.id.woman_age_fl)");
             this.womanAgeContainer = findViewById6;
             View findViewById7 = view.findViewById(R.id.zhenren_tv);
-            g_2.b(findViewById7, "itemView.findViewById(R.id.zhenren_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById7, "itemView.findViewById(R.id.zhenren_tv)");
             this.realPersonTag = (TextView) findViewById7;
             View findViewById8 = view.findViewById(R.id.zhiding_tv);
-            g_2.b(findViewById8, "itemView.findViewById(R.id.zhiding_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById8, "itemView.findViewById(R.id.zhiding_tv)");
             this.pinnedTag = (TextView) findViewById8;
             View findViewById9 = view.findViewById(R.id.time_tv);
-            g_2.b(findViewById9, "itemView.findViewById<TextView>(R.id.time_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById9, "itemView.findViewById<TextView>(R.id.time_tv)");
             this.time = (TextView) findViewById9;
             View findViewById10 = view.findViewById(R.id.guanzhu_tv);
-            g_2.b(findViewById10, "itemView.findViewById<TextView>(R.id.guanzhu_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById10, "itemView.findViewById<TextView>(R.id.guanzhu_tv)");
             this.followButton = (TextView) findViewById10;
             View findViewById11 = view.findViewById(R.id.info_tv);
-            g_2.b(findViewById11, "itemView.findViewById<TextView>(R.id.info_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById11, "itemView.findViewById<TextView>(R.id.info_tv)");
             this.info = (TextView) findViewById11;
             View findViewById12 = view.findViewById(R.id.yi_dian_zan_tv);
-            g_2.b(findViewById12, "itemView.findViewById<Te\u2026iew>(R.id.yi_dian_zan_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById12, "itemView.findViewById<Te\u2026iew>(R.id.yi_dian_zan_tv)");
             this.likedLabel = (TextView) findViewById12;
             View findViewById13 = view.findViewById(R.id.dian_zan_tv);
-            g_2.b(findViewById13, "itemView.findViewById<TextView>(R.id.dian_zan_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById13, "itemView.findViewById<TextView>(R.id.dian_zan_tv)");
             this.likeCount = (TextView) findViewById13;
             View findViewById14 = view.findViewById(R.id.ping_lun_tv);
-            g_2.b(findViewById14, "itemView.findViewById<TextView>(R.id.ping_lun_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById14, "itemView.findViewById<TextView>(R.id.ping_lun_tv)");
             this.commentCount = (TextView) findViewById14;
             View findViewById17 = view.findViewById(R.id.images_fl);
-            g_2.b(findViewById17, "itemView.findViewById<TextView>(R.id.images_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById17, "itemView.findViewById<TextView>(R.id.images_fl)");
             this.imagesContainer = findViewById17;
             View findViewById18 = view.findViewById(R.id.image1_fl);
-            g_2.b(findViewById18, "itemView.findViewById(R.id.image1_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById18, "itemView.findViewById(R.id.image1_fl)");
             this.image1Container = findViewById18;
             View findViewById19 = view.findViewById(R.id.lock1_fl);
-            g_2.b(findViewById19, "itemView.findViewById(R.id.lock1_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById19, "itemView.findViewById(R.id.lock1_fl)");
             this.lock1Overlay = findViewById19;
             View findViewById20 = view.findViewById(R.id.duration_tv);
-            g_2.b(findViewById20, "itemView.findViewById(R.id.duration_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById20, "itemView.findViewById(R.id.duration_tv)");
             this.duration = (TextView) findViewById20;
             View findViewById21 = view.findViewById(R.id.image1_iv);
-            g_2.b(findViewById21, "itemView.findViewById<ImageView>(R.id.image1_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById21, "itemView.findViewById<ImageView>(R.id.image1_iv)");
             this.image1 = (ImageView) findViewById21;
             View findViewById22 = view.findViewById(R.id.lock21_fl);
-            g_2.b(findViewById22, "itemView.findViewById(R.id.lock21_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById22, "itemView.findViewById(R.id.lock21_fl)");
             this.lock21Overlay = findViewById22;
             View findViewById23 = view.findViewById(R.id.lock22_fl);
-            g_2.b(findViewById23, "itemView.findViewById(R.id.lock22_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById23, "itemView.findViewById(R.id.lock22_fl)");
             this.lock22Overlay = findViewById23;
             View findViewById24 = view.findViewById(R.id.image2_fl);
-            g_2.b(findViewById24, "itemView.findViewById(R.id.image2_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById24, "itemView.findViewById(R.id.image2_fl)");
             this.image2Container = findViewById24;
             View findViewById25 = view.findViewById(R.id.image21_iv);
-            g_2.b(findViewById25, "itemView.findViewById<ImageView>(R.id.image21_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById25, "itemView.findViewById<ImageView>(R.id.image21_iv)");
             this.image21 = (ImageView) findViewById25;
             View findViewById26 = view.findViewById(R.id.image22_iv);
-            g_2.b(findViewById26, "itemView.findViewById<ImageView>(R.id.image22_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById26, "itemView.findViewById<ImageView>(R.id.image22_iv)");
             this.image22 = (ImageView) findViewById26;
             View findViewById27 = view.findViewById(R.id.image3_fl);
-            g_2.b(findViewById27, "itemView.findViewById(R.id.image3_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById27, "itemView.findViewById(R.id.image3_fl)");
             this.image3Container = findViewById27;
             View findViewById28 = view.findViewById(R.id.image31_iv);
-            g_2.b(findViewById28, "itemView.findViewById<ImageView>(R.id.image31_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById28, "itemView.findViewById<ImageView>(R.id.image31_iv)");
             this.image31 = (ImageView) findViewById28;
             View findViewById29 = view.findViewById(R.id.image32_iv);
-            g_2.b(findViewById29, "itemView.findViewById<ImageView>(R.id.image32_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById29, "itemView.findViewById<ImageView>(R.id.image32_iv)");
             this.image32 = (ImageView) findViewById29;
             View findViewById30 = view.findViewById(R.id.image33_iv);
-            g_2.b(findViewById30, "itemView.findViewById<ImageView>(R.id.image33_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById30, "itemView.findViewById<ImageView>(R.id.image33_iv)");
             this.image33 = (ImageView) findViewById30;
             View findViewById31 = view.findViewById(R.id.lock31_fl);
-            g_2.b(findViewById31, "itemView.findViewById(R.id.lock31_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById31, "itemView.findViewById(R.id.lock31_fl)");
             this.lock31Overlay = findViewById31;
             View findViewById32 = view.findViewById(R.id.lock32_fl);
-            g_2.b(findViewById32, "itemView.findViewById(R.id.lock32_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById32, "itemView.findViewById(R.id.lock32_fl)");
             this.lock32Overlay = findViewById32;
             View findViewById33 = view.findViewById(R.id.lock33_fl);
-            g_2.b(findViewById33, "itemView.findViewById(R.id.lock33_fl)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById33, "itemView.findViewById(R.id.lock33_fl)");
             this.lock33Overlay = findViewById33;
             View findViewById34 = view.findViewById(R.id.shipin_tv);
-            g_2.b(findViewById34, "itemView.findViewById(R.id.shipin_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById34, "itemView.findViewById(R.id.shipin_tv)");
             this.videoLabel = findViewById34;
             View findViewById35 = view.findViewById(R.id.sandian_iv);
-            g_2.b(findViewById35, "itemView.findViewById(R.id.sandian_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById35, "itemView.findViewById(R.id.sandian_iv)");
             this.moreButton = (ImageView) findViewById35;
         }
 

@@ -3,6 +3,7 @@ package app.chat.adapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.v;
+import app.image.ImageLoader;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.data.api.bean.NearbyUser;
 import com.szyy.chat.R;
 import com.util.StringUtils2;
@@ -56,16 +56,16 @@ public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public NearbyViewHolder(@NotNull View view) {
             super(view);
             View findViewById = view.findViewById(R.id.head_iv);
-            Intrinsics.b(findViewById, "itemView.findViewById(R.id.head_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.head_iv)");
             this.avatar = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.nick_tv);
-            Intrinsics.b(findViewById2, "itemView.findViewById(R.id.nick_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.nick_tv)");
             this.nickName = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.sign_tv);
-            Intrinsics.b(findViewById3, "itemView.findViewById(R.id.sign_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.findViewById(R.id.sign_tv)");
             this.sign = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.status_tv);
-            Intrinsics.b(findViewById4, "itemView.findViewById(R.id.status_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById4, "itemView.findViewById(R.id.status_tv)");
             this.status = (TextView) findViewById4;
         }
     }
@@ -75,8 +75,7 @@ public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public NearbyAdapter(@NotNull Context context) {
         if (context == null) {
-            Intrinsics.h("context");
-            throw null;
+            throw new NullPointerException("context");
         }
         this.contextRef = new WeakReference<>(context);
         this.users = new ArrayList<>();
@@ -90,15 +89,14 @@ public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i2) {
         if (viewHolder == null) {
-            Intrinsics.h("holder");
-            throw null;
+            throw new NullPointerException("holder");
         }
         // Holders of any other type are left unbound.
         if (viewHolder instanceof NearbyViewHolder) {
             NearbyUser user = this.users.get(i2);
             NearbyViewHolder nearbyViewHolder = (NearbyViewHolder) viewHolder;
             // avatar loaded at 60dp x 60dp
-            v.O(this.contextRef.get(), user.t_handImg, nearbyViewHolder.avatar, StringUtils2.dp2px(this.contextRef.get(), 60.0f), StringUtils2.dp2px(this.contextRef.get(), 60.0f));
+            ImageLoader.loadSized(this.contextRef.get(), user.t_handImg, nearbyViewHolder.avatar, StringUtils2.dp2px(this.contextRef.get(), 60.0f), StringUtils2.dp2px(this.contextRef.get(), 60.0f));
             // id and sex are copied into the listener now, so a later rebind of this holder to
             // another row gets its own listener and values.
             int id = user.t_id;
@@ -154,11 +152,10 @@ public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i2) {
         if (viewGroup == null) {
-            Intrinsics.h("parent");
-            throw null;
+            throw new NullPointerException("parent");
         }
         // inflates the item layout into the parent without attaching it
-        View inflateView = GeneratedOutlineSupport.b(this.contextRef.get(), R.layout.item_guanzhu_content_layout, viewGroup, false, "LayoutInflater.from(mCon…rent, false\n            )");
+        View inflateView = LayoutInflater.from(this.contextRef.get()).inflate(R.layout.item_guanzhu_content_layout, viewGroup, false);
         NearbyViewHolder nearbyViewHolder = new NearbyViewHolder(inflateView);
         return nearbyViewHolder;
     }

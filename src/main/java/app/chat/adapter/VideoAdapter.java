@@ -2,20 +2,19 @@ package app.chat.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.paging.AsyncPagedListDiffer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.v;
+import app.image.ImageLoader;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.data.api.bean.MaterialBean;
 import com.google.gson.Gson;
 import com.szyy.chat.R;
@@ -37,13 +36,13 @@ public final class VideoAdapter extends PagedListAdapter<MaterialBean, RecyclerV
     public static final DiffUtil.ItemCallback<MaterialBean> diffCallback = new DiffUtil.ItemCallback<MaterialBean>() {
         // same contents when the beans are equal
         @Override
-        public boolean b(@NotNull MaterialBean materialBean, @NotNull MaterialBean materialBean2) {
+        public boolean areContentsTheSame(@NotNull MaterialBean materialBean, @NotNull MaterialBean materialBean2) {
             return Intrinsics.areEqual(materialBean, materialBean2);
         }
 
         // same item when the ids match
         @Override
-        public boolean a(@NotNull MaterialBean materialBean, @NotNull MaterialBean materialBean2) {
+        public boolean areItemsTheSame(@NotNull MaterialBean materialBean, @NotNull MaterialBean materialBean2) {
             // Beans with equal t_id are treated as the same row, so t_id must be unique within a
             // list.
             return materialBean.t_id == materialBean2.t_id;
@@ -65,16 +64,16 @@ public final class VideoAdapter extends PagedListAdapter<MaterialBean, RecyclerV
         public VideoViewHolder(@NotNull View view) {
             super(view);
             View findViewById = view.findViewById(R.id.video_iv);
-            Intrinsics.b(findViewById, "itemView.findViewById(R.id.video_iv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.video_iv)");
             this.cover = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.nick_tv);
-            Intrinsics.b(findViewById2, "itemView.findViewById(R.id.nick_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.nick_tv)");
             this.nickName = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.title_tv);
-            Intrinsics.b(findViewById3, "itemView.findViewById(R.id.title_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.findViewById(R.id.title_tv)");
             this.title = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.location_tv);
-            Intrinsics.b(findViewById4, "itemView.findViewById(R.id.location_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById4, "itemView.findViewById(R.id.location_tv)");
             this.location = (TextView) findViewById4;
         }
     }
@@ -86,8 +85,7 @@ public final class VideoAdapter extends PagedListAdapter<MaterialBean, RecyclerV
     public VideoAdapter(@NotNull Context context) {
         super(diffCallback);
         if (context == null) {
-            Intrinsics.h("context");
-            throw null;
+            throw new NullPointerException("context");
         }
         this.contextRef = new WeakReference<>(context);
     }
@@ -96,8 +94,7 @@ public final class VideoAdapter extends PagedListAdapter<MaterialBean, RecyclerV
     public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder viewHolder, final int i2) {
         MaterialBean item;
         if (viewHolder == null) {
-            Intrinsics.h("holder");
-            throw null;
+            throw new NullPointerException("holder");
         }
         // getItem returns null for a placeholder that has not loaded yet. That row is skipped, and
         // the holder keeps whatever it showed before.
@@ -105,9 +102,9 @@ public final class VideoAdapter extends PagedListAdapter<MaterialBean, RecyclerV
             return;
         }
         View itemView = viewHolder.itemView;
-        Intrinsics.b(itemView, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
         // cover with rounded corners, half the screen wide and 238dp high
-        v.Q(this.contextRef.get(), item.t_video_img, ((VideoViewHolder) viewHolder).cover, 10, StringUtils2.getScreenWidth(itemView.getContext()) / 2, StringUtils2.dp2px(this.contextRef.get(), 238.0f));
+        ImageLoader.loadRounded(this.contextRef.get(), item.t_video_img, ((VideoViewHolder) viewHolder).cover, 10, StringUtils2.getScreenWidth(itemView.getContext()) / 2, StringUtils2.dp2px(this.contextRef.get(), 238.0f));
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         String nickName = item.t_nickName;
         videoViewHolder.nickName.setText(nickName == null ? "" : nickName);
@@ -122,12 +119,10 @@ public final class VideoAdapter extends PagedListAdapter<MaterialBean, RecyclerV
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 Intent intent = new Intent(VideoAdapter.this.contextRef.get(), ShiPinPagerDetailActivity.class);
-                // the differ's current paged list: field g when set, otherwise field f
-                AsyncPagedListDiffer<MaterialBean> differ = VideoAdapter.this.a;
-                PagedList<MaterialBean> currentList = differ.g;
+                PagedList<MaterialBean> currentList = VideoAdapter.this.getCurrentList();
                 // The full current list is serialized to JSON on every tap, so the cost grows with
                 // the list size.
-                intent.putExtra("data", new Gson().toJson(currentList == null ? differ.f : currentList));
+                intent.putExtra("data", new Gson().toJson(currentList));
                 intent.putExtra("index", i2);
                 // The weakly held context may have been cleared, in which case the detail screen
                 // is not opened.
@@ -143,11 +138,10 @@ public final class VideoAdapter extends PagedListAdapter<MaterialBean, RecyclerV
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i2) {
         if (viewGroup == null) {
-            Intrinsics.h("parent");
-            throw null;
+            throw new NullPointerException("parent");
         }
         // inflates the item layout into the parent without attaching it
-        View inflateView = GeneratedOutlineSupport.b(this.contextRef.get(), R.layout.item_shipin_content_layout, viewGroup, false, "LayoutInflater.from(mCon…rent, false\n            )");
+        View inflateView = LayoutInflater.from(this.contextRef.get()).inflate(R.layout.item_shipin_content_layout, viewGroup, false);
         VideoViewHolder videoViewHolder = new VideoViewHolder(inflateView);
         return videoViewHolder;
     }

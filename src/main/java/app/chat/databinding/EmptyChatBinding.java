@@ -29,7 +29,7 @@ public class EmptyChatBinding extends RelativeChatBinding {
    
    public EmptyChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Two slots: slot 0 holds the LinearLayout root and slot 1 the RelativeLayout.
-      this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
    }
 
    private EmptyChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +54,14 @@ public class EmptyChatBinding extends RelativeChatBinding {
       }
    }
    
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
    @Override
    public boolean hasPendingBindings() {
       synchronized (this) {

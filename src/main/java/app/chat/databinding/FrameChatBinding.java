@@ -30,7 +30,7 @@ public class FrameChatBinding extends ChatLayoutBinding {
    
    public FrameChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Two slots: slot 0 holds the FrameLayout root and slot 1 the ChatLayout.
-      this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
    }
 
    private FrameChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +55,14 @@ public class FrameChatBinding extends ChatLayoutBinding {
       }
    }
    
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
    @Override
    public boolean hasPendingBindings() {
       synchronized (this) {

@@ -9,7 +9,7 @@ import app.net.api.response.ApiResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 
-import b.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalravex.xiaolou.AppManager;
 
@@ -36,11 +36,11 @@ public final class FollowListViewModel extends BaseViewModel {
         final PageUserRequest pageUserRequest = new PageUserRequest();
         pageUserRequest.page = page;
         pageUserRequest.userId = AppUtils.getHolderId(AppManager.Companion);
-        ApiClient.getFollowList(pageUserRequest).e(new ApiObserver() {
+        ApiClient.getFollowList(pageUserRequest).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 ApiResponse response = (ApiResponse) o;
-                r liveData;
+                MutableLiveData liveData;
                 ResultEvent event;
                 if (response.m_istatus == 1) {
                     // Page 1 posts 16 and later pages post 32, both carrying the returned list.
@@ -51,7 +51,7 @@ public final class FollowListViewModel extends BaseViewModel {
                         liveData = FollowListViewModel.this.resultEvent;
                         event = new ResultEvent(32, ((CallLogData) response.m_object).data);
                     }
-                    liveData.j(event);
+                    liveData.setValue(event);
                     // Updated only on status 1; a failed reply posts nothing and keeps the old
                     // count.
                     FollowListViewModel.this.pageCount = ((CallLogData) response.m_object).pageCount;

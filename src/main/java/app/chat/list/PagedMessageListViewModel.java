@@ -7,8 +7,9 @@ import app.ui.main.feed.factory.PagedMessageDataSourceFactory;
 import app.feed.paging.PagedMessageDataSource;
 import app.model.BaseViewModel;
 
-import b.s.PagedList;
-import b.s.f_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
 
@@ -26,14 +27,14 @@ public final class PagedMessageListViewModel extends BaseViewModel {
     public final void loadPagedMessages() {
         PagedMessageDataSourceFactory pagedMessageDataSourceFactory = new PagedMessageDataSourceFactory(resultEvent);
         PagedMessageDataSource pagedMessageDataSource = new PagedMessageDataSource(pagedMessageDataSourceFactory.operator);
-        pagedMessageDataSourceFactory.dataSourceLiveData.h(pagedMessageDataSource);
+        pagedMessageDataSourceFactory.dataSourceLiveData.postValue(pagedMessageDataSource);
         int pageSize = 10;
         // Uses pages of 10 with a prefetch distance of 10 and placeholders on. The first load asks
         // for 30, with no size cap.
-        PagedList.Config build = new PagedList.Config(pageSize, pageSize, true, pageSize * 3, Integer.MAX_VALUE);
-        Executor executor = b.c.a.a.a_2.e;
-        Executor mainExecutor = b.c.a.a.a_2.d;
-        this.pagedMessages = new f_2(executor, null, pagedMessageDataSourceFactory, build, mainExecutor, executor).b_4;
+        PagedList.Config build = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize)
+                .setEnablePlaceholders(true).setInitialLoadSizeHint(pageSize * 3).build();
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+        this.pagedMessages = new LivePagedListBuilder<>(pagedMessageDataSourceFactory, build).setFetchExecutor(executor).build();
     }
 
 }

@@ -8,8 +8,9 @@ import app.ui.main.feed.factory.PagedUserDataSourceFactory;
 import app.feed.paging.UserDynamicDataSource;
 import app.model.BaseViewModel;
 
-import b.s.PagedList;
-import b.s.f_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
 
@@ -27,14 +28,14 @@ public final class PagedUserListViewModel extends BaseViewModel {
     public final void loadPagedUsers() {
         PagedUserDataSourceFactory pagedUserDataSourceFactory = new PagedUserDataSourceFactory(resultEvent);
         UserDynamicDataSource userDynamicDataSource = new UserDynamicDataSource(pagedUserDataSourceFactory.operator);
-        pagedUserDataSourceFactory.dataSourceLiveData.h(userDynamicDataSource);
+        pagedUserDataSourceFactory.dataSourceLiveData.postValue(userDynamicDataSource);
         int pageSize = 10;
         // Uses pages of 10 with a prefetch distance of 10 and placeholders on. The first load asks
         // for 30 (10 * 3), and there is no size cap.
-        PagedList.Config build = new PagedList.Config(pageSize, pageSize, true, pageSize * 3, Integer.MAX_VALUE);
-        Executor executor = b.c.a.a.a_2.e;
-        Executor mainExecutor = b.c.a.a.a_2.d;
-        this.pagedUsers = new f_2(executor, null, pagedUserDataSourceFactory, build, mainExecutor, executor).b_4;
+        PagedList.Config build = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize)
+                .setEnablePlaceholders(true).setInitialLoadSizeHint(pageSize * 3).build();
+        Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+        this.pagedUsers = new LivePagedListBuilder<>(pagedUserDataSourceFactory, build).setFetchExecutor(executor).build();
     }
 
 }

@@ -9,7 +9,9 @@ import app.model.BaseViewModel;
 import app.paging.factory.OnlineUserDataSourceFactory;
 import app.feed.paging.OnlineUserDataSource;
 
-import b.s.PagedList;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
 
@@ -31,15 +33,14 @@ public final class BannerListModel extends BaseViewModel {
                 new OnlineUserDataSourceFactory(this.resultEvent);
         OnlineUserDataSource onlineUserDataSource =
                 new OnlineUserDataSource(onlineUserDataSourceFactory.resultEvent);
-        onlineUserDataSourceFactory.sourceLiveData.h(onlineUserDataSource);
-        // This list uses 10 instead of 15. Keep the fourth argument at three times the first (10 *
-        // 3 = 30).
-        PagedList.Config config = new PagedList.Config(10, 10, true, 10 * 3, Integer.MAX_VALUE);
-        // The same executor, e, fills the first and last constructor slots, and d fills the fifth.
-        Executor fetchExecutor = b.c.a.a.a_2.e;
-        Executor notifyExecutor = b.c.a.a.a_2.d;
+        onlineUserDataSourceFactory.sourceLiveData.postValue(onlineUserDataSource);
+        // This list uses 10 instead of 15. Keep the initial load size at three times the page
+        // size (10 * 3 = 30).
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10)
+                .setEnablePlaceholders(true).setInitialLoadSizeHint(10 * 3).build();
+        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         // paged list fed by the factory's data sources
-        this.pagedList = new b.s.f_2(fetchExecutor, null, onlineUserDataSourceFactory, config,
-                notifyExecutor, fetchExecutor).b_4;
+        this.pagedList = new LivePagedListBuilder<>(onlineUserDataSourceFactory, config)
+                .setFetchExecutor(fetchExecutor).build();
     }
 }

@@ -22,7 +22,7 @@ public final class BannerResponseObserver extends ApiObserver<ListResponse<UserI
         if (response.m_istatus == 1) {
             List items = (List)response.m_object;
             if (items.size() > 0) {
-                this.viewModel.resultEvent.j(new ResultEvent(16, items));
+                this.viewModel.resultEvent.setValue(new ResultEvent(16, items));
             }
         }
 

@@ -13,7 +13,9 @@ import app.feed.paging.HomePageDataSource;
 
 import app.util2.ApiClient;
 
-import b.s.PagedList;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.jalravex.xiaolou.AppManager;
 
@@ -33,25 +35,24 @@ public final class HomeViewModel extends BaseViewModel {
         HomePageDataSourceFactory dataSourceFactory =
                 new HomePageDataSourceFactory(this.resultEvent);
         HomePageDataSource dataSource = new HomePageDataSource(dataSourceFactory.resultEvent);
-        dataSourceFactory.sourceLiveData.h(dataSource);
-        PagedList.Config config = new PagedList.Config(15, 15, true, 15 * 3, Integer.MAX_VALUE);
-        Executor fetchExecutor = b.c.a.a.a_2.e;
-        Executor notifyExecutor = b.c.a.a.a_2.d;
+        dataSourceFactory.sourceLiveData.postValue(dataSource);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15)
+                .setEnablePlaceholders(true).setInitialLoadSizeHint(15 * 3).build();
+        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         // paged list fed by the factory's data sources
-        this.pagedList = new b.s.f_2(fetchExecutor, null, dataSourceFactory, config,
-                notifyExecutor, fetchExecutor).b_4;
+        this.pagedList = new LivePagedListBuilder<>(dataSourceFactory, config).setFetchExecutor(fetchExecutor).build();
         // Each request gets its own object with the holder's user id, read at call time.
         UserIdOnlyRequest request1 = new UserIdOnlyRequest();
         request1.userId = AppManager.Companion.getHolder().getUserId();
         ApiClient.getTopList(
-                        request1).e(new TopResponseObserver(this));
+                        request1).subscribe(new TopResponseObserver(this));
         UserIdOnlyRequest request2 = new UserIdOnlyRequest();
         request2.userId = AppManager.Companion.getHolder().getUserId();
         ApiClient.getLagunaList(
-                        request2).e(new LagunaResponseObserver(this));
+                        request2).subscribe(new LagunaResponseObserver(this));
         UserIdOnlyRequest request = new UserIdOnlyRequest();
         request.userId = AppManager.Companion.getHolder().getUserId();
         ApiClient.getBannerList(
-                        request).e(new BannerResponseObserver(this));
+                        request).subscribe(new BannerResponseObserver(this));
     }
 }

@@ -9,7 +9,9 @@ import app.model.BaseViewModel;
 import app.paging.factory.HomeQuery3DataSourceFactory;
 import app.feed.paging.HomeQuery3DataSource;
 
-import b.s.PagedList;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
 
@@ -31,15 +33,14 @@ public final class LagunaListModel extends BaseViewModel {
                 new HomeQuery3DataSourceFactory(this.resultEvent);
         HomeQuery3DataSource lagunaListDataSource =
                 new HomeQuery3DataSource(lagunaListDataSourceFactory.resultEvent);
-        lagunaListDataSourceFactory.sourceLiveData.h(lagunaListDataSource);
-        // Keep the fourth argument at three times the first (15 * 3 = 45) when changing the page
-        // size.
-        PagedList.Config config = new PagedList.Config(15, 15, true, 15 * 3, Integer.MAX_VALUE);
-        // The same executor, e, fills the first and last constructor slots, and d fills the fifth.
-        Executor fetchExecutor = b.c.a.a.a_2.e;
-        Executor notifyExecutor = b.c.a.a.a_2.d;
+        lagunaListDataSourceFactory.sourceLiveData.postValue(lagunaListDataSource);
+        // Keep the initial load size at three times the page size (15 * 3 = 45) when changing
+        // the page size.
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15)
+                .setEnablePlaceholders(true).setInitialLoadSizeHint(15 * 3).build();
+        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         // paged list fed by the factory's data sources
-        this.pagedList = new b.s.f_2(fetchExecutor, null, lagunaListDataSourceFactory, config,
-                notifyExecutor, fetchExecutor).b_4;
+        this.pagedList = new LivePagedListBuilder<>(lagunaListDataSourceFactory, config)
+                .setFetchExecutor(fetchExecutor).build();
     }
 }

@@ -9,7 +9,9 @@ import app.model.BaseViewModel;
 import app.paging.factory.HomeQuery0DataSourceFactory;
 import app.feed.paging.HomeQuery0DataSource;
 
-import b.s.PagedList;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
 
@@ -30,13 +32,12 @@ public final class RankListModel extends BaseViewModel{
     public final void loadData() {
         HomeQuery0DataSourceFactory topListDataSourceFactory = new HomeQuery0DataSourceFactory(this.resultEvent);
         HomeQuery0DataSource topListDataSource = new HomeQuery0DataSource(topListDataSourceFactory.resultEvent);
-        topListDataSourceFactory.sourceLiveData.h(topListDataSource);
-        // Keep the fourth argument at three times the first (15 * 3 = 45).
-        PagedList.Config config = new PagedList.Config(15, 15, true, 15 * 3, Integer.MAX_VALUE);
-        // e fills the first and last constructor slots, and d fills the fifth.
-        Executor fetchExecutor = b.c.a.a.a_2.e;
-        Executor notifyExecutor = b.c.a.a.a_2.d;
+        topListDataSourceFactory.sourceLiveData.postValue(topListDataSource);
+        // Keep the initial load size at three times the page size (15 * 3 = 45).
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15)
+                .setEnablePlaceholders(true).setInitialLoadSizeHint(15 * 3).build();
+        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         // paged list fed by the factory's data sources
-        pagedList = new b.s.f_2(fetchExecutor, null, topListDataSourceFactory, config, notifyExecutor, fetchExecutor).b_4;
+        pagedList = new LivePagedListBuilder<>(topListDataSourceFactory, config).setFetchExecutor(fetchExecutor).build();
     }
 }

@@ -22,7 +22,7 @@ public final class TopResponseObserver extends ApiObserver<ListResponse<ActorIte
         if (response.m_istatus == 1) {
             List items = (List)response.m_object;
             if (items.size() > 0) {
-                this.viewModel.resultEvent.j(new ResultEvent(32, items));
+                this.viewModel.resultEvent.setValue(new ResultEvent(32, items));
             }
         }
 

@@ -8,14 +8,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.model.BaseFragment;
 
-import b.m.d.o_2;
-import b.m.d.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class TabPagerAdapter extends t {
+public class TabPagerAdapter extends FragmentPagerAdapter {
   public ViewPager pager;
 
   public int selectedIndex = -1;
@@ -102,7 +102,7 @@ public class TabPagerAdapter extends t {
     return tabs.get(position).title;
   }
 
-  public TabPagerAdapter(o_2 manager, ViewPager pager) {
+  public TabPagerAdapter(FragmentManager manager, ViewPager pager) {
     super(manager);
     this.pager = pager;
   }

@@ -31,7 +31,7 @@ import ui.viewmodel.Message2;
 import app.ui.click.ClickDelegate;
 import app.login.viewmodel.LoginObserver;
 import app.login.viewmodel.LoginViewModel;
-import support.compat.internal.util.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login layout to a LoginViewModel. Each bit of dirtyFlags marks one input that changed:
@@ -98,7 +98,7 @@ public class LoginBinding
   {
     // 17 is the size of the view array, slots 0 to 16. Slots 15 and 16 come from sViewsWithIds and
     // the rest from the layout's binding tags.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 17, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 17, null, sViewsWithIds));
   }
   
   private LoginBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -152,7 +152,7 @@ public class LoginBinding
       @Override
       public void onChange()
       {
-        String str = BindingAdapters.getTextString(LoginBinding.this.phoneInput);
+        String str = TextViewBindingAdapter.getTextString(LoginBinding.this.phoneInput);
         LoginViewModel localLoginViewModel = LoginBinding.this.viewModel;
         if ((localLoginViewModel != null) && (localLoginViewModel.phone != null)) {
           localLoginViewModel.phone.set(str);
@@ -164,7 +164,7 @@ public class LoginBinding
       @Override
       public void onChange()
       {
-        String str = BindingAdapters.getTextString(LoginBinding.this.passwordInput);
+        String str = TextViewBindingAdapter.getTextString(LoginBinding.this.passwordInput);
         LoginViewModel localLoginViewModel = LoginBinding.this.viewModel;
         if ((localLoginViewModel != null) && (localLoginViewModel.password != null)) {
           localLoginViewModel.password.set(str);
@@ -176,7 +176,7 @@ public class LoginBinding
       @Override
       public void onChange()
       {
-        String str = BindingAdapters.getTextString(LoginBinding.this.codeInput);
+        String str = TextViewBindingAdapter.getTextString(LoginBinding.this.codeInput);
         LoginViewModel localLoginViewModel = LoginBinding.this.viewModel;
         if ((localLoginViewModel != null) && (localLoginViewModel.codeInput != null)) {
           localLoginViewModel.codeInput.set(str);
@@ -578,11 +578,11 @@ public class LoginBinding
       this.mboundView13.setOnClickListener(this.mcallback18);
       this.mboundView14.setOnClickListener(this.mcallback19);
       this.mboundView3.setOnClickListener(this.mcallback21);
-      BindingAdapters.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
-      BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
       this.textView3.setOnClickListener(this.mcallback16);
       this.linkText.setOnClickListener(this.mcallback15);
-      BindingAdapters.setTextWatcher(this.codeInput, null, null, null, this.codeWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeWatcher);
     }
     if ((l1 & 0x190) != 0L) {
       this.mboundView10.setImageDrawable(localDrawable);
@@ -598,23 +598,33 @@ public class LoginBinding
       this.mboundView14.setVisibility(m);
       this.mboundView2.setVisibility(k);
       this.mboundView3.setVisibility(k);
-      BindingAdapters.setText(this.titleText, str1);
+      TextViewBindingAdapter.setText(this.titleText, str1);
       this.codeInput.setVisibility(k);
     }
     if ((l1 & 0x1C0) != 0L) {
-      BindingAdapters.setText(this.mboundView3, str5);
+      TextViewBindingAdapter.setText(this.mboundView3, str5);
     }
     if ((l1 & 0x188) != 0L) {
-      BindingAdapters.setText(this.passwordInput, str3);
+      TextViewBindingAdapter.setText(this.passwordInput, str3);
     }
     if ((l1 & 0x1A0) != 0L) {
-      BindingAdapters.setText(this.phoneInput, str4);
+      TextViewBindingAdapter.setText(this.phoneInput, str4);
     }
     if ((l1 & 0x184) != 0L) {
-      BindingAdapters.setText(this.codeInput, str2);
+      TextViewBindingAdapter.setText(this.codeInput, str2);
     }
   }
   
+  @Override
+  public void invalidateAll()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 256L;
+    }
+    requestRebind();
+  }
+
   /**
    * Any set bit, including the first-pass bit, counts as pending.
    */

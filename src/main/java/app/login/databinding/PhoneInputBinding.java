@@ -21,7 +21,7 @@ import ui.viewmodel.DialogViewModel;
 import ui.viewmodel.Message2;
 import app.ui.click.ClickDelegate;
 import app.login.viewmodel.CodeViewModel;
-import support.compat.internal.util.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a layout with one text field to CodeViewModel.code. The dirtyFlags bits are 0x1 for code,
@@ -53,7 +53,7 @@ public class PhoneInputBinding
   {
     // The array has 5 slots, 0 to 4, all filled from the layout's binding tags since no extra ids
     // are mapped.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, null));
   }
   
   private PhoneInputBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -82,7 +82,7 @@ public class PhoneInputBinding
       @Override
       public void onChange()
       {
-        String str = BindingAdapters.getTextString(PhoneInputBinding.this.mboundView3);
+        String str = TextViewBindingAdapter.getTextString(PhoneInputBinding.this.mboundView3);
         CodeViewModel localCodeViewModel = PhoneInputBinding.this.viewModel;
         if ((localCodeViewModel != null) && (localCodeViewModel.code != null)) {
           localCodeViewModel.code.set(str);
@@ -185,13 +185,23 @@ public class PhoneInputBinding
       this.titleText.setOnClickListener(this.mcallback25);
       this.mboundView1.setOnClickListener(this.mcallback23);
       this.mboundView2.setOnClickListener(this.mcallback24);
-      BindingAdapters.setTextWatcher(this.mboundView3, null, null, null, this.codeWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, this.codeWatcher);
     }
     if (l2 != 0L) {
-      BindingAdapters.setText(this.mboundView3, str);
+      TextViewBindingAdapter.setText(this.mboundView3, str);
     }
   }
   
+  @Override
+  public void invalidateAll()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
   @Override
   public boolean hasPendingBindings()
   {

@@ -24,7 +24,7 @@ import ui.viewmodel.DialogViewModel;
 import app.ui.click.ClickDelegate;
 import app.login.viewmodel.RegisterViewModel;
 import app.util.AppUtils;
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RegisterViewModel to the profile layout. Dirty bits: 0x1 nickNameText, 0x2 ageText, 0x4
@@ -79,7 +79,7 @@ public class ProfileBinding extends ProfileDetailBaseBinding implements ClickDel
 
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextString(nickNameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nickNameInput);
             RegisterViewModel viewModelNickNameText = viewModel;
             boolean viewModelNotNull = viewModelNickNameText != null;
             if (viewModelNotNull) {
@@ -97,7 +97,7 @@ public class ProfileBinding extends ProfileDetailBaseBinding implements ClickDel
     public ProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 16 slots: 0 to 10 are found by binding tags and 11 to 15 through
         // viewIdIndexes.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdIndexes));
     }
 
     // bindings holds the views found by mapBindings, by binding index
@@ -397,21 +397,21 @@ public class ProfileBinding extends ProfileDetailBaseBinding implements ClickDel
             this.avatarView.setOnClickListener(this.avatarClickListener);
             this.titleView.setOnClickListener(this.submitClickListener);
             this.closeIcon.setOnClickListener(this.cityClickListener);
-            BindingAdapters.setTextWatcher(this.nickNameInput, null, null, null, nameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.nickNameInput, null, null, null, nameInverseListener);
             this.maleIconView.setOnClickListener(this.maleClickListener);
             this.femaleIconView.setOnClickListener(this.femaleClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setText(this.ageValueText, viewModelAgeTextGetViewModelAgeTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.ageValueText, viewModelAgeTextGetViewModelAgeTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setText(this.cityValueText, viewModelCityTextGetViewModelCityTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.cityValueText, viewModelCityTextGetViewModelCityTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setText(this.jobValueText, viewModelVocationTextGetViewModelVocationTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.jobValueText, viewModelVocationTextGetViewModelVocationTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.setText(this.nickNameInput, viewModelNickNameTextGetViewModelNickNameTextJavaLangObjectNull1);
+            TextViewBindingAdapter.setText(this.nickNameInput, viewModelNickNameTextGetViewModelNickNameTextJavaLangObjectNull1);
         }
         // The icons are ImageViews, so the drawable replaces the image content.
         if ((dirtyFlags & 0x70L) != 0) {
@@ -490,6 +490,14 @@ public class ProfileBinding extends ProfileDetailBaseBinding implements ClickDel
             }
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
     }
 
     /**

@@ -22,7 +22,7 @@ import ui.viewmodel.DialogViewModel;
 import app.ui.click.ClickDelegate;
 import app.login.viewmodel.RegisterViewModel;
 import app.util.AppUtils;
-import common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RegisterViewModel to the profile edit layout. Dirty bits: 0x1 nickNameText, 0x2 ageText,
@@ -65,7 +65,7 @@ public class ProfileEditBinding extends PasswordInputBinding implements ClickDel
 
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextString(inputField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             RegisterViewModel viewModelNickNameText = viewModel;
             boolean viewModelNotNull = viewModelNickNameText != null;
             if (viewModelNotNull) {
@@ -83,7 +83,7 @@ public class ProfileEditBinding extends PasswordInputBinding implements ClickDel
     public long dirtyFlags = -1L;
 
     public ProfileEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
     }
 
     // bindings holds the views found by mapBindings, by binding index
@@ -377,24 +377,24 @@ public class ProfileEditBinding extends PasswordInputBinding implements ClickDel
             this.maleView.setOnClickListener(this.maleClickListener);
             this.femaleView.setOnClickListener(this.femaleClickListener);
             this.cityView.setOnClickListener(this.cityClickListener);
-            BindingAdapters.setTextWatcher(this.inputField, null, null, null, nameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, nameInverseListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // Age is shown in titleText, city in subtitleText and vocation in hintText.
-            BindingAdapters.setText(this.titleText, viewModelAgeTextGetViewModelAgeTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAgeTextGetViewModelAgeTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setText(this.subtitleText, viewModelCityTextGetViewModelCityTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCityTextGetViewModelCityTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setText(this.hintText, viewModelVocationTextGetViewModelVocationTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.hintText, viewModelVocationTextGetViewModelVocationTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setTextViewDrawable(this.maleView, maleViewAndroidDrawableDrawableNull);
-            BindingAdapters.setTextViewDrawable(this.femaleView, femaleViewAndroidDrawableDrawableNull);
+            TextViewBindingAdapter.setDrawableTop(this.maleView, maleViewAndroidDrawableDrawableNull);
+            TextViewBindingAdapter.setDrawableTop(this.femaleView, femaleViewAndroidDrawableDrawableNull);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.setText(this.inputField, viewModelNickNameTextGetViewModelNickNameTextJavaLangObjectNull1);
+            TextViewBindingAdapter.setText(this.inputField, viewModelNickNameTextGetViewModelNickNameTextJavaLangObjectNull1);
         }
     }
 
@@ -490,6 +490,14 @@ public class ProfileEditBinding extends PasswordInputBinding implements ClickDel
         } else {
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util.AppUtils;
 
-import h.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.android.parcel.Parcelize;
 
@@ -42,12 +42,10 @@ public final class UserInfoLogin implements Parcelable {
      */
     public UserInfoLogin(@NotNull String phone, @NotNull String registerSecret, @Nullable String headImg, @Nullable String age, @Nullable String nickName, @Nullable String openId) {
         if (phone == null) {
-            Intrinsics.h("phone");
-            throw null;
+            throw new NullPointerException("phone");
         }
         if (registerSecret == null) {
-            Intrinsics.h("registerSecret");
-            throw null;
+            throw new NullPointerException("registerSecret");
         }
         this.phone = phone;
         this.registerSecret = registerSecret;
@@ -62,9 +60,9 @@ public final class UserInfoLogin implements Parcelable {
         if (this != o) {
             if (o instanceof UserInfoLogin) {
                 UserInfoLogin other = (UserInfoLogin) o;
-                if (Intrinsics.a(phone, other.phone) && Intrinsics.a(registerSecret, other.registerSecret)
-                        && Intrinsics.a(headImg, other.headImg) && Intrinsics.a(age, other.age)
-                        && Intrinsics.a(nickName, other.nickName) && Intrinsics.a(openid, other.openid)) {
+                if (Intrinsics.areEqual(phone, other.phone) && Intrinsics.areEqual(registerSecret, other.registerSecret)
+                        && Intrinsics.areEqual(headImg, other.headImg) && Intrinsics.areEqual(age, other.age)
+                        && Intrinsics.areEqual(nickName, other.nickName) && Intrinsics.areEqual(openid, other.openid)) {
                     return true;
                 }
             }
@@ -123,8 +121,7 @@ public final class UserInfoLogin implements Parcelable {
     @Override
     public void writeToParcel(@NotNull Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.h("parcel");
-            throw null;
+            throw new NullPointerException("parcel");
         }
         parcel.writeString(this.phone);
         parcel.writeString(this.registerSecret);
@@ -144,8 +141,7 @@ public final class UserInfoLogin implements Parcelable {
         @NotNull
         public final Object createFromParcel(@NotNull Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.h("in");
-                throw null;
+                throw new NullPointerException("in");
             }
             // Reads the six strings in write order; a null phone or registerSecret from the parcel
             // makes the constructor throw.

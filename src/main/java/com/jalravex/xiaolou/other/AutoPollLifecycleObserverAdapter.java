@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.o.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.list.LifecycleBoundView;
 
@@ -15,7 +15,7 @@ import com.youth.banner.util.LogUtils;
  */
 public class AutoPollLifecycleObserverAdapter implements LifecycleObserver {
 
-    public final m_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final LifecycleBoundView autoPollable;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -41,7 +41,7 @@ public class AutoPollLifecycleObserverAdapter implements LifecycleObserver {
         recyclerView.stopPolling();
     }
 
-    public AutoPollLifecycleObserverAdapter(m_2 lifecycleOwner, LifecycleBoundView autoPollable) {
+    public AutoPollLifecycleObserverAdapter(LifecycleOwner lifecycleOwner, LifecycleBoundView autoPollable) {
         this.lifecycleOwner = lifecycleOwner;
         this.autoPollable = autoPollable;
     }

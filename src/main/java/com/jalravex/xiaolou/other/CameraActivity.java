@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.w.b_2;
-import c.d.a.w.c_2;
-import c.d.a.w.d_2;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 import com.cjt2325.cameralibrary.JCameraView;
 import com.szyy.chat.R;
@@ -53,9 +53,9 @@ public class CameraActivity extends AppCompatActivity {
         cameraView.setMediaQuality(1600000);
 
         //JCameraView监听
-        cameraView.setErrorLisenter(new c_2() {
+        cameraView.setErrorLisenter(new ErrorListener() {
             @Override
-            public void a() {
+            public void onError() {
 
                 //错误监听
                 Toast.makeText(getApplication(), "未获得权限", Toast.LENGTH_SHORT).show();
@@ -68,9 +68,9 @@ public class CameraActivity extends AppCompatActivity {
         });
 
         //JCameraView监听
-        cameraView.setJCameraLisenter(new d_2() {
+        cameraView.setJCameraLisenter(new JCameraListener() {
         });
-        cameraView.setLeftClickListener(new b_2()
+        cameraView.setLeftClickListener(new ClickListener()
         {
             @Override
             public void onClick() {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.d.t;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * LinearLayoutManager for a picker. Items shrink, and optionally fade, by distance from the
@@ -34,7 +34,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
     public int childHeight;
     public RecyclerView recyclerView;//用于设置两侧留白的列表
     public OnItemSelectedListener onItemSelectedListener;//选定项目监听器
-    public t snapHelper = new t();
+    public LinearSnapHelper snapHelper = new LinearSnapHelper();
 
     /**
      * visibleCount sets the measured size in items. 0 falls back to normal measuring.
@@ -50,11 +50,11 @@ public class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onLayoutChildren(RecyclerView.s recycler, RecyclerView.x state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
 
         // Rescales after layout so newly laid-out children match the scale of scrolled ones.
-        if (getItemCount() >= 0 && !state.g)
+        if (getItemCount() >= 0 && !state.isPreLayout())
         {
             switch (orientation) {
                 case HORIZONTAL:
@@ -84,14 +84,14 @@ public class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onMeasure(RecyclerView.s recycler, RecyclerView.x state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 
         if (getItemCount() == 0 || visibleCount == 0) {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
         // Only the first item is measured, and all items are taken to share its size.
-        View child = recycler.e(0);
+        View child = recycler.getViewForPosition(0);
         measureChildWithMargins(child, widthSpec, heightSpec);
         childWidth = child.getMeasuredWidth();
         childHeight = child.getMeasuredHeight();
@@ -137,13 +137,13 @@ public class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int scrollHorizontallyBy(int dx, RecyclerView.s recycler, RecyclerView.x state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scaleChildrenHorizontally();
         return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int scrollVerticallyBy(int dy, RecyclerView.s recycler, RecyclerView.x state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scaleChildrenVertically();
         return super.scrollVerticallyBy(dy, recycler, state);
     }
