@@ -33,11 +33,11 @@ class NvShenFragment : BaseFragment<LagunaListModel, RecyclerRefreshListBinding>
 
                 // Pull-to-refresh plays the sound, reloads, then observes pagedList. The observer
                 // is tied to the view lifecycle, so it stops once the view is destroyed.
-                refreshLayout.d0 = OnRefreshListener {
+                refreshLayout.setOnRefreshListener {
                     refreshLoader.play(context,false)
                     loadData()
                     pagedList?.observe(viewLifecycleOwner, Observer {list ->
-                        refreshLayout.j()
+                        refreshLayout.finishRefresh()
                         adapter.submitList(list)
                     })
                 }

@@ -9,11 +9,11 @@ import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b.w.v
-import c.c.a.n.p.b.g
+import app.image.ImageLoader
 import com.app.core.bean.ActorItem
 import app.image.transform.RoundedCornersTransformation
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.lib.api.annotation.DouDong
 import com.pili.pldroid.player.widget.PLVideoTextureView
 import com.szyy.chat.R
@@ -39,15 +39,15 @@ class XuanLiaoAdapter(context: Context) :
         if (holder is VideoViewHolder) {
             val bean = mBeans[position]
             holder.nameView.text = bean.t_nickName
-            v.N(contextRef.get(), bean.t_cover_img, holder.headView)
+            ImageLoader.load(contextRef.get(), bean.t_cover_img, holder.headView)
             holder.locationView.text = bean.t_city
             // 圆角封面图
             val context = contextRef.get()
-            // The rounded cover is loaded only when v.U accepts the context. Otherwise the cover
+            // The rounded cover is loaded only when ImageLoader.isValidContext accepts the context. Otherwise the cover
             // keeps whatever it showed before.
-            if (v.U(context)) {
-                Glide.with(context).k().load(bean.t_cover_img)
-                    .v(g(), RoundedCornersTransformation(10)).into(holder.coverView)
+            if (ImageLoader.isValidContext(context)) {
+                Glide.with(context).asDrawable().load(bean.t_cover_img)
+                    .transform(CenterCrop(), RoundedCornersTransformation(10)).into(holder.coverView)
             }
             // Every bound row starts its own looping playback right away.
             holder.videoView.setVideoPath(bean.t_addres_url)

@@ -10,7 +10,7 @@ import app.util2.ScreenAdapter
 import app.ui.dialog3.ProgressDialogHelper
 import app.model.BaseViewModel
 import app.model.ResultEvent
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 /**
  * Activity基类

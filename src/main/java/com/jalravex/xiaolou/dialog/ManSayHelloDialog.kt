@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.q.a.d.a.a
+import com.trello.rxlifecycle3.components.support.RxDialogFragment
 import app.api.ApiObserver
 import com.app.core.bean.CallLogData
 import com.app.core.bean.GiftBean
@@ -23,15 +23,15 @@ import app.ui.adapter.SayHelloAdapter
 import app.ui.dialog3.SayHelloResponseObserver
 import com.lib.api.annotation.DouDong
 import com.szyy.chat.R
-import com.trello.rxlifecycle2.android.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.jalravex.xiaolou.AppManager
-import router.service.core.api.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import java.lang.ref.WeakReference
 
 /**
  * 打招呼对话框
  */
-class ManSayHelloDialog(context: Context) : a() {
+class ManSayHelloDialog(context: Context) : RxDialogFragment() {
 
     private val contextRef: WeakReference<Context> = WeakReference(context)
     private var gift: GiftBean? = null
@@ -81,7 +81,7 @@ class ManSayHelloDialog(context: Context) : a() {
                                     coverConsumeUserId = toUsers
                                     giftId = gift?.t_gift_id
                                     giftNum = 1
-                                    userId = ServiceLocator.get(UserSession::class.java).getAppId()
+                                    userId = AppJoint.service(UserSession::class.java).getAppId()
                                 }
                                 ApiClient.userGiveGift(giftRequest)
                                     .compose(bindUntilEvent(FragmentEvent.DESTROY))

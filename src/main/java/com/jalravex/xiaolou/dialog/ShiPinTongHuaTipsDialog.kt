@@ -64,7 +64,7 @@ class ShiPinTongHuaTipsDialog(context: Context) {
             } else {
                 Toast.makeText(contextRef.get(), "视频出错", Toast.LENGTH_SHORT).show()
             }
-            ApiClient.sVipSwitch(request).e(SVipSwitchCallback(this, call))
+            ApiClient.sVipSwitch(request).subscribe(SVipSwitchCallback(this, call))
         } else {
             call.onPassed()
         }
@@ -92,7 +92,7 @@ class ShiPinTongHuaTipsDialog(context: Context) {
             Toast.makeText(contextRef.get(), "视频出错", Toast.LENGTH_SHORT).show()
         }
 
-        ApiClient.getVideoChatSign(request).e(object : ApiObserver() {
+        ApiClient.getVideoChatSign(request).subscribe(object : ApiObserver() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 helper.dismiss()
@@ -186,7 +186,7 @@ class ShiPinTongHuaTipsDialog(context: Context) {
                 Toast.makeText(tipsDialog.contextRef.get(), "视频出错", Toast.LENGTH_SHORT).show()
             }
 
-            ApiClient.launchVideoChat(request).e(TipsDialogSubscriber(tipsDialog, roomId.toInt()))
+            ApiClient.launchVideoChat(request).subscribe(TipsDialogSubscriber(tipsDialog, roomId.toInt()))
         }
 
         // 主播端发起视频，通知对方等待接通
@@ -196,7 +196,7 @@ class ShiPinTongHuaTipsDialog(context: Context) {
             request.userId = userId
             request.roomId = roomId
             // The subscriber gets the same roomId and the target id used in the request.
-            ApiClient.actorLaunchVideoChat(request).e(TipsResponseSubscriber(tipsDialog, roomId, userId))
+            ApiClient.actorLaunchVideoChat(request).subscribe(TipsResponseSubscriber(tipsDialog, roomId, userId))
         }
     }
 

@@ -21,15 +21,15 @@ import app.response.ApiResponse
 import app.upload2.GiftService
 import app.util2.AlarmPlayer
 import app.util2.ApiClient
-import b.w.v
-import c.q.a.c.b_2
-import c.q.a.d.a.a_2
+import app.image.ImageLoader
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.trello.rxlifecycle3.components.support.RxDialogFragment
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.internal.operators.observable.ObservableInterval
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import ui.log.LogSwitch
@@ -40,7 +40,7 @@ import util.StringUtils2
  * A non-cancelable wait dialog. It ends through the cancel button, a roughly 30-second timeout, or
  * a matching speed.chat broadcast.
  */
-class SpeedWaitDialog : a_2() {
+class SpeedWaitDialog : RxDialogFragment() {
 
     /**
      * A single lazy instance, so the receiver that is unregistered is the same one that was
@@ -84,7 +84,7 @@ class SpeedWaitDialog : a_2() {
         }
         val timerTv = view.findViewById<TextView>(R.id.timer_tv)
         val waitIv = view.findViewById<ImageView>(R.id.wait_iv)
-        v.M(
+        ImageLoader.loadResource(
             context,
             R.drawable.speed_wait_icon,
             StringUtils2.dpToPx(context, 250f),
@@ -93,9 +93,9 @@ class SpeedWaitDialog : a_2() {
         )
         // The first tick comes after 1s, with o=0 showing "(29s)". At o=29, about 30s in, the wait
         // is cancelled.
-        timerSubscription = ObservableInterval(1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .compose(a(b_2.DESTROY))
-            .d(object : Consumer<Long> {
+        timerSubscription = Observable.interval(1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+            .subscribe(object : Consumer<Long> {
                 override fun accept(o: Long) {
                     val time = o
                     if (LogSwitch.enabled) {
@@ -132,7 +132,7 @@ class SpeedWaitDialog : a_2() {
         timerSubscription = null
         val request = UserIdOnlyRequest()
         request.userId = AppManager.instance.userId
-        ApiClient.breakSpeedLink(request).e(object : ApiObserver() {
+        ApiClient.breakSpeedLink(request).subscribe(object : ApiObserver() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 helper.dismiss()
@@ -215,7 +215,7 @@ class SpeedWaitDialog : a_2() {
                 return
             }
             // The video starts before the wait dialog is dismissed, if the dialog still exists.
-            e.b.a.a.a_2.b(GiftService::class.java)
+            io.github.prototypez.appjoint.AppJoint.service(GiftService::class.java)
                 .startActorVideo(
                     intent.getIntExtra(
                         "roomId",

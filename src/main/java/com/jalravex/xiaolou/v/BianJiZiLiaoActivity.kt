@@ -10,7 +10,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import b.w.v
+import app.image.ImageLoader
 import app.cos.CosClientHolder
 import app.net.request.UserIdOnlyRequest
 import app.util2.ApiClient
@@ -113,7 +113,7 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
             override fun onPickFromAlbum() {
                 // Request code 16 must match the album branch in onActivityResult, which reads the
                 // picked paths through Matisse.
-                v.Z(this@BianJiZiLiaoActivity,16)
+                ImageLoader.openImagePicker(this@BianJiZiLiaoActivity,16)
             }
         }
 
@@ -342,27 +342,27 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
      */
     fun updatePhotoViews() {
         if (getViewModel().items.size > 0) {
-            v.R(this,getViewModel().items[0],getBinding().ivPhoto1)
+            ImageLoader.load(this,getViewModel().items[0],getBinding().ivPhoto1)
         }else{
             getBinding().ivPhoto1.setImageResource(R.mipmap.ziliao_icon_add)
         }
         if (getViewModel().items.size > 1) {
-            v.R(this,getViewModel().items[1],getBinding().ivPhoto2)
+            ImageLoader.load(this,getViewModel().items[1],getBinding().ivPhoto2)
         }else{
             getBinding().ivPhoto2.setImageResource(R.mipmap.ziliao_icon_add)
         }
         if (getViewModel().items.size > 2) {
-            v.R(this,getViewModel().items[2],getBinding().ivPhoto3)
+            ImageLoader.load(this,getViewModel().items[2],getBinding().ivPhoto3)
         }else{
             getBinding().ivPhoto3.setImageResource(R.mipmap.ziliao_icon_add)
         }
         if (getViewModel().items.size > 3) {
-            v.R(this,getViewModel().items[3],getBinding().ivPhoto4)
+            ImageLoader.load(this,getViewModel().items[3],getBinding().ivPhoto4)
         }else{
             getBinding().ivPhoto4.setImageResource(R.mipmap.ziliao_icon_add)
         }
         if (getViewModel().items.size > 4) {
-            v.R(this,getViewModel().items[4],getBinding().ivPhoto5)
+            ImageLoader.load(this,getViewModel().items[4],getBinding().ivPhoto5)
         }else{
             getBinding().ivPhoto5.setImageResource(R.mipmap.ziliao_icon_add)
         }

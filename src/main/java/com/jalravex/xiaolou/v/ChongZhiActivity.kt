@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.base.BaseActivity
-import app.locator.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 
 class ChongZhiActivity : BaseActivity<RechargeViewModel, ProfileBinding>() {
     override fun getLayoutId(): Int {
@@ -111,7 +111,7 @@ class ChongZhiActivity : BaseActivity<RechargeViewModel, ProfileBinding>() {
                 startActivity(Intent(this@ChongZhiActivity,ZhangDanActivity::class.java))
             }
             80 ->{
-                ServiceLocator.getService(ChatNavigator::class.java)
+                AppJoint.service(ChatNavigator::class.java)
                     .openChat(
                         this@ChongZhiActivity,
                         "在线客服",

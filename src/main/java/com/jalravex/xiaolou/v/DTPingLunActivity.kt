@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import b.w.v
+import app.image.ImageLoader
 import com.lib.api.bean.ActiveBean
 import com.lib.api.bean.ActiveCommentBean
 import com.lib.api.bean.ActiveFileBean
@@ -55,7 +55,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
         // This first access creates the lazy dialog, so every later reply (code 64) reuses the
         // same instance.
         commentDialog.targetNickname = viewModel.data.t_nickName
-        v.N(this, viewModel.data.t_handImg, binding.backIcon)
+        ImageLoader.load(this, viewModel.data.t_handImg, binding.backIcon)
         // With no files the whole image area is hidden. The branches below only handle exactly 1,
         // 2 or 3 files.
         if (viewModel.data.dynamicFiles.size <= 0) {
@@ -97,7 +97,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
             val iv = binding.oneImage.findViewById<ImageView>(R.id.image1_iv)
             // For a video (type 1) the cover image is loaded instead of the file URL. A single
             // file is shown at 180dp square with a 2dp radius argument.
-            v.Q(
+            ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 iv,
@@ -115,7 +115,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
             val lock21 = binding.twoImage.findViewById<FrameLayout>(R.id.lock21_fl)
             lock21.visibility = View.GONE
             // Two files are shown side by side at 132dp each.
-            v.Q(
+            ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.twoImage.findViewById<ImageView>(R.id.image21_iv),
@@ -129,7 +129,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
             val lock22 = binding.twoImage.findViewById<FrameLayout>(R.id.lock22_fl)
             lock22.visibility = View.GONE
             val image22iv = binding.twoImage.findViewById<ImageView>(R.id.image22_iv)
-            v.Q(
+            ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 image22iv,
@@ -148,7 +148,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
             lock31.visibility = View.GONE
 
             // With three files the first is 180dp and the other two are 85dp.
-            v.Q(
+            ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.threeImage.findViewById<ImageView>(R.id.image31_iv),
@@ -161,7 +161,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
 
             val lock32 = binding.threeImage.findViewById<FrameLayout>(R.id.lock32_fl)
             lock32.visibility = View.GONE
-            v.Q(
+            ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.threeImage.findViewById<ImageView>(R.id.image32_iv),
@@ -176,7 +176,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
             lock33.visibility = View.GONE
 
             val image33iv = binding.threeImage.findViewById<ImageView>(R.id.image33_iv)
-            v.Q(
+            ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 image33iv,

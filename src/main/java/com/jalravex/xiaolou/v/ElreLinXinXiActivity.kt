@@ -2,7 +2,7 @@ package com.jalravex.xiaolou.v
 
 import android.graphics.Color
 import androidx.fragment.app.Fragment
-import b.m.d.t
+import androidx.fragment.app.FragmentPagerAdapter
 import app.util2.StatusBarUtils
 import app.ui.binding.TabPagerBinding3
 import app.elrelin.tab.MessageTabFragment
@@ -30,7 +30,7 @@ class ElreLinXinXiActivity : BaseActivity<BankCardVM, TabPagerBinding3>() {
         fragments.add(MessageTabFragment())
         fragments.add(VideoTabFragment())
         fragments.add(VoiceTabFragment())
-        val pagerAdapter = object : t(supportFragmentManager) {
+        val pagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 // Always the same stored instance, so each tab keeps one fragment for this
                 // activity's life.

@@ -214,7 +214,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                             val req = UserIdOnlyRequest()
                             req.userId = AppManager.getInstance().userId
                             ApiClient.getVideoSign(req)
-                                .e(
+                                .subscribe(
                                     DynamicUploadObserver(
                                         activity,
                                         path!!,
@@ -354,7 +354,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
         // The add-button placeholder is excluded, so only uploaded files are sent as JSON.
         val json = gson.toJson(adapter.getItemsWithoutAddButton())
         req.files = json
-        ApiClient.releaseDynamic(req).e(
+        ApiClient.releaseDynamic(req).subscribe(
             DynamicPublishObserver(
                 this
             )

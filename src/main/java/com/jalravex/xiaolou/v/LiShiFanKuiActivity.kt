@@ -10,9 +10,9 @@ import app.model.ResultEvent
 import app.viewmodel.FeedBackListVM
 import com.szyy.chat.R
 import com.jalravex.xiaolou.base.BaseActivity
-import c.n.a.b.f.i_2
-import c.n.a.b.j.b_2
-import c.n.a.b.j.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>() {
     override fun getLayoutId() = R.layout.activity_lishi_fankui_layout
@@ -22,20 +22,20 @@ class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>
         binding.vm = vm
         binding.contentRv.isNestedScrollingEnabled = false
         // Pull-down starts over from page 1.
-        binding.refreshLayout.d0 = object : d_2 {
-            override fun b(refreshLayout: i_2) {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 vm.pageNumber = 1
                 vm.loadFeedBackList(vm.pageNumber)
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishRefresh()
             }
-        }
-        binding.refreshLayout.t(object : b_2 {
-            override fun d(refreshLayout: i_2) {
+        })
+        binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before loading, so pages run 1, 2, 3 on repeated
                 // pulls.
                 vm.pageNumber++
                 vm.loadFeedBackList(vm.pageNumber)
-                binding.refreshLayout.h(2000, true, false)
+                binding.refreshLayout.finishLoadMore(2000, true, false)
             }
         })
         binding.contentRv.layoutManager = LinearLayoutManager(this)
@@ -69,7 +69,7 @@ class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>
             }
 
             48 -> {
-                binding.refreshLayout.h(2000, true, true)
+                binding.refreshLayout.finishLoadMore(2000, true, true)
             }
         }
     }

@@ -9,7 +9,6 @@ import app.model.ResultEvent
 import app.viewmodel.GiftListViewModel
 import com.szyy.chat.R
 import com.jalravex.xiaolou.base.BaseActivity
-import c.n.a.b.j.d_2
 
 class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
     override fun getLayoutId() = R.layout.activity_liwugui_layout
@@ -29,7 +28,7 @@ class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
         val adapter = GiftAdapter(this)
         binding.contentRv.adapter = adapter
         // Pull-down reloads the full list; there is no paging here.
-        binding.refreshLayout.d0 = d_2 { vm.loadGiftList() }
+        binding.refreshLayout.setOnRefreshListener { vm.loadGiftList() }
     }
 
     override fun showResult(d: ResultEvent) {
@@ -45,7 +44,7 @@ class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
             }
 
             32 -> {
-                binding.refreshLayout.l(true)
+                binding.refreshLayout.finishRefresh(true)
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.jalravex.xiaolou.v
 
 import android.Manifest
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -18,6 +20,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import android.view.animation.LinearInterpolator
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -25,9 +28,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 
-import b.m.d.w
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-import b.w.v
+import app.image.ImageLoader
 
 import app.net.request.UserIdOnlyRequest
 import app.util2.ApiClient
@@ -53,6 +56,7 @@ import app.ui.danmu.DanmuMessage
 import app.model.ResultEvent
 
 import com.orzangleli.xdanmuku.DanmuContainerView
+import com.orzangleli.xdanmuku.Model
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.base.BaseActivity
@@ -182,7 +186,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
             }
         }
         //启动消息service
-        e.b.a.a.a_2.b(ChatNavigator::class.java).startMessageService(this)
+        io.github.prototypez.appjoint.AppJoint.service(ChatNavigator::class.java).startMessageService(this)
         // Both actions are prefixed with the package name. MainBroadcastReceiver rebuilds the same
         // strings to tell them apart. RECEIVER_NOT_EXPORTED keeps other apps from delivering them.
         val intentFilter = IntentFilter(packageName + ".new.message")
@@ -201,7 +205,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         // First tick after 3 s, then every 60 s. The stream is bound until the STOP lifecycle
         // event, after which CoordinateUploadTrigger gets no further ticks.
         Observable.interval(3, 60, TimeUnit.SECONDS)
-            .compose(bindUntilEvent(c.q.a.c.a_2.STOP))
+            .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.STOP))
             .subscribe(CoordinateUploadTrigger.getInstance())
         //开启长连接service
         startService(Intent(this, SocketService::class.java))
@@ -220,7 +224,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
             val request = UserIdOnlyRequest()
             request.userId = AppManager.getPrimaryText().getUserId()
             ApiClient.privateLetterNumber(request)
-                .e(MainRewardObserver(this))
+                .subscribe(MainRewardObserver(this))
         }
         val danmuAdapter =
             DanmuAdapter(this)
@@ -228,7 +232,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         getBinding().danmuContainer.setSpeed(2)
         // This 3000 is read back as the danmu animation duration in milliseconds in
         // MainBroadcastReceiver.
-        getBinding().danmuContainer.c_4 = 3000
+        getBinding().danmuContainer.duration = 3000
         getBinding().danmuContainer.setGravity(7)
         getBinding().danmuContainer.setOnItemClickListener(
             DanmuItemClickListener(this)
@@ -293,11 +297,11 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
 
     override fun onStop() {
         super.onStop()
-        v.E(this)
+        ImageLoader.pause(this)
     }
 
     class MainPagerAdapter(fm: FragmentManager, behavior: Int) :
-        w(fm, behavior) {
+        FragmentStatePagerAdapter(fm, behavior) {
 
         override fun getCount(): Int {
             // This count must match the positions in getItem, the result codes in showResult and
@@ -460,12 +464,12 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
     /**
      * 弹幕点击监听器
      */
-    class DanmuItemClickListener(activity: MainActivity) : DanmuContainerView.c_2 {
+    class DanmuItemClickListener(activity: MainActivity) : DanmuContainerView.OnItemClickListener {
 
         val activityRef: WeakReference<MainActivity> =
             WeakReference<MainActivity>(activity)
 
-        override fun a(item: c.m.b.c_2?) {
+        override fun onItemClick(item: Model?) {
             if (item is DanmuMessage) {
                 // Items without sex are ignored. Sex 0 opens ActorInfoActivity with "actorId", sex
                 // 1 opens UserInfoActivity with "userId", and any other value does nothing.
@@ -539,14 +543,14 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
                                 return
                             }
                             val danmuView = binding!!.danmuContainer
-                            val adapter = danmuView.b
+                            val adapter = danmuView.xAdapter
                                 ?: throw Error("XAdapter(an interface need to be implemented) can't be null,you should call setAdapter firstly")
                             val types = intArrayOf(0, 1, 2, 3, 4)
                             var totalCount = 0
                             // Sums the per-type stacks for types 0 to 4. A reusable view is popped
                             // only when at least one is stored.
                             for (i in 0..4) {
-                                totalCount += (adapter.a[types[i]] as Stack<*>).size
+                                totalCount += (adapter.cacheViews[types[i]] as Stack<*>).size
                             }
                             val view: View?
                             if (totalCount >= 1) {
@@ -555,31 +559,36 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
                                 // The pop is locked on the adapter so two callers cannot take the
                                 // same view.
                                 synchronized(adapter) {
-                                    if ((adapter.a[type] as Stack<*>).size > 0) {
-                                        convertView = (adapter.a[type] as Stack<*>).pop() as View
+                                    if ((adapter.cacheViews[type] as Stack<*>).size > 0) {
+                                        convertView = (adapter.cacheViews[type] as Stack<*>).pop() as View
                                     }
                                 }
-                                view = adapter.a(message, convertView)
+                                view = adapter.getView(message, convertView)
                                 if (view != null) {
-                                    danmuView.a(message, view, true)
+                                    danmuView.addTypeView(message, view, true)
                                 } else {
-                                    danmuView.a(message, view, false)
+                                    danmuView.addTypeView(message, view, false)
                                 }
                             } else {
-                                view = adapter.a(message, null)
-                                danmuView.a(message, view, false)
+                                view = adapter.getView(message, null)
+                                danmuView.addTypeView(message, view, false)
                             }
-                            // The !! assumes adapter.a returns a view for every message.
-                            view!!.setOnClickListener(c.m.b.a_2(danmuView, message))
+                            // The !! assumes adapter.getView returns a view for every message.
+                            view!!.setOnClickListener { DanmuItemClickListener(activity).onItemClick(message) }
                             if (view.animation == null) {
                                 //设置默认的TranslationX属性动画
                                 val animator =
-                                    ObjectAnimator.ofFloat(view, "translationX", 0f, (-danmuView.g - view.width).toFloat())
+                                    ObjectAnimator.ofFloat(view, "translationX", 0f, (-danmuView.width - view.width).toFloat())
                                 // Uses the 3000 set in initViews, so a danmu finishes 3.5 s after
                                 // start including the 500 ms delay.
-                                animator.duration = danmuView.c_4.toLong()
-                                animator.interpolator = c.m.a.a_2()
-                                animator.addListener(c.m.b.b_2(danmuView, view))
+                                animator.duration = danmuView.duration.toLong()
+                                animator.interpolator = LinearInterpolator()
+                                animator.addListener(object : AnimatorListenerAdapter() {
+                                    override fun onAnimationEnd(animation: Animator) {
+                                        danmuView.removeView(view)
+                                        (adapter.cacheViews[message.getType()] as Stack<View>).push(view)
+                                    }
+                                })
                                 animator.startDelay = 500
                                 animator.start()
                             } else {

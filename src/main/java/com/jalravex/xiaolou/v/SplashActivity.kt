@@ -4,7 +4,7 @@ import android.content.Intent
 import app.debug2.FxLog
 import app.model.ResultEvent
 import app.image.ImageLoader
-import app.locator.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import app.ui.binding.SplashBaseBinding
 import app.update.UpdateSubscriber
 import app.upload2.LoginService
@@ -53,14 +53,14 @@ class SplashActivity : BaseActivity<SplashVM, SplashBaseBinding>() {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 })
                 finish()
-                ApiClient.newVersion.e(UpdateSubscriber())
+                ApiClient.newVersion.subscribe(UpdateSubscriber())
             }
 
             16 -> {
                 // The payload is passed as its string form, or null when there is none.
-                ServiceLocator.getService(LoginService::class.java).navigateToLogin(data.data?.toString())
+                AppJoint.service(LoginService::class.java).navigateToLogin(data.data?.toString())
                 finish()
-                ApiClient.newVersion.e(UpdateSubscriber())
+                ApiClient.newVersion.subscribe(UpdateSubscriber())
             }
 
             else -> {}

@@ -28,12 +28,12 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
         binding.refreshLayout.setOnRefreshListener {
             viewModel.currentPage = 1
             viewModel.loadCallLog(viewModel.currentPage)
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishRefresh()
         }
-        binding.refreshLayout.t { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             viewModel.currentPage++
             viewModel.loadCallLog(viewModel.currentPage)
-            binding.refreshLayout.h(2000, true, false);
+            binding.refreshLayout.finishLoadMore(2000, true, false);
         }
         val layoutManager = LinearLayoutManager(this)
         binding.contentRv.layoutManager = layoutManager
@@ -69,7 +69,7 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
             }
 
             48 -> {
-                binding.refreshLayout.h(2000, true, true)
+                binding.refreshLayout.finishLoadMore(2000, true, true)
             }
 
             64 -> {

@@ -59,7 +59,7 @@ class TouSuActivity : BaseActivity<TextStateViewModel, RecyclerViewBinding>() {
                 complaintDTO.userId = AppManager.instance.userId
                 // An empty picture list gives null. A list holding only "" gives an empty string.
                 complaintDTO.img = if (stringBuffer.endsWith(",")) stringBuffer.substring(0, stringBuffer.lastIndexOf(",")) else null
-                ApiClient.saveComplaint(complaintDTO).e(TouSuSubmitObserver(this))
+                ApiClient.saveComplaint(complaintDTO).subscribe(TouSuSubmitObserver(this))
             }
 
             else -> {

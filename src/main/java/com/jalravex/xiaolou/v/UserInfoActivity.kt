@@ -5,7 +5,7 @@ import app.actor.detail.ActorBannerAdapter
 import app.api.bean.BannerBean3
 import app.callback.UserInfoPagerAdapter
 import app.callback.UserInfoTabListener
-import app.locator.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import app.model.ResultEvent
 import app.net.request.CoverUserRequest
 import app.profile.ziliao.DongTaiFragment
@@ -103,12 +103,12 @@ class UserInfoActivity : BaseActivity<ProfileViewModel, HomeBinding>() {
                 setupViewPager()
             }
             48 -> {//聊天
-                val chatNavigator = ServiceLocator.get(ChatNavigator::class.java)
+                val chatNavigator = AppJoint.service(ChatNavigator::class.java)
                 // "聊天" is the chat title when the result carries no data.
                 chatNavigator.openChat(this, result.data?.toString() ?: "聊天", userId)
             }
             80 -> {//礼物
-                val chatNavigator = ServiceLocator.get(ChatNavigator::class.java)
+                val chatNavigator = AppJoint.service(ChatNavigator::class.java)
                 chatNavigator.showGift(this, result.data as Int)
             }
             96 -> {//视频

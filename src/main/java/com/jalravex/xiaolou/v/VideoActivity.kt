@@ -10,7 +10,7 @@ import app.callback.VideoPreparedListener
 import app.image.ImageLoader
 import com.pili.pldroid.player.widget.PLVideoTextureView
 import com.szyy.chat.R
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 class VideoActivity : RxAppCompatActivity() {
 

@@ -19,7 +19,7 @@ import app.util2.StatusBarUtils
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.base.BaseActivity
-import ext.base.arch.locator.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import java.math.BigDecimal
 
 /**
@@ -96,7 +96,7 @@ class YuETiXianActivity : BaseActivity<WithdrawViewModel, DetailBaseBinding>() {
                 startActivity(Intent(this, ZhangDanActivity::class.java))
             }
             64 -> {
-                ServiceLocator.get(ChatNavigator::class.java).openChat(this, "在线客服",
+                AppJoint.service(ChatNavigator::class.java).openChat(this, "在线客服",
                         AppManager.getInstance().kefuId.toInt() - 10000)
             }
             48 -> {

@@ -28,11 +28,11 @@ class ZhangDanActivity : BaseActivity<UserGoldDetailVM, ZhangDanBinding>() {
         binding.contentRv.isNestedScrollingEnabled = false
         binding.contentRv.layoutManager = GridLayoutManager(this, 1)
         binding.contentRv.adapter = TiXianMingXiAdapter(this)
-        binding.refreshLayout.A = false
-        binding.refreshLayout.t { _ ->
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener { _ ->
             ++viewModel.page
             viewModel.loadUserGoldDetails(viewModel.page)
-            binding.refreshLayout.h(500, true, false)
+            binding.refreshLayout.finishLoadMore(500, true, false)
         }
         datePicker.listener = object : BirthOptionsDialog.BirthDateListener {
             override fun onDateSelected(
@@ -87,7 +87,7 @@ class ZhangDanActivity : BaseActivity<UserGoldDetailVM, ZhangDanBinding>() {
                 adapter.notifyItemInserted(adapter.itemCount)
             }
             64 -> {
-                binding.refreshLayout.h(500, true, true)
+                binding.refreshLayout.finishLoadMore(500, true, true)
             }
             80 -> {
                 AppManager.instance.openQqChat(this)

@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import lib.service.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import java.util.concurrent.TimeUnit
 
 class SplashVM : BaseViewModel(), LifecycleObserver {
@@ -38,7 +38,7 @@ class SplashVM : BaseViewModel(), LifecycleObserver {
 
         val tId = AppManager.Session.get().getUserInfo().t_id
         if (tId > 0) {
-            ServiceLocator.inject(ChatNavigator::class.java).setBadgeCount(tId)
+            AppJoint.service(ChatNavigator::class.java).setBadgeCount(tId)
             val request =
                 UserIdOnlyRequest()
             request.userId = AppManager.Session.get().getUserId()

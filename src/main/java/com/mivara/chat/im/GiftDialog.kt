@@ -32,7 +32,7 @@ import app.chat.handler.TabSwitchClickListener
 import app.gift.adapter.GiftPagerAdapter
 import app.gift.adapter.GoldGridAdapter
 import com.lib.api.annotation.DouDong
-import lib.service.core.locator.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 import java.math.BigDecimal
@@ -101,11 +101,11 @@ class GiftDialog(
         // The balance and gift-list requests are separate and asynchronous, and both callbacks
         // receive this dialog.
         val request = UserIdOnlyRequest()
-        request.userId = ServiceLocator.getService(UserSession::class.java).getAppId()
+        request.userId = AppJoint.service(UserSession::class.java).getAppId()
         ApiClient.getUserBalance(request).subscribe(GoldBalanceCallback(this))
 
         val request2 = UserIdOnlyRequest()
-        request2.userId = ServiceLocator.getService(UserSession::class.java).getAppId()
+        request2.userId = AppJoint.service(UserSession::class.java).getAppId()
         ApiClient.getGiftList(request2).subscribe(GiftListCallback(this))
 
         // Three columns, so the six fixed amounts fill exactly two rows.
@@ -173,7 +173,7 @@ class GiftDialog(
 
     fun submitGold() {
         val goldStr = mGoldValue.toString()
-        ServiceLocator.getService(UserSession::class.java).saveToken(context, goldStr)
+        AppJoint.service(UserSession::class.java).saveToken(context, goldStr)
         dismiss()
     }
 

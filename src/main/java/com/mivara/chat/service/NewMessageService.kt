@@ -26,7 +26,7 @@ import app.api.bean.ChatMessageBean
 import app.chat.ChatApplication
 import app.chat.ChatResIds
 import app.chat.log.L
-import app.locator.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import app.upload2.ChatNavigator
 import app.upload2.UserSession
 
@@ -139,7 +139,7 @@ class NewMessageService : Service(), TIMMessageListener {
                     L.d<NewMessageService>("返回的新消息是$message")
 
                     list2.add(message)
-                    if (ServiceLocator.get(UserSession::class.java).isLoggedIn) {
+                    if (AppJoint.service(UserSession::class.java).isLoggedIn) {
                         var content = ""
 
                         if (timMessage.elementCount > 0) {
@@ -175,13 +175,13 @@ class NewMessageService : Service(), TIMMessageListener {
                         //表情
                         val pattern = Pattern.compile(emojTitle)
                         val matcheremj = pattern.matcher(content)
-                        if (matcheremj.find() && ServiceLocator.get(ChatNavigator::class.java).emojiFiltersMap.containsKey(matcheremj.group())) {
+                        if (matcheremj.find() && AppJoint.service(ChatNavigator::class.java).emojiFiltersMap.containsKey(matcheremj.group())) {
                             val reg = ""
                             val pattern2 = Pattern.compile(reg)
                             val matcher3 = pattern2.matcher(content)
                             while (matcher3.find()) {
                                 val group = matcher3.group()
-                                if (ServiceLocator.get(ChatNavigator::class.java).emojiFiltersMap.containsKey(group)) {
+                                if (AppJoint.service(ChatNavigator::class.java).emojiFiltersMap.containsKey(group)) {
                                     content = content.replace(group, group.replace("\$", ""))
                                 }
                             }
@@ -215,7 +215,7 @@ class NewMessageService : Service(), TIMMessageListener {
                         val notification = builder.setContentTitle(message.userName)
                                 .setContentText(content)
                                 .setWhen(System.currentTimeMillis())
-                                .setSmallIcon(ServiceLocator.get(UserSession::class.java).retryCount)
+                                .setSmallIcon(AppJoint.service(UserSession::class.java).retryCount)
                                 .setColor(Color.parseColor(""))
                                 .setTicker("晴空视频聊天交友")
                                 .setAutoCancel(true)
@@ -242,7 +242,7 @@ class NewMessageService : Service(), TIMMessageListener {
     @DouDong(1000)
     @SuppressLint("WrongConstant")
     private fun playMusicAndVibrate() {
-        if (ServiceLocator.get(UserSession::class.java).getIsHttps()) {
+        if (AppJoint.service(UserSession::class.java).getIsHttps()) {
             var soundPoolB: SoundPool? = null
             val attributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build()
             soundPoolB = SoundPool.Builder().setMaxStreams(5).setAudioAttributes(attributes).build()
@@ -254,7 +254,7 @@ class NewMessageService : Service(), TIMMessageListener {
                 }
             }
         }
-        if (ServiceLocator.get(UserSession::class.java).getIsUploading()) {
+        if (AppJoint.service(UserSession::class.java).getIsUploading()) {
             val vibrator = applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE), null)
@@ -291,8 +291,8 @@ class NewMessageService : Service(), TIMMessageListener {
                 super.handleMessage(msg)
                 sendBroadcast(Intent(""))
                 L.d<KeepAliveBroadCast>("2号开始保活广播")
-                if (ServiceLocator.get(UserSession::class.java).appId > 0) {
-                    ChatApplication.instance.requestImSig(ServiceLocator.get(UserSession::class.java).appId)
+                if (AppJoint.service(UserSession::class.java).appId > 0) {
+                    ChatApplication.instance.requestImSig(AppJoint.service(UserSession::class.java).appId)
                 }
             }
         }

@@ -27,7 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.lang.ref.WeakReference
-import provider.service.core.lookup.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 
 /**
  * handleEvent calls super first, so base codes 1, 2, -1, -1280 and 512 are handled there; the
@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     val wxApi: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(
             this,
-            ServiceLocator.getService(UserSession::class.java).getAppId(),
+            AppJoint.service(UserSession::class.java).getAppId(),
             true
         )
     }
@@ -106,9 +106,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // In debug sessions the agreement dialog shows and the session cache is cleared every time
         // initView runs.
-        if (ServiceLocator.getService(UserSession::class.java).isDebug()) {
+        if (AppJoint.service(UserSession::class.java).isDebug()) {
             dialog.show(supportFragmentManager, "")
-            ServiceLocator.getService(UserSession::class.java).clearCache()
+            AppJoint.service(UserSession::class.java).clearCache()
         }
     }
 
@@ -165,10 +165,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 binding.passwordEt.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             96 -> {
-                ServiceLocator.getService(UserSession::class.java).startService(this)
+                AppJoint.service(UserSession::class.java).startService(this)
             }
             80 -> {
-                ServiceLocator.getService(UserSession::class.java).stopService(this)
+                AppJoint.service(UserSession::class.java).stopService(this)
             }
             144 -> {
                 val intent = Intent(this, UserInfoActivity::class.java)
@@ -196,14 +196,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         val wxApiRef = WeakReference<IWXAPI>(wxapi);
 
         override fun onReceive(context: Context?, intent: Intent?) {
-            wxApiRef.get()?.registerApp(ServiceLocator.getService(UserSession::class.java).getAppId())
+            wxApiRef.get()?.registerApp(AppJoint.service(UserSession::class.java).getAppId())
         }
     }
 
     override fun onResume() {
         super.onResume()
         //注册广播
-        wxApi.registerApp(ServiceLocator.getService(UserSession::class.java).getAppId())
+        wxApi.registerApp(AppJoint.service(UserSession::class.java).getAppId())
         // The app id is registered directly and again whenever the refresh broadcast arrives; a
         // new receiver is registered on every resume.
         registerReceiver(

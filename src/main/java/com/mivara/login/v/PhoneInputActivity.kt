@@ -8,7 +8,7 @@ import com.mivara.login.base.BaseActivity
 import ui.viewmodel.Message2
 import app.login.databinding.TitleBinding
 import app.login.viewmodel.CodeViewModel
-import provider.service.core.lookup.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 
 /**
  * Codes 16 and 32 here carry this screen's own meanings, which differ from LoginActivity's
@@ -27,7 +27,7 @@ class PhoneInputActivity : BaseActivity<CodeViewModel,TitleBinding>() {
                 startActivity(intent)
             }
             32->{
-                ServiceLocator.getService(UserSession::class.java).startService(this)
+                AppJoint.service(UserSession::class.java).startService(this)
             }
         }
     }

@@ -6,8 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
-import b.w.v
-import c.i.m3
+import app.image.ImageLoader
 import com.app.login.R
 import com.app.login.databinding.ActivityUserinfoV2LayoutBinding
 import app.agreement.CityPickerDialog
@@ -25,7 +24,7 @@ import com.mivara.login.base.BaseActivity
 import com.tencent.cos.xml.model.`object`.PutObjectRequest
 import com.yalantis.ucrop.UCrop
 import com.zhihu.matisse.Matisse
-import e.b.a.a.a_2
+import io.github.prototypez.appjoint.AppJoint
 import java.io.File
 
 class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2LayoutBinding>() {
@@ -97,9 +96,9 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
     private fun loadAvatar(url: String) {
         // The same 90f size is used as the crop's maximum result size, so the uploaded avatar and
         // the displayed one match.
-        val width = m3.n(this, 90f)
-        val height = m3.n(this, 90f)
-        v.O(this, url, binding.headImage, width, height)
+        val width = (90f * resources.displayMetrics.density + 0.5f).toInt()
+        val height = (90f * resources.displayMetrics.density + 0.5f).toInt()
+        ImageLoader.loadSized(this, url, binding.headImage, width, height)
     }
 
     override fun handleEvent(message: Message2) {
@@ -122,11 +121,11 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
 
             48 -> {
                 // The 16 passed here is the request code checked first in onActivityResult.
-                v.Z(this, 16)
+                ImageLoader.openImagePicker(this, 16)
             }
 
             64 -> {
-                a_2.b(UserSession::class.java).toMain(this)
+                AppJoint.service(UserSession::class.java).toMain(this)
             }
 
             80 -> {
@@ -188,7 +187,7 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
                     // A 1:1 ratio keeps the avatar square.
                     UCrop.of(sourceUri, destinationUri)
                         .withAspectRatio(1f, 1f)
-                        .withMaxResultSize(m3.n(this, 90f), m3.n(this, 90f)) // 设置最大结果尺寸
+                        .withMaxResultSize((90f * resources.displayMetrics.density + 0.5f).toInt(), (90f * resources.displayMetrics.density + 0.5f).toInt()) // 设置最大结果尺寸
                         .start(this, 32)
                 }
             }

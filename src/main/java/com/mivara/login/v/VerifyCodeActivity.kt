@@ -16,7 +16,7 @@ import app.upload2.UserSession
 import app.util2.ApiClient
 import app.util2.StatusBarUtils
 import com.mivara.login.base.BaseActivity
-import e.b.a.a.a_2
+import io.github.prototypez.appjoint.AppJoint
 
 class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, ActivityVerifyCodeLayoutBinding>() {
     override fun initView() {
@@ -33,17 +33,17 @@ class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, ActivityVerifyCodeL
                 // Checks the phone number and code length before requesting the login
                 if (TextUtils.isEmpty(viewModel.phoneNumber)) {
                     // Message -1280 carries the text to show for each validation failure.
-                    viewModel.eventData.j(Message2(-1280, "手机号为空"))
+                    viewModel.eventData.setValue(Message2(-1280, "手机号为空"))
                 } else if (!CheckUtils.isPhoneNumber(viewModel.phoneNumber)) {
-                    viewModel.eventData.j(Message2(-1280, "手机号格式错误"))
+                    viewModel.eventData.setValue(Message2(-1280, "手机号格式错误"))
                 } else if (inputContent.length >= 4) {
                     val verifyCodeRequest = PhoneVerifyRequest()
                     verifyCodeRequest.phone = viewModel.phoneNumber
                     verifyCodeRequest.verifyCode = inputContent
                     ApiClient.phoneVerifyCodeLogin(verifyCodeRequest)
-                        .e(RegisterResultObserver(viewModel))
+                        .subscribe(RegisterResultObserver(viewModel))
                 } else {
-                    viewModel.eventData.j(Message2(-1280, "验证码长度不匹配"))
+                    viewModel.eventData.setValue(Message2(-1280, "验证码长度不匹配"))
                 }
             }
         })
@@ -63,7 +63,7 @@ class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, ActivityVerifyCodeL
         when (message.what) {
 
             16 -> {
-                a_2.b(UserSession::class.java).toMain(this)
+                AppJoint.service(UserSession::class.java).toMain(this)
             }
             32 -> {
                 val intent = Intent(this, UserInfoActivity::class.java)
@@ -83,7 +83,7 @@ class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, ActivityVerifyCodeL
                 startActivity(intent)
             }
             48 -> {
-                a_2.b(UserSession::class.java).toNextPage(this)
+                AppJoint.service(UserSession::class.java).toNextPage(this)
             }
         }
     }

@@ -11,7 +11,7 @@ import app.util2.ScreenAdapter
 import ui.notice.ProgressDialogHelper
 import viewmodel.FaceStatusViewModel
 import viewmodel.TrackStatus
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 abstract class BaseActivity<T : FaceStatusViewModel, Q : ViewDataBinding> : RxAppCompatActivity() {
     lateinit var viewModel: T

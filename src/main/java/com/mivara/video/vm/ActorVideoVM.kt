@@ -14,7 +14,7 @@ import app.util2.ApiClient
 import viewmodel.FaceStatusViewModel
 import viewmodel.TrackStatus
 import com.lib.api.annotation.DouDong
-import ext.service.locator.core.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 
 public class ActorVideoVM : FaceStatusViewModel() {
     var anchorId:Int=0
@@ -36,13 +36,13 @@ public class ActorVideoVM : FaceStatusViewModel() {
         roomRequest.roomId=roomId
         roomRequest.chatType=1
         roomRequest.speedId=speedId
-        roomRequest.userId=ServiceLocator.get(UserSession::class.java).appId
+        roomRequest.userId=AppJoint.service(UserSession::class.java).appId
         var observal=ApiClient.videoCharBeginTiming(roomRequest)
         observal.subscribe(object :ApiObserver(){
             override fun onStart() {
                 // Status 1 shows the progress dialog in BaseActivity. Status 2 from onError or
                 // onComplete dismisses it.
-                trackStatus.j(TrackStatus(1,null))
+                trackStatus.setValue(TrackStatus(1,null))
             }
             override fun onNext(response: ApiResponse) {
                 var result:ApiResponse= response
@@ -50,16 +50,16 @@ public class ActorVideoVM : FaceStatusViewModel() {
                     1->{
                         // callState is set before the event is posted.
                         callState.set(2)
-                        trackStatus.j(TrackStatus(272,null))
+                        trackStatus.setValue(TrackStatus(272,null))
                     }
                     -1->{
-                        trackStatus.j(TrackStatus(320,null))
+                        trackStatus.setValue(TrackStatus(320,null))
                     }
                     -7->{
                         // this status shows no message
                     }
                     else->{
-                        trackStatus.j(TrackStatus(-1280,result.m_strMessage))
+                        trackStatus.setValue(TrackStatus(-1280,result.m_strMessage))
                     }
                 }
             }
@@ -68,11 +68,11 @@ public class ActorVideoVM : FaceStatusViewModel() {
                 // In Rx, onComplete never follows onError, so the progress dialog is dismissed
                 // here as well.
                 super.onError(e)
-                trackStatus.j(TrackStatus(2,null))
+                trackStatus.setValue(TrackStatus(2,null))
             }
 
             override fun onComplete() {
-                trackStatus.j(TrackStatus(2,null))
+                trackStatus.setValue(TrackStatus(2,null))
             }
 
         })
@@ -80,7 +80,7 @@ public class ActorVideoVM : FaceStatusViewModel() {
     // hang-up request for the page
     @DouDong
     public fun guanduan(){
-        trackStatus.j(TrackStatus(16,null))
+        trackStatus.setValue(TrackStatus(16,null))
     }
     @DouDong
     public fun jieting(){
@@ -98,18 +98,18 @@ public class ActorVideoVM : FaceStatusViewModel() {
     // switch-camera request for the page
     @DouDong
     public fun switchCamrea(){
-        trackStatus.j(TrackStatus(96,null))
+        trackStatus.setValue(TrackStatus(96,null))
     }
 
     public fun sendMessage(){
         // TextUtils.isEmpty is true for both null and "". In that case no request is sent and only
         // the error status is posted.
         if(TextUtils.isEmpty(messageText.get())){
-            trackStatus.j(TrackStatus(-1280,"消息为空"))
+            trackStatus.setValue(TrackStatus(-1280,"消息为空"))
             return
         }else{
             var request:RoomMessageRequest= RoomMessageRequest()
-            request.fromUserId=ServiceLocator.get(UserSession::class.java).appId
+            request.fromUserId=AppJoint.service(UserSession::class.java).appId
             request.toUserId=anchorId
             request.roomId=roomId
             // userId is always the sender's appId.
@@ -118,7 +118,7 @@ public class ActorVideoVM : FaceStatusViewModel() {
             var observal=ApiClient.userSendRoomTextMsg(request)
             observal.subscribe(object :ApiObserver(){
                 override fun onStart() {
-                    trackStatus.j(TrackStatus(1,null))
+                    trackStatus.setValue(TrackStatus(1,null))
                 }
 
                 override fun onNext(response: ApiResponse) {
@@ -130,23 +130,23 @@ public class ActorVideoVM : FaceStatusViewModel() {
                         bean.textContent=result.m_object as String?
                         bean.type=0
                         bean.isSelf=true
-                        trackStatus.j(TrackStatus(256,bean))
+                        trackStatus.setValue(TrackStatus(256,bean))
                         // The input is cleared and sendingFlag reset only on success. A failed
                         // send keeps the typed text.
                         messageText.set("")
                         sendingFlag.set(false)
                     }else{
-                        trackStatus.j(TrackStatus(-1280,result.m_strMessage))
+                        trackStatus.setValue(TrackStatus(-1280,result.m_strMessage))
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    trackStatus.j(TrackStatus(2,null))
+                    trackStatus.setValue(TrackStatus(2,null))
                 }
 
                 override fun onComplete() {
-                    trackStatus.j(TrackStatus(2,null))
+                    trackStatus.setValue(TrackStatus(2,null))
                 }
             })
 

@@ -14,7 +14,7 @@ import app.util2.ApiClient
 import viewmodel.FaceStatusViewModel
 import viewmodel.TrackStatus
 import com.lib.api.annotation.DouDong
-import ext.service.locator.core.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -35,7 +35,7 @@ public class UserVideoVM : FaceStatusViewModel() {
     // hang-up request for the page
     @DouDong
     public fun guanduan(){
-        trackStatus.j(TrackStatus(16,null))
+        trackStatus.setValue(TrackStatus(16,null))
     }
     @DouDong
     public fun jieting(){
@@ -46,23 +46,23 @@ public class UserVideoVM : FaceStatusViewModel() {
         val date = Date(System.currentTimeMillis() / 1000 * 1000)
         Log.i("当前的时间是", "jieting当前的时间是" + format.format(date))
         // No request is made. Status 272 is posted and callState becomes 2 at once.
-        trackStatus.j(TrackStatus(272,null))
+        trackStatus.setValue(TrackStatus(272,null))
         callState.set(2)
     }
     // switch-camera request for the page
     @DouDong
     public fun switchCamrea(){
-        trackStatus.j(TrackStatus(96,null))
+        trackStatus.setValue(TrackStatus(96,null))
     }
     public fun sendMessage(){
         // TextUtils.isEmpty covers null as well as "". No request is sent, and the error status
         // carries the fixed text.
         if(TextUtils.isEmpty(messageText.get())){
-            trackStatus.j(TrackStatus(-1280,"消息为空"))
+            trackStatus.setValue(TrackStatus(-1280,"消息为空"))
             return
         }else{
             var request:RoomMessageRequest= RoomMessageRequest()
-            request.fromUserId=ServiceLocator.get(UserSession::class.java).appId
+            request.fromUserId=AppJoint.service(UserSession::class.java).appId
             request.toUserId=anchorId
             request.roomId=roomId
             request.userId=request.fromUserId
@@ -70,7 +70,7 @@ public class UserVideoVM : FaceStatusViewModel() {
             var observal=ApiClient.userSendRoomTextMsg(request)
             observal.subscribe(object :ApiObserver(){
                 override fun onStart() {
-                    trackStatus.j(TrackStatus(1,null))
+                    trackStatus.setValue(TrackStatus(1,null))
                 }
 
                 override fun onNext(response: ApiResponse) {
@@ -82,12 +82,12 @@ public class UserVideoVM : FaceStatusViewModel() {
                         bean.textContent=result.m_object as String?
                         bean.type=0
                         bean.isSelf=true
-                        trackStatus.j(TrackStatus(256,bean))
+                        trackStatus.setValue(TrackStatus(256,bean))
                         // The input is cleared only on success. Unlike ActorVideoVM, sendingFlag
                         // is left untouched.
                         messageText.set("")
                     }else{
-                        trackStatus.j(TrackStatus(-1280,result.m_strMessage))
+                        trackStatus.setValue(TrackStatus(-1280,result.m_strMessage))
                     }
                 }
 
@@ -95,11 +95,11 @@ public class UserVideoVM : FaceStatusViewModel() {
                     // In Rx, onComplete does not follow onError, so status 2 is posted here to
                     // dismiss the progress dialog.
                     super.onError(e)
-                    trackStatus.j(TrackStatus(2,null))
+                    trackStatus.setValue(TrackStatus(2,null))
                 }
 
                 override fun onComplete() {
-                    trackStatus.j(TrackStatus(2,null))
+                    trackStatus.setValue(TrackStatus(2,null))
                 }
             })
 

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.adapter.XinXiAdapter
-import lib.service.ServiceLocator
+import io.github.prototypez.appjoint.AppJoint
 import java.lang.ref.WeakReference
 
 /**
@@ -125,12 +125,12 @@ class XinXiFragment : BaseFragment<ChatNotifyEmptyViewModel, RefreshRecyclerBind
                 // rather than replaced.
                 messages.clear()
                 messages.add(ChatMessage())
-                ServiceLocator.inject(ChatNavigator::class.java)
+                AppJoint.service(ChatNavigator::class.java)
                     .loadConversations(SessionListListener(this@XinXiFragment, messages))
             }
         })
         messages.add(ChatMessage())
-        ServiceLocator.inject(ChatNavigator::class.java).loadConversations(SessionListListener(this, messages))
+        AppJoint.service(ChatNavigator::class.java).loadConversations(SessionListListener(this, messages))
 
     }
 
@@ -149,7 +149,7 @@ class XinXiFragment : BaseFragment<ChatNotifyEmptyViewModel, RefreshRecyclerBind
             fragmentRef.get()?.chatManager?.play(fragmentRef.get()?.context, false)
             // Local conversations are cleared even if the fragment has been collected; only the
             // reload is skipped then.
-            ServiceLocator.inject(ChatNavigator::class.java).clearLocalConversations()
+            AppJoint.service(ChatNavigator::class.java).clearLocalConversations()
             fragmentRef.get()?.loadData()
 
         }
