@@ -44,10 +44,8 @@ public final class AgreementDialog
     public View onCreateView(@NotNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // throwParameterIsNullException always throws, so the following throw is never reached.
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
-            throw null;
+            throw new NullPointerException("inflater");
         }
         return LayoutInflater.from(getContext()).inflate(LayoutIds.dialog_agreement_layout, container, false);
     }
@@ -55,8 +53,7 @@ public final class AgreementDialog
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
-            throw null;
+            throw new NullPointerException("view");
         }
         super.onViewCreated(view, savedInstanceState);
         // Rejecting closes the dialog and also finishes the host activity, so the screen cannot be
@@ -91,8 +88,7 @@ public final class AgreementDialog
             @Override
             public void onClick(@NotNull View widget) {
                 if (widget == null) {
-                    Intrinsics.throwParameterIsNullException("widget");
-                    throw null;
+                    throw new NullPointerException("widget");
                 }
                 // Once the fragment is detached, getActivity() returns null, so the application
                 // instance is used to start the page instead.
@@ -106,8 +102,7 @@ public final class AgreementDialog
             @Override
             public void updateDrawState(@NotNull TextPaint ds) {
                 if (ds == null) {
-                    Intrinsics.throwParameterIsNullException("ds");
-                    throw null;
+                    throw new NullPointerException("ds");
                 }
                 ds.setUnderlineText(false);
             }
@@ -117,8 +112,7 @@ public final class AgreementDialog
             @Override
             public void onClick(@NotNull View widget) {
                 if (widget == null) {
-                    Intrinsics.throwParameterIsNullException("widget");
-                    throw null;
+                    throw new NullPointerException("widget");
                 }
                 ContextWrapper context = AgreementDialog.this.getActivity();
                 if (context == null) {
@@ -130,8 +124,7 @@ public final class AgreementDialog
             @Override
             public void updateDrawState(@NotNull TextPaint ds) {
                 if (ds == null) {
-                    Intrinsics.throwParameterIsNullException("ds");
-                    throw null;
+                    throw new NullPointerException("ds");
                 }
                 ds.setUnderlineText(false);
             }
@@ -140,8 +133,7 @@ public final class AgreementDialog
             @Override
             public void onClick(@NotNull View widget) {
                 if (widget == null) {
-                    Intrinsics.throwParameterIsNullException("widget");
-                    throw null;
+                    throw new NullPointerException("widget");
                 }
                 ContextWrapper context = AgreementDialog.this.getActivity();
                 if (context == null) {
@@ -153,8 +145,7 @@ public final class AgreementDialog
             @Override
             public void updateDrawState(@NotNull TextPaint ds) {
                 if (ds == null) {
-                    Intrinsics.throwParameterIsNullException("ds");
-                    throw null;
+                    throw new NullPointerException("ds");
                 }
                 ds.setUnderlineText(false);
             }
@@ -164,8 +155,7 @@ public final class AgreementDialog
             @Override
             public void onClick(@NotNull View widget) {
                 if (widget == null) {
-                    Intrinsics.throwParameterIsNullException("widget");
-                    throw null;
+                    throw new NullPointerException("widget");
                 }
                 ContextWrapper context = AgreementDialog.this.getActivity();
                 if (context == null) {
@@ -177,8 +167,7 @@ public final class AgreementDialog
             @Override
             public void updateDrawState(@NotNull TextPaint ds) {
                 if (ds == null) {
-                    Intrinsics.throwParameterIsNullException("ds");
-                    throw null;
+                    throw new NullPointerException("ds");
                 }
                 ds.setUnderlineText(false);
             }

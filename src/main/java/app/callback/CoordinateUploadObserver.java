@@ -21,8 +21,7 @@ public final class CoordinateUploadObserver extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse response = (ApiResponse) o;
         if (response == null) {
-            h.q.c.Intrinsics.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         String tag;
         String message;
@@ -32,14 +31,14 @@ public final class CoordinateUploadObserver extends ApiObserver {
             }
             StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
             // The log tag is built from AMapService's class, not from this observer's.
-            tag = AppUtils.appendDescription((h.q.c.ClassReference) h.q.c.Reflection.a(AMapService.class), builder);
+            tag = AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AMapService.class), builder);
             message = "上传坐标成功";
         } else {
             if (!DebugFlags.debugEnabled) {
                 return;
             }
             StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
-            tag = AppUtils.appendDescription((h.q.c.ClassReference) h.q.c.Reflection.a(AMapService.class), builder);
+            tag = AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AMapService.class), builder);
             message = "上传坐标失败";
         }
         Log.d(tag, message.toString());

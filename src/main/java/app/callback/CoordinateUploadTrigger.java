@@ -8,7 +8,7 @@ import app.util2.ApiClient;
 
 import com.jalravex.xiaolou.AppManager;
 
-import e.c.q.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the single shared INSTANCE serves every emission. The emitted value is ignored.
@@ -27,7 +27,7 @@ public final class CoordinateUploadTrigger<T> implements Consumer {
             request.userId = AppManager.companion.getInstance().getUserId();
             request.lat = AppManager.companion.getInstance().getCodeLat();
             request.lng = AppManager.companion.getInstance().getCodeLng();
-            ApiClient.uploadCoordinate(request).e(new CoordinateUploadObserver());
+            ApiClient.uploadCoordinate(request).subscribe(new CoordinateUploadObserver());
         }
 
     }

@@ -36,8 +36,7 @@ public final class CosUploadListener implements CosXmlResultListener {
     @Override
     public void onFail(@Nullable CosXmlRequest request, @Nullable CosXmlClientException exception, @NotNull CosXmlServiceException serviceException) {
         if (serviceException == null) {
-            h.q.c.Intrinsics.h("serviceException");
-            throw null;
+            throw new NullPointerException("serviceException");
         } else {
             // The client exception is preferred for the log; the service exception is used only
             // when there is none.
@@ -48,7 +47,7 @@ public final class CosUploadListener implements CosXmlResultListener {
             // case.
             if (DebugFlags.debugEnabled) {
                 StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
-                Log.d(AppUtils.appendDescription((h.q.c.ClassReference) h.q.c.Reflection.a(UserInfoActivity.class), builder), logMessage.toString());
+                Log.d(AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserInfoActivity.class), builder), logMessage.toString());
             }
 
             Toast.makeText(this.activity, "上传失败", Toast.LENGTH_SHORT).show();
@@ -58,27 +57,26 @@ public final class CosUploadListener implements CosXmlResultListener {
     @Override
     public void onSuccess(@Nullable CosXmlRequest request, @NotNull CosXmlResult result) {
         if (result == null) {
-            h.q.c.Intrinsics.h("result");
-            throw null;
+            throw new NullPointerException("result");
         } else {
             DebugFlags debugFlags = DebugFlags.instance;
             String logMessage = AppUtils.newBuilderFrom("腾讯云success =  ").append(result.accessUrl).toString();
             if (DebugFlags.debugEnabled) {
                 StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
-                Log.d(AppUtils.appendDescription((h.q.c.ClassReference) h.q.c.Reflection.a(ShenQingZhuBoActivity.class), builder), logMessage.toString());
+                Log.d(AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShenQingZhuBoActivity.class), builder), logMessage.toString());
             }
 
             TextViewModel viewModel = ShenQingZhuBoActivity.viewModelOf(this.activity);
             String accessUrl = result.accessUrl;
             viewModel.text = accessUrl;
-            h.q.c.Intrinsics.b(accessUrl, "result.accessUrl");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accessUrl, "result.accessUrl");
             // Prefix https:// unless the URL already starts with "https"
-            if (h.w.j_2.a(accessUrl, "http", false, 2)) {
+            if (kotlin.text.StringsKt.startsWith(accessUrl, "http", false)) {
                 // Both prefixing branches build from result.accessUrl, not from the value already
                 // stored in the view model.
                 String url = result.accessUrl;
-                h.q.c.Intrinsics.b(url, "result.accessUrl");
-                if (!h.w.j_2.a(url, "https", false, 2)) {
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "result.accessUrl");
+                if (!kotlin.text.StringsKt.startsWith(url, "https", false)) {
                     ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
                 }
             } else {
@@ -91,7 +89,7 @@ public final class CosUploadListener implements CosXmlResultListener {
                 @Override
                 public void run() {
                     ShenQingZhuBoActivity owner = CosUploadListener.this.activity;
-                    b.w.v.P(owner, ShenQingZhuBoActivity.viewModelOf(owner).text,
+                    app.image.ImageLoader.load(owner, ShenQingZhuBoActivity.viewModelOf(owner).text,
                             ((ItemAvatarBinding) CosUploadListener.this.activity.getBinding()).avatarView);
                 }
             });

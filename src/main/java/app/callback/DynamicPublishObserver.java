@@ -32,8 +32,7 @@ public final class DynamicPublishObserver extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse response = (ApiResponse) o;
         if (response == null) {
-            h.q.c.Intrinsics.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         // The server message is shown for both outcomes, with no fallback text when it is null.
         Toast.makeText(this.activity, response.m_strMessage, Toast.LENGTH_SHORT).show();
@@ -51,8 +50,7 @@ public final class DynamicPublishObserver extends ApiObserver {
     @Override
     public void onError(@NotNull Throwable e) {
         if (e == null) {
-            h.q.c.Intrinsics.h("e");
-            throw null;
+            throw new NullPointerException("e");
         }
         super.onError(e);
         FaBuDongTaiActivity.getLoadingDialog(this.activity).dismiss();

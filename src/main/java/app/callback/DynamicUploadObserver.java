@@ -30,13 +30,12 @@ public final class DynamicUploadObserver extends ApiObserver {
         ApiResponse response = (ApiResponse) o;
         // A null response throws NullPointerException.
         if (response == null) {
-            h.q.c.Intrinsics.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         if (response.m_istatus == 1) {
             FaBuDongTaiActivity owner = this.activity;
             Object uploadedObject = response.m_object;
-            h.q.c.Intrinsics.b(uploadedObject, "it.m_object");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(uploadedObject, "it.m_object");
             // m_object must be a String here, or the cast throws ClassCastException.
             FaBuDongTaiActivity.sendEvent(owner, (String) uploadedObject, this.text, this.path);
         } else {
@@ -56,8 +55,7 @@ public final class DynamicUploadObserver extends ApiObserver {
     @Override
     public void onError(@NotNull Throwable e) {
         if (e == null) {
-            h.q.c.Intrinsics.h("e");
-            throw null;
+            throw new NullPointerException("e");
         }
         super.onError(e);
         // The dialog is dismissed after the base error handling.

@@ -25,13 +25,13 @@ public final class DynamicVideoFileCallback extends FileReadCallback {
     }
 
     @Override
-    public void onCompressed(@NotNull File firstFile) {
-        super.onCompressed(firstFile);
+    public void onSuccess(@NotNull File firstFile) {
+        super.onSuccess(firstFile);
         // compressed is read only after the base handler has run on firstFile.
         if (this.compressed) {
             FaBuDongTaiActivity owner = this.activity;
             String absolutePath = firstFile.getAbsolutePath();
-            h.q.c.Intrinsics.b(absolutePath, "firstFile.absolutePath");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(absolutePath, "firstFile.absolutePath");
             FaBuDongTaiActivity.uploadFromPath(owner, absolutePath, this.videoPath);
             return;
         }

@@ -32,8 +32,7 @@ public final class FeedBackObserver extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse response = (ApiResponse) o;
         if (response == null) {
-            h.q.c.Intrinsics.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         if (response.m_istatus == 1) {
             FeedBackActivity owner = this.activity;
@@ -66,8 +65,7 @@ public final class FeedBackObserver extends ApiObserver {
     @Override
     public void onError(@NotNull Throwable e) {
         if (e == null) {
-            h.q.c.Intrinsics.h("e");
-            throw null;
+            throw new NullPointerException("e");
         }
         super.onError(e);
         FeedBackActivity.getLoadingDialog(this.activity).dismiss();

@@ -26,8 +26,7 @@ public final class MainRewardObserver extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse response = (ApiResponse) o;
         if (response == null) {
-            h.q.c.Intrinsics.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         // For status 1, m_object is cast to RewardInfo; a null object would throw
         // NullPointerException.

@@ -22,6 +22,6 @@ public final class MainUserInfoSyncTask implements Runnable {
         // The current nickname and head image are pushed together to ChatNavigator.
         String nickName = AppManager.companion.getInstance().getUserInfo().t_nickName;
         String headImage = AppManager.companion.getInstance().getUserInfo().t_handImg;
-        e.b.a.a.a_2.b(ChatNavigator.class).updateProfile(nickName, headImage);
+        io.github.prototypez.appjoint.AppJoint.service(ChatNavigator.class).updateProfile(nickName, headImage);
     }
 }

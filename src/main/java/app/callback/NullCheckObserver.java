@@ -12,8 +12,7 @@ public final class NullCheckObserver extends ApiObserver {
     @Override
     public void onNext(Object o) {
         if ((ApiResponse) o == null) {
-            h.q.c.Intrinsics.h("t");
-            throw null;
+            throw new NullPointerException("t");
         }
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Serves a fixed set of fragments with their titles. getCount uses only fragments, so titles must
  * be at least as long.
  */
-public final class UserInfoPagerAdapter extends b.m.d.t {
+public final class UserInfoPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final UserInfoActivity activity;
     public final BaseFragment[] fragments;
     public final String[] titles;

@@ -6,7 +6,7 @@ import app.ui.adapter.VideoListAdapter;
 
 import com.jalravex.xiaolou.v.ShiPinPagerDetailActivity;
 
-import h.q.c.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A tap toggles the current pager video. Pausing goes through the activity; starting is done here

@@ -9,7 +9,7 @@ import app.ui.adapter.VideoListAdapter;
 
 import com.pili.pldroid.player.PLOnPreparedListener;
 
-import h.q.c.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,8 +36,7 @@ public final class VideoPreparedListener2 implements PLOnPreparedListener {
             @Override
             public void onAnimationEnd(@NotNull Animation animation) {
                 if (animation == null) {
-                    h.q.c.Intrinsics.h("animation");
-                    throw null;
+                    throw new NullPointerException("animation");
                 } else {
                     VideoListAdapter.VideoViewHolder holder = (VideoListAdapter.VideoViewHolder) VideoPreparedListener2.this.elementRef.element;
                     // A null holder or a null cover view simply skips the hide.
@@ -56,16 +55,14 @@ public final class VideoPreparedListener2 implements PLOnPreparedListener {
             @Override
             public void onAnimationRepeat(@NotNull Animation animation) {
                 if (animation == null) {
-                    h.q.c.Intrinsics.h("animation");
-                    throw null;
+                    throw new NullPointerException("animation");
                 }
             }
 
             @Override
             public void onAnimationStart(@NotNull Animation animation) {
                 if (animation == null) {
-                    h.q.c.Intrinsics.h("animation");
-                    throw null;
+                    throw new NullPointerException("animation");
                 }
             }
         });

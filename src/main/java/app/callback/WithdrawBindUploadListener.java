@@ -101,7 +101,7 @@ public final class WithdrawBindUploadListener implements CosXmlResultListener {
 
 
                 // 加载上传后的图片
-                b.w.v.R(activity, ((BalanceViewModel) activity.getViewModel()).remark, ((AlipayWithdrawBaseBinding) activity.getBinding()).imageView);
+                app.image.ImageLoader.load(activity, ((BalanceViewModel) activity.getViewModel()).remark, ((AlipayWithdrawBaseBinding) activity.getBinding()).imageView);
             }
         });
     }

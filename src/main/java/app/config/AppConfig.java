@@ -2,7 +2,7 @@ package app.config;
 
 import app.upload2.UserSession;
 
-import e.b.a.a.AppJoint;
+import io.github.prototypez.appjoint.AppJoint;
 
 public final class AppConfig {
     public static final AppConfig INSTANCE = null;

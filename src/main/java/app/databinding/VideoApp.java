@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.app.Application;
 
-import h.q.c.DefaultConstructorMarker;
-import h.q.c.Reflection;
-import h.r.ReadWriteProperty;
-import h.u.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import io.agora.capture.video.camera.CameraManager;
 import io.github.prototypez.appjoint.core.ModuleSpec;
@@ -21,15 +21,15 @@ public final class VideoApp extends Application {
     public CameraManager cameraManager;
 
     // Backing delegate of the not-null "instance" property
-    public static final ReadWriteProperty instanceDelegate = new h.r.a_2<>();
+    public static final ReadWriteProperty instanceDelegate = kotlin.properties.Delegates.INSTANCE.notNull();
 
     public static final class Companion {
         public static final KProperty[] $$delegatedProperties;
 
         static {
             KProperty[] properties = new KProperty[1];
-            h.q.c.j_2 instanceProperty = new h.q.c.j_2(Reflection.a(Companion.class), "instance", "getInstance()Lcom/example/video/VideoManager;");
-            Reflection.b(instanceProperty);
+            kotlin.jvm.internal.MutablePropertyReference1Impl instanceProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "instance", "getInstance()Lcom/example/video/VideoManager;");
+            Reflection.mutableProperty1(instanceProperty);
             properties[0] = instanceProperty;
             $$delegatedProperties = properties;
         }

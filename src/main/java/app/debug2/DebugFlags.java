@@ -1,6 +1,6 @@
 package app.debug2;
 
-import app.locator.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 import app.upload2.UserSession;
 
 /**
@@ -12,5 +12,5 @@ public final class DebugFlags {
 
     // 是否输出调试日志
     public static final boolean debugEnabled =
-            ServiceLocator.get(UserSession.class).isCanceled();
+            AppJoint.service(UserSession.class).isCanceled();
 }

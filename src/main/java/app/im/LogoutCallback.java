@@ -9,7 +9,6 @@ import app.util.AppUtils;
 import com.tencent.imsdk.TIMCallBack;
 
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,8 +17,7 @@ public final class LogoutCallback implements TIMCallBack {
     @Override
     public void onError(int code, @NotNull String desc) {
         if (desc == null) {
-            Intrinsics.throwParameterIsNullException("desc");
-            throw null;
+            throw new NullPointerException("desc");
         }
         DebugFlags flags = DebugFlags.INSTANCE;
         if (DebugFlags.enabled) {

@@ -23,8 +23,7 @@ public final class ProfileFetchCallback implements TIMValueCallBack {
     public void onSuccess(Object result) {
         List timUserProfiles = (List) result;
         if (timUserProfiles == null) {
-            Intrinsics.throwParameterIsNullException("timUserProfiles");
-            throw null;
+            throw new NullPointerException("timUserProfiles");
         }
         if (timUserProfiles.size() > 0) {
             Iterator iterator = timUserProfiles.iterator();
@@ -49,8 +48,7 @@ public final class ProfileFetchCallback implements TIMValueCallBack {
     @Override
     public void onError(int code, @NotNull String s) {
         if (s == null) {
-            Intrinsics.throwParameterIsNullException("s");
-            throw null;
+            throw new NullPointerException("s");
         }
         this.listener.onCancel();
     }

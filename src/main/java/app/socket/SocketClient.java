@@ -82,7 +82,7 @@ public final class SocketClient {
 
     public SocketClient(@NotNull ConnectConfigBuilder connectConfigBuilder) {
         this.config = connectConfigBuilder;
-        this.appManager = c.i.m3.B(AppManagerProvider.INSTANCE);
+        this.appManager = kotlin.LazyKt.lazy(AppManagerProvider.INSTANCE);
         if (GlobalLogConfig.debug) {
             StringBuilder sb = new StringBuilder();
             sb.append("GLOBL_LOG_PREFIX-->");
@@ -224,11 +224,11 @@ public final class SocketClient {
                 } else if (mid == 30008) {
                     int roomId = serverResponse.roomId;
                     int connectUserId = serverResponse.connectUserId;
-                    e.b.a.a.a_2.b(GiftService.class).onRoomEvent(roomId, connectUserId, (Context) SocketClient.this.appManager.getValue());
+                    io.github.prototypez.appjoint.AppJoint.service(GiftService.class).onRoomEvent(roomId, connectUserId, (Context) SocketClient.this.appManager.getValue());
                 } else if (mid == 30004) {
                     int roomId = serverResponse.roomId;
                     int connectUserId = serverResponse.connectUserId;
-                    e.b.a.a.a_2.b(GiftService.class).onConnectEvent(roomId, connectUserId, (Context) SocketClient.this.appManager.getValue());
+                    io.github.prototypez.appjoint.AppJoint.service(GiftService.class).onConnectEvent(roomId, connectUserId, (Context) SocketClient.this.appManager.getValue());
                 } else if (mid == 30005) {
                     Intent intent = new Intent(AppManager.companion.getInstance().getPackageName() + ".chat.breakLink");
                     AppManager.companion.getInstance().sendBroadcast(intent);
@@ -262,7 +262,7 @@ public final class SocketClient {
                 speedRequest.speedUserId = speedUserId;
                 speedRequest.speedId = speedId;
                 speedRequest.userId = AppManager.companion.getInstance().getUserId();
-                ApiClient.getSpeedUserInfo(speedRequest).a(speedUserCallDialog.a(c.q.a.c.b_2.DESTROY)).e(new ShowDialogSubscriber(speedUserCallDialog, supportFragmentManager, speedId, speedUserId));
+                ApiClient.getSpeedUserInfo(speedRequest).compose(speedUserCallDialog.bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.DESTROY)).subscribe(new ShowDialogSubscriber(speedUserCallDialog, supportFragmentManager, speedId, speedUserId));
             }
         }
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import b.m.d.o_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.api.ApiObserver;
 import app.api.bean.NoticeInfo;
@@ -11,7 +11,7 @@ import app.ui.dialog3.BulletinDialog;
 
 import com.jalravex.xiaolou.AppManager;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -28,7 +28,7 @@ public final class NoticeLoader {
    * Shows at most one notice per index while that index stays in shownIds. A repeat call for a
    * marked index returns before any request is made.
    */
-  public final void fetchNotice(final int index, @NotNull final o_2 fragmentManager) {
+  public final void fetchNotice(final int index, @NotNull final FragmentManager fragmentManager) {
     if (shownIds.containsKey(index)) {
       return;
     }
@@ -36,19 +36,18 @@ public final class NoticeLoader {
     req.t_end_type = 0;
     req.t_index = index;
     req.userId = AppManager.Companion.getSession().getUserId();
-    ApiClient.getNotices(req).e(new NoticeSubscriber(index, fragmentManager));
+    ApiClient.getNotices(req).subscribe(new NoticeSubscriber(index, fragmentManager));
   }
 
   public static final class NoticeSubscriber extends ApiObserver {
     private final int index;
-    private final o_2 fragmentManager;
+    private final FragmentManager fragmentManager;
 
     @Override
     public void onNext(Object tmp) {
       ListResponse response = (ListResponse) tmp;
       if (response == null) {
-        g_2.h("response");
-        throw null;
+        throw new NullPointerException("response");
       }
 
       if (response.m_istatus == 1) {
@@ -60,9 +59,9 @@ public final class NoticeLoader {
           BulletinDialog dialog = new BulletinDialog();
           // Only the first notice in the list is shown.
           String title = ((NoticeInfo) response.m_object.get(0)).t_title;
-          g_2.b(title, "it.m_object[0].t_title");
+          Intrinsics.checkExpressionValueIsNotNull(title, "it.m_object[0].t_title");
           String content = ((NoticeInfo) response.m_object.get(0)).t_content;
-          g_2.b(content, "it.m_object[0].t_content");
+          Intrinsics.checkExpressionValueIsNotNull(content, "it.m_object[0].t_content");
           dialog.title = title;
           dialog.content = content;
           dialog.show(this.fragmentManager, "");
@@ -70,7 +69,7 @@ public final class NoticeLoader {
       }
     }
 
-    public NoticeSubscriber(int index, o_2 fragmentManager) {
+    public NoticeSubscriber(int index, FragmentManager fragmentManager) {
       super();
       this.index = index;
       this.fragmentManager = fragmentManager;

@@ -14,7 +14,7 @@ import app.util.StringUtils2;
 import com.jalravex.xiaolou.AppManager;
 import com.jalravex.xiaolou.dialog.UpdateDialogActivity;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
@@ -28,8 +28,7 @@ public final class UpdateSubscriber extends ApiObserver {
   public void onNext(Object o) {
     ApiResponse response = (ApiResponse)o;
     if(response == null) {
-      g_2.h("response");
-      throw null;
+      throw new NullPointerException("response");
     }
     if(response.m_istatus == 1 && response.m_object != null && !TextUtils.isEmpty(((VersionInfo)response.m_object).t_version)) {
       String tVersion = ((VersionInfo)response.m_object).t_version;
@@ -37,8 +36,7 @@ public final class UpdateSubscriber extends ApiObserver {
         // the version field holds a package name: prompt only when that package is not installed
         Context context = AppManager.Companion.getSession();
         if(context == null) {
-          g_2.h("context");
-          throw null;
+          throw new NullPointerException("context");
         }
         boolean found = false;
         List<PackageInfo> pinfo = context.getPackageManager().getInstalledPackages(0);
@@ -46,14 +44,14 @@ public final class UpdateSubscriber extends ApiObserver {
           int i = 0;
           for(int size = pinfo.size(); i < size; ++i) {
             String packageName = pinfo.get(i).packageName;
-            g_2.b(packageName, "pinfo[i].packageName");
+            Intrinsics.checkExpressionValueIsNotNull(packageName, "pinfo[i].packageName");
             Locale locale = Locale.ENGLISH;
-            g_2.b(locale, "Locale.ENGLISH");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.ENGLISH");
             // Only the installed names are lower-cased. t_version is compared as received, so a
             // t_version containing capitals never matches and the prompt still shows.
             String lowerName = packageName.toLowerCase(locale);
-            g_2.b(lowerName, "(this as java.lang.String).toLowerCase(locale)");
-            if(g_2.a(lowerName, ((VersionInfo)response.m_object).t_version)) {
+            Intrinsics.checkExpressionValueIsNotNull(lowerName, "(this as java.lang.String).toLowerCase(locale)");
+            if(Intrinsics.areEqual(lowerName, ((VersionInfo)response.m_object).t_version)) {
               found = true;
               break;
             }

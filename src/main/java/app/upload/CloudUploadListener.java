@@ -13,10 +13,10 @@ import com.tencent.cos.xml.listener.CosXmlResultListener;
 import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 
-import h.q.c.Intrinsics;
-import h.q.c.Reflection;
-import h.q.c.d_2;
-import h.w.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,19 +34,18 @@ public final class CloudUploadListener implements CosXmlResultListener {
     @Override
     public void onSuccess(@Nullable CosXmlRequest request,@NotNull CosXmlResult result) {
         if (result == null) {
-            Intrinsics.h("result");
-            throw null;
+            throw new NullPointerException("result");
         }
         if (AppConfig.DEBUG) {
-            Log.d(AppUtils.appendClassName((d_2) Reflection.a(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.newBuilderFrom("腾讯云success =  ").append(result.accessUrl).toString());
+            Log.d(AppUtils.appendClassName((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.newBuilderFrom("腾讯云success =  ").append(result.accessUrl).toString());
         }
         String accessUrl = result.accessUrl;
         UserInfoActivity.getViewModel(activity).avatarPath = accessUrl;
-        Intrinsics.b(accessUrl, "result.accessUrl");
-        if (j_2.a(accessUrl, "http", false, 2)) {
+        Intrinsics.checkExpressionValueIsNotNull(accessUrl, "result.accessUrl");
+        if (StringsKt.startsWith(accessUrl, "http", false)) {
             String str = result.accessUrl;
-            Intrinsics.b(str, "result.accessUrl");
-            if (!j_2.a(str, "https", false, 2)) {
+            Intrinsics.checkExpressionValueIsNotNull(str, "result.accessUrl");
+            if (!StringsKt.startsWith(str, "https", false)) {
                 UserInfoActivity.getViewModel(activity).avatarPath = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
             }
         } else {
@@ -63,7 +62,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
                 if (avatarPath != null) {
                     userInfoActivity.loadAvatar(avatarPath);
                 } else {
-                    Intrinsics.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -76,8 +75,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
     @Override
     public void onFail(@Nullable CosXmlRequest request,@Nullable CosXmlClientException clientException,@NotNull CosXmlServiceException serviceException) {
         if (serviceException == null) {
-            Intrinsics.h("serviceException");
-            throw null;
+            throw new NullPointerException("serviceException");
         }
         // The dialog is dismissed and the toast shown on every failure; only the log depends on
         // DEBUG.
@@ -91,7 +89,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
                     if (exception == null) {
                         exception = serviceException;
                     }
-                    Log.d(AppUtils.appendClassName((d_2) Reflection.a(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.concatTwoStrings("腾讯云fail =  ", exception.toString()));
+                    Log.d(AppUtils.appendClassName((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.concatTwoStrings("腾讯云fail =  ", exception.toString()));
                 }
                 Toast.makeText(activity, "上传失败", 0).show();
             }

@@ -3,10 +3,10 @@ package app.util;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.j_2;
-import b.k.k_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
-import b.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.viewmodel.Message2;
 import viewmodel.TrackStatus;
@@ -25,23 +25,23 @@ import com.core.base.livedata.EventLiveData;
  */
 public class AppUtils {
     public static void sendObjectEvent(int code, Object obj, EventLiveData liveData) {
-        liveData.j(new ResultEvent(code, obj));
+        liveData.setValue(new ResultEvent(code, obj));
     }
 
-    public static void emitStringEvent(int code, String str, r liveData) {
-        liveData.j(new Message2(code, str));
+    public static void emitStringEvent(int code, String str, MutableLiveData liveData) {
+        liveData.setValue(new Message2(code, str));
     }
 
     public static void sendStringEvent(int code, String str, EventLiveData liveData) {
-        liveData.j(new ResultEvent(code, str));
+        liveData.setValue(new ResultEvent(code, str));
     }
 
     public static void notifyUiError(int code, String str, String str2, IUiListener iUiListener) {
         iUiListener.onError(new UiError(code, str, str2));
     }
 
-    public static void setNonNullBoolean(Boolean bool, String str, j_2 observableBoolean) {
-        h.q.c.g_2.b(bool, str);
+    public static void setNonNullBoolean(Boolean bool, String str, ObservableBoolean observableBoolean) {
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bool, str);
         observableBoolean.set(bool);
     }
 
@@ -70,7 +70,7 @@ public class AppUtils {
      * Appends into the caller's builder, so sb still holds the label after this returns.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -115,7 +115,7 @@ public class AppUtils {
      * intValue drops the fraction toward zero and keeps only the low 32 bits, so 12.75 with suffix
      * "%" gives "12%".
      */
-    public static void setDecimalText(java.math.BigDecimal bigDecimal, StringBuilder sb, String str, k_2 observableField) {
+    public static void setDecimalText(java.math.BigDecimal bigDecimal, StringBuilder sb, String str, ObservableField observableField) {
         sb.append(bigDecimal.intValue());
         sb.append(str);
         observableField.set(sb.toString());
@@ -172,7 +172,7 @@ public class AppUtils {
      */
     public static android.view.View inflateView(android.content.Context context, int layoutId, android.view.ViewGroup viewGroup, boolean attachToRoot, String str) {
         android.view.View inflate = android.view.LayoutInflater.from(context).inflate(layoutId, viewGroup, attachToRoot);
-        h.q.c.g_2.b(inflate, str);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, str);
         return inflate;
     }
 
@@ -207,7 +207,7 @@ public class AppUtils {
      */
     public static String formatDate(String str, java.util.Date date, String str2) {
         String format = new java.text.SimpleDateFormat(str).format(date);
-        h.q.c.g_2.b(format, str2);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(format, str2);
         return format;
     }
 
@@ -232,7 +232,7 @@ public class AppUtils {
      * through setAttributes.
      */
     public static android.view.WindowManager.LayoutParams applyWindowBackground(android.view.Window window, String str, int resId) {
-        h.q.c.g_2.b(window, str);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, str);
         window.setBackgroundDrawableResource(resId);
         return window.getAttributes();
     }
@@ -244,8 +244,8 @@ public class AppUtils {
         return sb.toString();
     }
 
-    public static String appendDescription(h.q.c.d_2 source, StringBuilder sb) {
-        sb.append(source.b());
+    public static String appendDescription(kotlin.jvm.internal.ClassBasedDeclarationContainer source, StringBuilder sb) {
+        sb.append(source.getJClass());
         return sb.toString();
     }
 
@@ -291,11 +291,11 @@ public class AppUtils {
         return companion.getInstance().getUserId();
     }
 
-    public static void emitObjectEvent(int code, Object obj, r liveData) {
-        liveData.j(new Message2(code, obj));
+    public static void emitObjectEvent(int code, Object obj, MutableLiveData liveData) {
+        liveData.setValue(new Message2(code, obj));
     }
 
-    public static void emitObjectValue(int code, Object obj, r liveData) {
-        liveData.j(new TrackStatus(code, obj));
+    public static void emitObjectValue(int code, Object obj, MutableLiveData liveData) {
+        liveData.setValue(new TrackStatus(code, obj));
     }
 }

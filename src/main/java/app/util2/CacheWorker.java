@@ -16,7 +16,7 @@ public final class CacheWorker
 
     @Override
     public void run() {
-        c.c.a.c_2.d(context)
-                .b();
+        com.bumptech.glide.Glide.get(context)
+                .clearDiskCache();
     }
 }

@@ -3,14 +3,14 @@ package app.util2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.os.AsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Iterator;
-import java.util.List;
 
-public class FileReadCallback implements o.a.a.h_2 {
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+public class FileReadCallback implements OnCompressListener {
 
     public boolean compressed;
 
@@ -20,8 +20,17 @@ public class FileReadCallback implements o.a.a.h_2 {
      * Set from the result: true only when a file was returned and exists.
      */
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         compressed = file != null && file.exists();
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onSuccess(null);
     }
 
     public FileReadCallback(String videoPath) {
@@ -55,29 +64,10 @@ public class FileReadCallback implements o.a.a.h_2 {
             e.printStackTrace();
         }
 
-        o.a.a.g_2.a_2 builder = new o.a.a.g_2.a_2(context);
-        builder.e.add(new o.a.a.f_2(builder, extractThumbnailPath));
-        builder.b = context.getCacheDir().getAbsolutePath() + "/compress/";
-        // This object becomes the listener, so a() receives the result.
-        builder.d = this;
-        o.a.a.g_2 compressor = new o.a.a.g_2(builder, null);
-        Context launchContext = builder.a;
-        List<o.a.a.d_2> providers = compressor.f;
-        // An empty provider list reports null here, leaving compressed false.
-        if (providers == null || providers.size() == 0 && compressor.d != null) {
-            o.a.a.h_2 listener = compressor.d;
-            new NullPointerException("image file cannot be null");
-            ((FileReadCallback) listener).a(null);
-        }
-        // 逐个提交压缩任务
-        Iterator<o.a.a.d_2> iterator = compressor.f.iterator();
-        while (iterator.hasNext()) {
-            o.a.a.d_2 provider = iterator.next();
-            // Tasks run one at a time on the process-wide serial executor and may finish after
-            // this method returns.
-            AsyncTask.SERIAL_EXECUTOR.execute(new o.a.a.e_2(compressor, launchContext, provider));
-            // Each provider is removed once queued, so the list is empty afterwards.
-            iterator.remove();
-        }
+        // This object becomes the listener, so onSuccess receives the result. The task runs on the
+        // process-wide serial executor and may finish after this method returns.
+        Luban.with(context).load(extractThumbnailPath)
+                .setTargetDir(context.getCacheDir().getAbsolutePath() + "/compress/")
+                .setCompressListener(this).launch();
     }
 }

@@ -8,7 +8,7 @@ import app.core.api.response.ApiResponse;
 import app.model.ResultEvent;
 import com.tencent.cos.xml.utils.StringUtils;
 import com.jalravex.xiaolou.vm.ActorInfoVM;
-import h.n.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public final class ActorInfoObserver extends ApiObserver {
                 // no banner images: show the avatar instead
                 BannerBean3 banner = new BannerBean3();
                 banner.t_img_url = it.t_handImg;
-                banners = f_2.a(new BannerBean3[]{banner});
+                banners = CollectionsKt.arrayListOf(new BannerBean3[]{banner});
             }
-            viewModel.resultEvent.j(new ResultEvent(16, banners));
+            viewModel.resultEvent.setValue(new ResultEvent(16, banners));
 
             // Names longer than five characters are split after the fifth, so "abcdefg" becomes
             // "abcde\nfg". A name of exactly five stays on one line.
@@ -58,9 +58,9 @@ public final class ActorInfoObserver extends ApiObserver {
             viewModel.weightText.set(String.valueOf(it.totalCount));
             viewModel.introText.set(String.valueOf(it.followCount));
             viewModel.tagText.set(String.valueOf(it.t_browse_sum));
-            viewModel.resultEvent.j(new ResultEvent(32, it.t_role));
+            viewModel.resultEvent.setValue(new ResultEvent(32, it.t_role));
             viewModel.modeState.set(it.isFollow);
-            viewModel.resultEvent.j(new ResultEvent(64, it.t_handImg));
+            viewModel.resultEvent.setValue(new ResultEvent(64, it.t_handImg));
 
             /*价格*/
             if (it.anchorSetup != null && it.anchorSetup.size() > 0) {

@@ -12,21 +12,21 @@ public final class AuthObserver extends ApiObserver {
 
     @Override
     public void onStart() {
-        this.viewModel.resultEvent.j(new ResultEvent(1, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(1, null));
     }
 
     @Override
     public void onComplete() {
-        this.viewModel.resultEvent.j(new ResultEvent(2, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(2, null));
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
-        this.viewModel.resultEvent.j(new ResultEvent(2, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(2, null));
         // A transport error emits 2 and then -1280 with no message, while status failures in
         // onNext use 768.
-        this.viewModel.resultEvent.j(new ResultEvent(-1280, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(-1280, null));
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class AuthObserver extends ApiObserver {
             BindPhoneViewModel2 bindViewModel = this.viewModel;
             // The success event carries codeInput as it reads when the response arrives, not when
             // the request was sent.
-            bindViewModel.resultEvent.j(new ResultEvent(32, bindViewModel.codeInput.get()));
+            bindViewModel.resultEvent.setValue(new ResultEvent(32, bindViewModel.codeInput.get()));
         } else if (TextUtils.isEmpty(response.m_strMessage)) {
-            this.viewModel.resultEvent.j(new ResultEvent(768, "认证失败！"));
+            this.viewModel.resultEvent.setValue(new ResultEvent(768, "认证失败！"));
         } else {
-            this.viewModel.resultEvent.j(new ResultEvent(768, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(768, response.m_strMessage));
         }
     }
 

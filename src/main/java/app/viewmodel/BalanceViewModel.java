@@ -8,13 +8,13 @@ import org.jetbrains.annotations.Nullable;
 import app.util2.ApiClient;
 import app.net.request.UserIdOnlyRequest;
 import app.model.BaseViewModel;
-import b.k.k_2;
+import androidx.databinding.ObservableField;
 
 public final class BalanceViewModel extends BaseViewModel {
     @NotNull
-    public final k_2<String> goldText = new k_2<>("");
+    public final ObservableField<String> goldText = new ObservableField<>("");
     @NotNull
-    public final k_2<String> balanceText = new k_2<>("");
+    public final ObservableField<String> balanceText = new ObservableField<>("");
     @Nullable
     public String remark;
 
@@ -25,6 +25,6 @@ public final class BalanceViewModel extends BaseViewModel {
     public BalanceViewModel() {
         UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
         userIdOnlyRequest.userId = AppManager.Companion.getPrimaryText().getUserId();
-        ApiClient.getUsableGold(userIdOnlyRequest).e(new BankCardListCallback(this));
+        ApiClient.getUsableGold(userIdOnlyRequest).subscribe(new BankCardListCallback(this));
     }
 }

@@ -1,16 +1,16 @@
 package app.viewmodel;
 
 import app.model.BaseViewModel;
-import b.k.k_2;
+import androidx.databinding.ObservableField;
 import org.jetbrains.annotations.NotNull;
 
 public final class BindPhoneViewModel extends BaseViewModel {
     @NotNull
-    public final k_2<String> phone = new k_2<>("");
+    public final ObservableField<String> phone = new ObservableField<>("");
     /**
      * state defaults to 0, and phone and code start as empty strings.
      */
     public int state;
     @NotNull
-    public final k_2<String> code = new k_2<>("");
+    public final ObservableField<String> code = new ObservableField<>("");
 }

@@ -23,7 +23,7 @@ public final class BlackUserListVM extends BaseViewModel {
         PageSizeRequest pageSizeRequest = new PageSizeRequest();
         pageSizeRequest.page = page;
         pageSizeRequest.userId = AppManager.Companion.getPrimaryText().getUserId();
-        ApiClient.getBlackUserList(pageSizeRequest).e(new ApiObserver() {
+        ApiClient.getBlackUserList(pageSizeRequest).subscribe(new ApiObserver() {
 
             @Override
             public void onStart() {
@@ -53,7 +53,7 @@ public final class BlackUserListVM extends BaseViewModel {
             public void onNext(Object value) {
                 ListResponse listResponse = (ListResponse) value;
                 if (listResponse.m_istatus == 1) {
-                    b.o.r target;
+                    androidx.lifecycle.MutableLiveData target;
                     ResultEvent resultEvent;
                     // An empty first page still sends 16, so the shown list becomes empty.
                     if (page == 1) {
@@ -68,14 +68,14 @@ public final class BlackUserListVM extends BaseViewModel {
                         resultEvent = new ResultEvent(32, listResponse.m_object);
 
                     }
-                    target.j(resultEvent);
+                    target.setValue(resultEvent);
                     return;
                 }
                 // Any status other than 1 sends -1280 with the server message.
-                b.o.r errorTarget = BlackUserListVM.this.resultEvent;
+                androidx.lifecycle.MutableLiveData errorTarget = BlackUserListVM.this.resultEvent;
                 ResultEvent errorEvent = new ResultEvent(-1280, listResponse.m_strMessage);
 
-                errorTarget.j(errorEvent);
+                errorTarget.setValue(errorEvent);
             }
         });
     }

@@ -26,21 +26,21 @@ public final class BrowseListViewModel extends BaseViewModel {
             pagingRequest.page = page;
         }
 
-        ApiClient.getCoverBrowseList(pagingRequest).c(new ApiObserver() {
+        ApiClient.getCoverBrowseList(pagingRequest).safeSubscribe(new ApiObserver() {
             @Override
             public void onStart() {
-                resultEvent.j(new ResultEvent(1, null));
+                resultEvent.setValue(new ResultEvent(1, null));
             }
 
             @Override
             public void onComplete() {
-                resultEvent.j(new ResultEvent(2, null));
+                resultEvent.setValue(new ResultEvent(2, null));
             }
 
             @Override
             public void onError(@NotNull Throwable e) {
                 super.onError(e);
-                resultEvent.j(new ResultEvent(2, null));
+                resultEvent.setValue(new ResultEvent(2, null));
             }
 
             @Override
@@ -48,7 +48,7 @@ public final class BrowseListViewModel extends BaseViewModel {
                 ApiResponse response = (ApiResponse) t;
                 // 48 goes out on every response before the status check, so failures emit it too.
                 // No -1280 follows a failure here.
-                resultEvent.j(new ResultEvent(48, null));
+                resultEvent.setValue(new ResultEvent(48, null));
                 if (response.m_istatus != 1) {
                     return;
                 }
@@ -57,9 +57,9 @@ public final class BrowseListViewModel extends BaseViewModel {
                 // any other page emits 32.
                 pageCount = it.pageCount;
                 if (page == 1) {
-                    resultEvent.j(new ResultEvent(16, it.data));
+                    resultEvent.setValue(new ResultEvent(16, it.data));
                 } else {
-                    resultEvent.j(new ResultEvent(32, it.data));
+                    resultEvent.setValue(new ResultEvent(32, it.data));
                 }
             }
         });

@@ -29,7 +29,7 @@ public final class CallLogViewModel extends BaseViewModel {
             PageUserRequest pageUserRequest = new PageUserRequest();
             pageUserRequest.userId = AppUtils.getHolderId(AppManager.Companion);
             pageUserRequest.page = i;
-            ApiClient.getCallLog(pageUserRequest).e(new ApiObserver() {
+            ApiClient.getCallLog(pageUserRequest).subscribe(new ApiObserver() {
                 @Override
                 public void onStart() {
                     AppUtils.sendObjectEvent(1, null, resultEvent);
@@ -52,15 +52,15 @@ public final class CallLogViewModel extends BaseViewModel {
                     if (response.m_istatus == 1) {
                         // the first page replaces the list, later pages are appended
                         if (i == 1) {
-                            resultEvent.j(new ResultEvent(16, ((CallLogData) response.m_object).data));
+                            resultEvent.setValue(new ResultEvent(16, ((CallLogData) response.m_object).data));
                         } else {
-                            resultEvent.j(new ResultEvent(32, ((CallLogData) response.m_object).data));
+                            resultEvent.setValue(new ResultEvent(32, ((CallLogData) response.m_object).data));
                         }
                         // pageCount is updated after event 16 or 32 is sent, so listeners to those
                         // events still see the old value.
                         pageCount = ((CallLogData) response.m_object).pageCount;
                     } else {
-                        resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                        resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                     }
                 }
             });

@@ -15,18 +15,18 @@ public final class ChangePasswordObserver extends ApiObserver {
 
     @Override
     public void onStart() {
-        viewModel.resultEvent.j(new ResultEvent(1, null));
+        viewModel.resultEvent.setValue(new ResultEvent(1, null));
     }
 
     @Override
     public void onComplete() {
-        viewModel.resultEvent.j(new ResultEvent(2, null));
+        viewModel.resultEvent.setValue(new ResultEvent(2, null));
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
-        viewModel.resultEvent.j(new ResultEvent(2, null));
+        viewModel.resultEvent.setValue(new ResultEvent(2, null));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ChangePasswordObserver extends ApiObserver {
         if (response.m_istatus != 1) {
             // On failure the server message goes out as -1280. On success no event is emitted; the
             // app logs out with a notice instead.
-            this.viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         } else {
             AppManager.Companion.getInstance().logout("修改成功，请重新登录");
         }

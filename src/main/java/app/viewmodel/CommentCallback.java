@@ -42,9 +42,9 @@ public final class CommentCallback extends ApiObserver {
         ApiResponse response = (ApiResponse) _response;
         if (response.m_istatus == 1) {
             // Success reports that the comment is waiting for review, not that it is published.
-            viewModel.resultEvent.j(new ResultEvent(512, "评论成功,请耐心等待审核"));
+            viewModel.resultEvent.setValue(new ResultEvent(512, "评论成功,请耐心等待审核"));
         } else {
-            viewModel.resultEvent.j(new ResultEvent(-1280, "评论失败"));
+            viewModel.resultEvent.setValue(new ResultEvent(-1280, "评论失败"));
         }
     }
 }

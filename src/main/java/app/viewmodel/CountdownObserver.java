@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import e.c.o.Disposable;
-import e.c.q.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class CountdownObserver<T> implements Consumer {
   public final LoginViewModel host;

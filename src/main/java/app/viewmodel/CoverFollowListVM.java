@@ -24,7 +24,7 @@ public final class CoverFollowListVM extends BaseViewModel {
         pageTypeRequest.page = page;
         pageTypeRequest.type = 1;
         pageTypeRequest.userId = AppManager.Companion.getPrimaryText().getUserId();
-        ApiClient.getCoverFollowList(pageTypeRequest).e(new ApiObserver() {
+        ApiClient.getCoverFollowList(pageTypeRequest).subscribe(new ApiObserver() {
 
             @Override
             public void onStart() {
@@ -55,7 +55,7 @@ public final class CoverFollowListVM extends BaseViewModel {
             public void onNext(Object value) {
                 ListResponse listResponse = (ListResponse) value;
                 if (listResponse.m_istatus == 1) {
-                    b.o.r target;
+                    androidx.lifecycle.MutableLiveData target;
                     ResultEvent resultEvent;
                     // An empty first page still sends 16, so the shown list is replaced with
                     // nothing rather than kept.
@@ -71,14 +71,14 @@ public final class CoverFollowListVM extends BaseViewModel {
                         resultEvent = new ResultEvent(32, listResponse.m_object);
 
                     }
-                    target.j(resultEvent);
+                    target.setValue(resultEvent);
                     return;
                 }
                 // Any status other than 1 sends -1280 carrying the server message.
-                b.o.r errorTarget = CoverFollowListVM.this.resultEvent;
+                androidx.lifecycle.MutableLiveData errorTarget = CoverFollowListVM.this.resultEvent;
                 ResultEvent errorEvent = new ResultEvent(-1280, listResponse.m_strMessage);
 
-                errorTarget.j(errorEvent);
+                errorTarget.setValue(errorEvent);
             }
         });
     }

@@ -31,11 +31,11 @@ public final class DataObserver extends ApiObserver {
         ListResponse response = (ListResponse) o;
         if (response.m_istatus == 1) {
             EmptyViewModel emptyViewModel = owner;
-            emptyViewModel.resultEvent.j(new ResultEvent(16, response.m_object));
+            emptyViewModel.resultEvent.setValue(new ResultEvent(16, response.m_object));
             return;
         }
         EmptyViewModel emptyViewModel2 = owner;
-        emptyViewModel2.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+        emptyViewModel2.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
     }
 
     @Override

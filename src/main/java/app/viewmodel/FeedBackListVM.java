@@ -30,13 +30,13 @@ public final class FeedBackListVM extends BaseViewModel {
         PageUserRequest pageUserRequest = new PageUserRequest();
         pageUserRequest.userId = AppUtils.getHolderId(AppManager.Companion);
         pageUserRequest.page = page;
-        ApiClient.getFeedBackList(pageUserRequest).e(new ApiObserver() {
+        ApiClient.getFeedBackList(pageUserRequest).subscribe(new ApiObserver() {
 
             @Override
             public void onNext(Object value) {
                 ApiResponse apiResponse = (ApiResponse) value;
                 if (apiResponse.m_istatus == 1) {
-                    b.o.r target;
+                    androidx.lifecycle.MutableLiveData target;
                     ResultEvent resultEvent;
                     if (page == 1) {
                         target = FeedBackListVM.this.resultEvent;
@@ -45,12 +45,12 @@ public final class FeedBackListVM extends BaseViewModel {
                         target = FeedBackListVM.this.resultEvent;
                         resultEvent = new ResultEvent(32, ((CallLogData) apiResponse.m_object).data);
                     }
-                    target.j(resultEvent);
+                    target.setValue(resultEvent);
                     // pageCount is updated after the event from the latest response, and this
                     // bounds the next call. A failed status leaves it unchanged.
                     FeedBackListVM.this.pageCount = ((CallLogData) apiResponse.m_object).pageCount;
                 } else {
-                    FeedBackListVM.this.resultEvent.j(new ResultEvent(-1280, apiResponse.m_strMessage));
+                    FeedBackListVM.this.resultEvent.setValue(new ResultEvent(-1280, apiResponse.m_strMessage));
                 }
             }
         });

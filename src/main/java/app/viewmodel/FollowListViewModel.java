@@ -22,22 +22,22 @@ public final class FollowListViewModel extends BaseViewModel {
             pageTypeRequest.userId = appManager.getUserId();
         }
 
-        ApiClient.getCoverFollowList(pageTypeRequest).e(new ApiObserver() {
+        ApiClient.getCoverFollowList(pageTypeRequest).subscribe(new ApiObserver() {
 
             @Override
             public void onStart() {
-                resultEvent.j(new ResultEvent(1, null));
+                resultEvent.setValue(new ResultEvent(1, null));
             }
 
             @Override
             public void onComplete() {
-                resultEvent.j(new ResultEvent(2, null));
+                resultEvent.setValue(new ResultEvent(2, null));
             }
 
             @Override
             public void onError(@NotNull Throwable e) {
                 super.onError(e);
-                resultEvent.j(new ResultEvent(2, null));
+                resultEvent.setValue(new ResultEvent(2, null));
             }
 
             @Override
@@ -47,15 +47,15 @@ public final class FollowListViewModel extends BaseViewModel {
                     // Page 1 emits 16 even when the list is empty. A later page emits 32 only if
                     // it has items; an empty later page emits 48 instead.
                     if (page == 1) {
-                        resultEvent.j(new ResultEvent(16, response.m_object));
+                        resultEvent.setValue(new ResultEvent(16, response.m_object));
                     } else if (!response.m_object.isEmpty()) {
-                        resultEvent.j(new ResultEvent(32, response.m_object));
+                        resultEvent.setValue(new ResultEvent(32, response.m_object));
                     } else {
-                        resultEvent.j(new ResultEvent(48, null));
+                        resultEvent.setValue(new ResultEvent(48, null));
                     }
                 } else {
                     // There is no pageCount here, so an empty later page is the only end signal.
-                    resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                    resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                 }
 
             }

@@ -15,7 +15,7 @@ public final class FollowObserver extends ApiObserver {
         // Only status 1 changes anything, setting modeState to 1. A failure emits nothing and
         // leaves modeState as it was.
         if (response.m_istatus == 1) {
-            viewModel.resultEvent.j(new ResultEvent(512, "关注成功"));
+            viewModel.resultEvent.setValue(new ResultEvent(512, "关注成功"));
             viewModel.modeState.set(1);
         }
     }

@@ -21,7 +21,7 @@ public final class GiftListViewModel extends BaseViewModel {
     public final void loadGiftList() {
         UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
         userIdOnlyRequest.userId = userId;
-        ApiClient.getAnthorGiftList(userIdOnlyRequest).c(new ApiObserver() {
+        ApiClient.getAnthorGiftList(userIdOnlyRequest).safeSubscribe(new ApiObserver() {
             @Override
             public void onNext(Object _t) {
                 ApiResponse t = (ApiResponse) _t;
@@ -29,7 +29,7 @@ public final class GiftListViewModel extends BaseViewModel {
                 // nothing more.
                 AppUtils.sendObjectEvent(32, null, resultEvent);
                 if (t.m_istatus == 1) {
-                    resultEvent.j(new ResultEvent(16, ((GiftListData) t.m_object).data));
+                    resultEvent.setValue(new ResultEvent(16, ((GiftListData) t.m_object).data));
                 }
             }
         });

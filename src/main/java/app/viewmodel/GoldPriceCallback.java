@@ -45,7 +45,7 @@ public final class GoldPriceCallback extends ApiObserver {
                 viewModel.priceTier4.set(((AnchorSetup) response.m_object).t_phone_gold.intValue() > 0 ? ((AnchorSetup) response.m_object).t_phone_gold + "甜星" : "私密不公开");
             }
         } else {
-            viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 }

@@ -26,22 +26,22 @@ public final class HomePageViewModel extends BaseViewModel {
             AppManager appManager = AppManager.Companion.getInstance();
             pagedQueryRequest.userId = appManager.getUserId();
         }
-        ApiClient.getHomePageList(pagedQueryRequest).e(new ApiObserver() {
+        ApiClient.getHomePageList(pagedQueryRequest).subscribe(new ApiObserver() {
 
             @Override
             public void onStart() {
-                resultEvent.j(new ResultEvent(1, null));
+                resultEvent.setValue(new ResultEvent(1, null));
             }
 
             @Override
             public void onComplete() {
-                resultEvent.j(new ResultEvent(2, null));
+                resultEvent.setValue(new ResultEvent(2, null));
             }
 
             @Override
             public void onError(@NotNull Throwable e) {
                 super.onError(e);
-                resultEvent.j(new ResultEvent(2, null));
+                resultEvent.setValue(new ResultEvent(2, null));
             }
 
             @Override
@@ -51,9 +51,9 @@ public final class HomePageViewModel extends BaseViewModel {
                     CallLogData callLogData = (CallLogData) response.m_object;
                     // Success emits 16 with the list, never 32 or 48, because only one page is
                     // ever loaded. Failure emits -1280 with the server message.
-                    resultEvent.j(new ResultEvent(16, callLogData.data));
+                    resultEvent.setValue(new ResultEvent(16, callLogData.data));
                 } else {
-                    resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                    resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                 }
             }
         });

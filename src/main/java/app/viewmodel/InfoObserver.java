@@ -30,7 +30,7 @@ public final class InfoObserver extends ApiObserver {
         ListResponse response = (ListResponse) o;
         if (response.m_istatus == 1) {
             WithdrawViewModel withdrawViewModel = owner;
-            withdrawViewModel.resultEvent.j(new ResultEvent(32, response.m_object));
+            withdrawViewModel.resultEvent.setValue(new ResultEvent(32, response.m_object));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.model.BaseViewModel;
-import b.k.k_2;
+import androidx.databinding.ObservableField;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class InputViewModel extends BaseViewModel {
     @NotNull
-    public final k_2<String> searchText = new k_2<>("");
+    public final ObservableField<String> searchText = new ObservableField<>("");
     @NotNull
-    public final k_2<String> filterText = new k_2<>("");
+    public final ObservableField<String> filterText = new ObservableField<>("");
 }

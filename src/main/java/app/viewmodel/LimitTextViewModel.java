@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.model.BaseViewModel;
-import b.k.k_2;
+import androidx.databinding.ObservableField;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LimitTextViewModel extends BaseViewModel {
     @NotNull
-    public final k_2<String> limitText = new k_2<>("0/50");
+    public final ObservableField<String> limitText = new ObservableField<>("0/50");
 }

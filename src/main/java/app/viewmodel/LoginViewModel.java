@@ -1,9 +1,9 @@
 package app.viewmodel;
 
 import app.model.BaseViewModel;
-import b.k.k_2;
-import b.k.l_2;
-import e.c.o.b_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,15 +13,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LoginViewModel extends BaseViewModel {
     @NotNull
-    public final k_2<String> codeButtonText = new k_2<>("获取验证码");
+    public final ObservableField<String> codeButtonText = new ObservableField<>("获取验证码");
     @NotNull
-    public final l_2 step = new l_2(1);
+    public final ObservableInt step = new ObservableInt(1);
     @NotNull
-    public final k_2<String> phone = new k_2<>("");
+    public final ObservableField<String> phone = new ObservableField<>("");
     @NotNull
-    public final k_2<String> code = new k_2<>("");
+    public final ObservableField<String> code = new ObservableField<>("");
     @NotNull
-    public final k_2<String> password = new k_2<>("");
+    public final ObservableField<String> password = new ObservableField<>("");
     @Nullable
-    public b_2 disposable;
+    public Disposable disposable;
 }

@@ -4,7 +4,7 @@ import app.api.ApiObserver;
 import app.core.api.response.ApiResponse;
 import app.upload2.UserSession;
 import app.model.ResultEvent;
-import e.b.a.a.a_2;
+import io.github.prototypez.appjoint.AppJoint;
 import org.jetbrains.annotations.NotNull;
 
 public final class LogoutObserver extends ApiObserver {
@@ -12,22 +12,22 @@ public final class LogoutObserver extends ApiObserver {
 
     @Override
     public void onStart() {
-        this.viewModel.resultEvent.j(new ResultEvent(1, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(1, null));
     }
 
     @Override
     public void onComplete() {
-        viewModel.resultEvent.j(new ResultEvent(2, null));
+        viewModel.resultEvent.setValue(new ResultEvent(2, null));
         // The same UserSession call runs in both onComplete and onError, so it happens whichever
         // way the request ends.
-        a_2.b(UserSession.class).n("退出登录");
+        AppJoint.service(UserSession.class).n("退出登录");
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
-        viewModel.resultEvent.j(new ResultEvent(2, null));
-        a_2.b(UserSession.class).n("退出登录");
+        viewModel.resultEvent.setValue(new ResultEvent(2, null));
+        AppJoint.service(UserSession.class).n("退出登录");
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class LogoutObserver extends ApiObserver {
         // A failed status only emits -1280. It does not skip the UserSession step in onComplete or
         // onError.
         if (response.m_istatus != 1) {
-            this.viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 

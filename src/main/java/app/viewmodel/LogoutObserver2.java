@@ -7,7 +7,7 @@ import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 import app.upload2.UserSession;
 import app.util.AppUtils;
-import e.b.a.a.a_2;
+import io.github.prototypez.appjoint.AppJoint;
 
 /**
  * Handles a SettingsViewModel request and sets the session signature on both error and completion.
@@ -23,8 +23,8 @@ public final class LogoutObserver2 extends ApiObserver {
     @Override
     public void onError(@NotNull Throwable throwable) {
         super.onError(throwable);
-        owner.resultEvent.j((Object) new ResultEvent(2, (Object) null));
-        ((UserSession) a_2.b(UserSession.class)).setSignature("注销退出");
+        owner.resultEvent.setValue(new ResultEvent(2, (Object) null));
+        ((UserSession) AppJoint.service(UserSession.class)).setSignature("注销退出");
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class LogoutObserver2 extends ApiObserver {
         ApiResponse response = (ApiResponse) o;
         // Success posts nothing here, so onComplete is what finishes the flow.
         if (response.m_istatus != 1) {
-            owner.resultEvent.j((Object) new ResultEvent(-1280, response.m_strMessage));
+            owner.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 
@@ -44,7 +44,7 @@ public final class LogoutObserver2 extends ApiObserver {
     @Override
     public void onComplete() {
         // Repeats the onError steps, so the signature is set on either ending.
-        owner.resultEvent.j((Object) new ResultEvent(2, (Object) null));
-        ((UserSession) a_2.b(UserSession.class)).setSignature("注销退出");
+        owner.resultEvent.setValue(new ResultEvent(2, (Object) null));
+        ((UserSession) AppJoint.service(UserSession.class)).setSignature("注销退出");
     }
 }

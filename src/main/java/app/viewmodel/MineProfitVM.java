@@ -40,7 +40,7 @@ public final class MineProfitVM extends BaseViewModel {
         this.isGuest.set(AppManager.Companion.getPrimaryText().getSex() == 0);
         UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
         userIdOnlyRequest.userId = AppManager.Companion.getPrimaryText().getUserId();
-        ApiClient.getShareTotal(userIdOnlyRequest).e(new ShareTotalCallback(this));
+        ApiClient.getShareTotal(userIdOnlyRequest).subscribe(new ShareTotalCallback(this));
     }
 
     /**
@@ -49,14 +49,14 @@ public final class MineProfitVM extends BaseViewModel {
      */
     public final void pushManCount() {
         Integer num;
-        b.o.r target = this.resultEvent;
+        androidx.lifecycle.MutableLiveData target = this.resultEvent;
         String str = (String) this.manCountText.get();
         if (str != null) {
             num = Integer.valueOf(Integer.parseInt(StringUtils2.replace(str, "人", "", false, 4)));
         } else {
             num = 0;
         }
-        target.j(new ResultEvent(64, num));
+        target.setValue(new ResultEvent(64, num));
     }
 
     /**
@@ -65,13 +65,13 @@ public final class MineProfitVM extends BaseViewModel {
      */
     public final void pushGirlCount() {
         Integer num;
-        b.o.r target = this.resultEvent;
+        androidx.lifecycle.MutableLiveData target = this.resultEvent;
         String str = (String) this.girlCountText.get();
         if (str != null) {
             num = Integer.valueOf(Integer.parseInt(StringUtils2.replace(str, "人", "", false, 4)));
         } else {
             num = 0;
         }
-        target.j(new ResultEvent(80, num));
+        target.setValue(new ResultEvent(80, num));
     }
 }

@@ -39,7 +39,7 @@ public final class NearbyAnchorViewModel extends BaseViewModel {
             request.userId = AppUtils.getHolderId(AppManager.Companion);
             request.lat = AppManager.Companion.getInstance().getCodeLat();
             request.lng = AppManager.Companion.getInstance().getCodeLng();
-            ApiClient.getAnthorDistanceList(request).e(new ApiObserver() {
+            ApiClient.getAnthorDistanceList(request).subscribe(new ApiObserver() {
                 @Override
                 public void onError(@NotNull Throwable throwable) {
                     super.onError(throwable);
@@ -55,16 +55,16 @@ public final class NearbyAnchorViewModel extends BaseViewModel {
                         // Page 1 posts 16 and any later page posts 32, so the listener can tell a
                         // first load from a follow-up.
                         if (nextPage == 1) {
-                            resultEvent.j(new ResultEvent(16, ((CallLogData) response.m_object).data));
+                            resultEvent.setValue(new ResultEvent(16, ((CallLogData) response.m_object).data));
                         } else {
-                            resultEvent.j(new ResultEvent(32, ((CallLogData) response.m_object).data));
+                            resultEvent.setValue(new ResultEvent(32, ((CallLogData) response.m_object).data));
                         }
                         // The page bound changes only on status 1; a failed response keeps the old
                         // one.
                         NearbyAnchorViewModel.this.pageCount = ((CallLogData) response.m_object).pageCount;
                         return;
                     }
-                    resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                    resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                 }
 
                 @Override

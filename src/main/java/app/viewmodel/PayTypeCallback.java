@@ -26,9 +26,9 @@ public final class PayTypeCallback extends ApiObserver {
                 viewModel.loadDiscount(((PayType) response.m_object.get(0)).payType);
                 viewModel.selectedPayType = (PayType) response.m_object.get(0);
             }
-            viewModel.resultEvent.j(new ResultEvent(32, response.m_object));
+            viewModel.resultEvent.setValue(new ResultEvent(32, response.m_object));
         } else {
-            viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 }

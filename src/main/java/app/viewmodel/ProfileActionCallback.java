@@ -40,9 +40,9 @@ public final class ProfileActionCallback extends ApiObserver {
         ApiResponse response = (ApiResponse) _response;
         // Both outcomes pass on the server message, so only the event code tells them apart.
         if (response.m_istatus == 1) {
-            viewModel.resultEvent.j(new ResultEvent(512, response.m_strMessage));
+            viewModel.resultEvent.setValue(new ResultEvent(512, response.m_strMessage));
         } else {
-            viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ProfileStepViewModel extends BaseViewModel {
                 } else {
                     // The item index is i - 1, so page 2 picks items.get(1).
                     this.currentItem = (String) this.items.get(1);
-                    this.resultEvent.j((Object) new ResultEvent(48, (Object) null));
+                    this.resultEvent.setValue(new ResultEvent(48, (Object) null));
                     return;
                 }
             case 3:
@@ -70,7 +70,7 @@ public final class ProfileStepViewModel extends BaseViewModel {
                     break;
                 } else {
                     this.currentItem = (String) this.items.get(2);
-                    this.resultEvent.j((Object) new ResultEvent(48, (Object) null));
+                    this.resultEvent.setValue(new ResultEvent(48, (Object) null));
                     return;
                 }
             case 4:
@@ -79,7 +79,7 @@ public final class ProfileStepViewModel extends BaseViewModel {
                     break;
                 } else {
                     this.currentItem = (String) this.items.get(3);
-                    this.resultEvent.j((Object) new ResultEvent(48, (Object) null));
+                    this.resultEvent.setValue(new ResultEvent(48, (Object) null));
                     return;
                 }
             case 5:
@@ -88,11 +88,11 @@ public final class ProfileStepViewModel extends BaseViewModel {
                     break;
                 } else {
                     this.currentItem = (String) this.items.get(4);
-                    this.resultEvent.j((Object) new ResultEvent(48, (Object) null));
+                    this.resultEvent.setValue(new ResultEvent(48, (Object) null));
                     return;
                 }
         }
         // Any i outside 1 to 5 leaves step unchanged but still posts 32.
-        this.resultEvent.j((Object) new ResultEvent(32, (Object) null));
+        this.resultEvent.setValue(new ResultEvent(32, (Object) null));
     }
 }

@@ -28,7 +28,7 @@ public final class ReadMessageVM extends BaseViewModel {
     UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
     userIdOnlyRequest.userId = AppManager.Companion.getInstance().getUserId();
     // The setup request goes out on construction, and only a failed status produces an event.
-    ApiClient.setupRead(userIdOnlyRequest).e(new SetupReadObserver(this));
+    ApiClient.setupRead(userIdOnlyRequest).subscribe(new SetupReadObserver(this));
   }
 
   /**
@@ -46,7 +46,7 @@ public final class ReadMessageVM extends BaseViewModel {
     PageUserRequest pageUserRequest = new PageUserRequest();
     pageUserRequest.userId = AppUtils.getHolderId(AppManager.Companion);
     pageUserRequest.page = pageNumber;
-    ApiClient.getMessageList(pageUserRequest).e(new ApiObserver() {
+    ApiClient.getMessageList(pageUserRequest).subscribe(new ApiObserver() {
       @Override
       public void onComplete() {
         AppUtils.sendObjectEvent(2, null, ReadMessageVM.this.resultEvent);
@@ -63,10 +63,10 @@ public final class ReadMessageVM extends BaseViewModel {
         ApiResponse response = (ApiResponse)t;
         if(((ApiResponse)response).m_istatus == 1) {
           if(pageNumber == 1) {
-            ReadMessageVM.this.resultEvent.j(new ResultEvent(16, ((CallLogData)((ApiResponse)response).m_object).data));
+            ReadMessageVM.this.resultEvent.setValue(new ResultEvent(16, ((CallLogData)((ApiResponse)response).m_object).data));
           }
           else {
-            ReadMessageVM.this.resultEvent.j(new ResultEvent(32, ((CallLogData)((ApiResponse)response).m_object).data));
+            ReadMessageVM.this.resultEvent.setValue(new ResultEvent(32, ((CallLogData)((ApiResponse)response).m_object).data));
           }
 
           // pageCount is updated after the event is posted, so the limit for the next call comes
@@ -75,7 +75,7 @@ public final class ReadMessageVM extends BaseViewModel {
         }
         else {
           // A failed status sends -1280 with the server message and leaves pageCount unchanged.
-          ReadMessageVM.this.resultEvent.j(new ResultEvent(-1280, ((ApiResponse)response).m_strMessage));
+          ReadMessageVM.this.resultEvent.setValue(new ResultEvent(-1280, ((ApiResponse)response).m_strMessage));
         }
       }
 

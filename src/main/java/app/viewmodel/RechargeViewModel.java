@@ -20,7 +20,7 @@ import app.core.api.response.ApiResponse;
 import app.core.api.response.ListResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
-import b.k.k_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Holds the recharge choice: selectedPayType is set by PayTypeCallback, and selectedMeal is set by
@@ -34,7 +34,7 @@ public final class RechargeViewModel extends BaseViewModel {
     @Nullable
     public ChargeItemBean selectedMeal;
     @NotNull
-    public final k_2<String> totalText = new k_2<>("共计:\t￥0.00");
+    public final ObservableField<String> totalText = new ObservableField<>("共计:\t￥0.00");
 
     /**
      * The pay type is checked before the meal, so if both are missing only the pay-type message is
@@ -61,7 +61,7 @@ public final class RechargeViewModel extends BaseViewModel {
             PayDeployRequest payDeployRequest = new PayDeployRequest();
             payDeployRequest.payDeployId = payTypeId;
             payDeployRequest.userId = AppUtils.getHolderId(AppManager.Companion);
-            ApiClient.wxMicroPayInfo(payDeployRequest).e(new WxPayCallback(this, payTypeId));
+            ApiClient.wxMicroPayInfo(payDeployRequest).subscribe(new WxPayCallback(this, payTypeId));
         } else {
             PayOrderRequest payOrderRequest = new PayOrderRequest();
             payOrderRequest.payDeployId = payTypeId;
@@ -70,7 +70,7 @@ public final class RechargeViewModel extends BaseViewModel {
             payOrderRequest.userId = AppUtils.getHolderId(AppManager.Companion);
             // Event 1 is sent on start and event 2 once the request ends, whether it completed or
             // failed.
-            ApiClient.goldStoreValue(payOrderRequest).e(new ApiObserver() {
+            ApiClient.goldStoreValue(payOrderRequest).subscribe(new ApiObserver() {
                 @Override
                 public void onStart() {
                     AppUtils.sendObjectEvent(1, null, resultEvent);
@@ -94,12 +94,12 @@ public final class RechargeViewModel extends BaseViewModel {
                         // Only codes -1 and -2 send a result: -1 sends the object as a string with
                         // 48, and -2 sends it raw with 49. Any other code succeeds silently.
                         if (payTypeCode == -1) {
-                            resultEvent.j(new ResultEvent(48, response.m_object.toString()));
+                            resultEvent.setValue(new ResultEvent(48, response.m_object.toString()));
                         } else if (payTypeCode == -2) {
-                            resultEvent.j(new ResultEvent(49, response.m_object));
+                            resultEvent.setValue(new ResultEvent(49, response.m_object));
                         }
                     } else {
-                        resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                        resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                     }
                 }
             });
@@ -111,12 +111,12 @@ public final class RechargeViewModel extends BaseViewModel {
      */
     public final void loadDiscount(final int i) {
         if (discountCache.containsKey(i)) {
-            resultEvent.j(new ResultEvent(16, discountCache.get(i)));
+            resultEvent.setValue(new ResultEvent(16, discountCache.get(i)));
         } else {
             EndTypeRequest endTypeRequest = new EndTypeRequest();
             endTypeRequest.t_end_type = i;
             endTypeRequest.userId = AppManager.Companion.getPrimaryText().getUserId();
-            ApiClient.getRechargeDiscount(endTypeRequest).e(new ApiObserver() {
+            ApiClient.getRechargeDiscount(endTypeRequest).subscribe(new ApiObserver() {
                 @Override
                 public void onStart() {
                     AppUtils.sendObjectEvent(1, null, resultEvent);
@@ -154,9 +154,9 @@ public final class RechargeViewModel extends BaseViewModel {
                         totalText.set(AppUtils.newBuilderFrom("共计:\t￥").append(selectedMeal != null ? selectedMeal.t_money : null).toString());
                         // Caching happens only after a successful, non-empty response.
                         discountCache.put(i, response.m_object);
-                        resultEvent.j(new ResultEvent(16, response.m_object));
+                        resultEvent.setValue(new ResultEvent(16, response.m_object));
                     } else {
-                        resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                        resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                     }
                 }
             });

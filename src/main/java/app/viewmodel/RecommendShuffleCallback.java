@@ -60,7 +60,7 @@ public final class RecommendShuffleCallback extends ApiObserver {
                 ((LabelBean) ((List) listResponse.m_object).get(1)).selected = true;
             }
             Collections.shuffle(listResponse.m_object);
-            viewModel.resultEvent.j(new ResultEvent(16, listResponse.m_object));
+            viewModel.resultEvent.setValue(new ResultEvent(16, listResponse.m_object));
 
         }
     }

@@ -14,18 +14,18 @@ public final class ResetResultObserver extends ApiObserver {
 
     @Override
     public void onStart() {
-        this.viewModel.resultEvent.j(new ResultEvent(1, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(1, null));
     }
 
     @Override
     public void onComplete() {
-        this.viewModel.resultEvent.j(new ResultEvent(2, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(2, null));
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
-        this.viewModel.resultEvent.j(new ResultEvent(2, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(2, null));
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class ResetResultObserver extends ApiObserver {
         // Both outcomes forward m_strMessage. Only the code differs: 512 on status 1, -1280
         // otherwise.
         if (response.m_istatus != 1) {
-            this.viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         } else {
-            this.viewModel.resultEvent.j(new ResultEvent(512, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(512, response.m_strMessage));
         }
     }
 

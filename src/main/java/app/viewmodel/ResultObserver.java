@@ -25,9 +25,9 @@ public final class ResultObserver extends ApiObserver {
         // Only status 1 counts as success. Any other status forwards the server message instead of
         // the payload.
         if (apiResponse.m_istatus != 1) {
-            this.viewModel.resultEvent.j(new ResultEvent(-1280, apiResponse.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(-1280, apiResponse.m_strMessage));
         } else {
-            this.viewModel.resultEvent.j(new ResultEvent(16, apiResponse.m_object));
+            this.viewModel.resultEvent.setValue(new ResultEvent(16, apiResponse.m_object));
         }
     }
 

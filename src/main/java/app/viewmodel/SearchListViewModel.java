@@ -9,13 +9,13 @@ import app.net.request.ConditionPageRequest;
 import app.core.api.response.ApiResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
-import b.k.k_2;
+import androidx.databinding.ObservableField;
 import com.jalravex.xiaolou.AppManager;
 import org.jetbrains.annotations.NotNull;
 
 public final class SearchListViewModel extends BaseViewModel {
     @NotNull
-    public final k_2<String> keyword = new k_2<>("");
+    public final ObservableField<String> keyword = new ObservableField<>("");
     public int pageCount = 1;
     public int page = 1;
 
@@ -27,7 +27,7 @@ public final class SearchListViewModel extends BaseViewModel {
             // pageCount starts at 1, so before any response only page 1 is requested. With
             // pageCount 3, page 4 emits 48 and sends no request.
             if (page > pageCount) {
-                resultEvent.j(new ResultEvent(48, null));
+                resultEvent.setValue(new ResultEvent(48, null));
                 return;
             } else {
                 ConditionPageRequest conditionPageRequest = new ConditionPageRequest();
@@ -38,23 +38,23 @@ public final class SearchListViewModel extends BaseViewModel {
                     // keyword don't change a request already sent.
                     conditionPageRequest.userId = AppManager.Companion.getInstance().getUserId();
                 }
-                ApiClient.getSearchList(conditionPageRequest).e(new ApiObserver() {
+                ApiClient.getSearchList(conditionPageRequest).subscribe(new ApiObserver() {
 
                     @Override
                     public void onStart() {
-                        resultEvent.j(new ResultEvent(1, null));
+                        resultEvent.setValue(new ResultEvent(1, null));
 
                     }
 
                     @Override
                     public void onComplete() {
-                        resultEvent.j(new ResultEvent(2, null));
+                        resultEvent.setValue(new ResultEvent(2, null));
                     }
 
                     @Override
                     public void onError(@NotNull Throwable e) {
                         super.onError(e);
-                        resultEvent.j(new ResultEvent(2, null));
+                        resultEvent.setValue(new ResultEvent(2, null));
                     }
 
                     @Override
@@ -63,22 +63,22 @@ public final class SearchListViewModel extends BaseViewModel {
                         if (response.m_istatus == 1) {
                             // Page 1 emits 16 with the data; any later page emits 32.
                             if (page == 1) {
-                                resultEvent.j(new ResultEvent(16, ((CallLogData) response.m_object).data));
+                                resultEvent.setValue(new ResultEvent(16, ((CallLogData) response.m_object).data));
                             } else {
-                                resultEvent.j(new ResultEvent(32, ((CallLogData) response.m_object).data));
+                                resultEvent.setValue(new ResultEvent(32, ((CallLogData) response.m_object).data));
                             }
                             // pageCount changes only on status 1. A failed response keeps the
                             // previous limit and emits -1280 with the server message.
                             pageCount = ((CallLogData) response.m_object).pageCount;
                         } else {
-                            resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                            resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                         }
                     }
                 });
             }
 
         } else {
-            resultEvent.j(new ResultEvent(-1280, "请输入搜索的内容"));
+            resultEvent.setValue(new ResultEvent(-1280, "请输入搜索的内容"));
         }
     }
 }

@@ -44,8 +44,8 @@ public final class SendCodeObserver extends ApiObserver {
       }
 
       // one tick per second starting at 0 drives the resend countdown
-      loginViewModel.disposable = new e.c.r.e.b.e_2(0L, 1L, TimeUnit.SECONDS, e.c.n.a.a_2.a())
-          .d(new CountdownObserver<>(loginViewModel));
+      loginViewModel.disposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new CountdownObserver<>(loginViewModel));
     }
     else {
       String message = ((ApiResponse)response).m_strMessage;
@@ -54,7 +54,7 @@ public final class SendCodeObserver extends ApiObserver {
         message = "验证码发送失败";
       }
 
-      this.host.resultEvent.j(new ResultEvent(512, message));
+      this.host.resultEvent.setValue(new ResultEvent(512, message));
     }
   }
 

@@ -12,21 +12,21 @@ public final class SendCodeObserver2 extends ApiObserver {
 
     @Override
     public void onStart() {
-        this.viewModel.resultEvent.j(new ResultEvent(1, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(1, null));
     }
 
     @Override
     public void onComplete() {
-        this.viewModel.resultEvent.j(new ResultEvent(2, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(2, null));
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
-        this.viewModel.resultEvent.j(new ResultEvent(2, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(2, null));
         // Unlike onNext failures, which emit 768, a transport error emits 2 and then -1280 with no
         // message.
-        this.viewModel.resultEvent.j(new ResultEvent(-1280, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(-1280, null));
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class SendCodeObserver2 extends ApiObserver {
         // A non-1 status emits 768. An empty server message is replaced by a fixed fallback, so
         // that event always carries text.
         if (response.m_istatus == 1) {
-            this.viewModel.resultEvent.j(new ResultEvent(16, null));
+            this.viewModel.resultEvent.setValue(new ResultEvent(16, null));
         } else if (TextUtils.isEmpty(response.m_strMessage) ) {
-            this.viewModel.resultEvent.j(new ResultEvent(768, "验证码发送失败！"));
+            this.viewModel.resultEvent.setValue(new ResultEvent(768, "验证码发送失败！"));
         }else{
-            this.viewModel.resultEvent.j(new ResultEvent(768, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(768, response.m_strMessage));
         }
     }
 

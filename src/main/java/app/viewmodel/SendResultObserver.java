@@ -14,18 +14,18 @@ public final class SendResultObserver extends ApiObserver {
 
     @Override
     public void onStart() {
-        this.viewModel.resultEvent.j(new ResultEvent(1, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(1, null));
     }
 
     @Override
     public void onComplete() {
-        this.viewModel.resultEvent.j(new ResultEvent(2, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(2, null));
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
-        this.viewModel.resultEvent.j(new ResultEvent(2, null));
+        this.viewModel.resultEvent.setValue(new ResultEvent(2, null));
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class SendResultObserver extends ApiObserver {
         ApiResponse response = (ApiResponse) t;
         // Both outcomes carry m_strMessage. Status 1 emits 512; anything else emits -1280.
         if (response.m_istatus == 1) {
-            this.viewModel.resultEvent.j(new ResultEvent(512, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(512, response.m_strMessage));
         } else {
-            this.viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 

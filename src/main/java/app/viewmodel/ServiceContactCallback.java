@@ -56,7 +56,7 @@ public final class ServiceContactCallback extends ApiObserver {
                 sb3.append("GLOBL_LOG_PREFIX-->");
                 // The tag is built from the SplashVM class reference, so these lines are logged
                 // under that tag rather than this class.
-                Log.d(AppUtils.appendDescription((ClassReference) Reflection.a(SplashVM.class), sb3), sb2.toString());
+                Log.d(AppUtils.appendDescription((ClassReference) Reflection.getOrCreateKotlinClass(SplashVM.class), sb3), sb2.toString());
             }
         }
     }

@@ -9,11 +9,11 @@ import com.jalravex.xiaolou.AppManager;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.BaseViewModel;
-import b.k.k_2;
+import androidx.databinding.ObservableField;
 
 public final class ServiceWechatViewModel extends BaseViewModel {
     @NotNull
-    public final k_2<CharSequence> tipText = new k_2<>("请添加客服微信进行认证");
+    public final ObservableField<CharSequence> tipText = new ObservableField<>("请添加客服微信进行认证");
 
     public ServiceWechatViewModel() {
         // A missing "wx" entry gives an empty string, which makes the coloured span zero-length.

@@ -20,7 +20,7 @@ public final class SetupReadObserver extends ApiObserver {
   public void onNext(Object t) {
     ApiResponse response = (ApiResponse)t;
     if(((ApiResponse)response).m_istatus != 1) {
-      this.owner.resultEvent.j(new ResultEvent(-1280, ((ApiResponse)response).m_strMessage));
+      this.owner.resultEvent.setValue(new ResultEvent(-1280, ((ApiResponse)response).m_strMessage));
     }
   }
 }

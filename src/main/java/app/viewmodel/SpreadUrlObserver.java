@@ -49,8 +49,8 @@ public final class SpreadUrlObserver extends ApiObserver {
 
       // The images go out as event 16 before the link goes out as event 32, and by then each image
       // already carries the link.
-      this.owner.resultEvent.j(new ResultEvent(16, ((SpreadUrlBean)response.m_object).urls));
-      this.owner.resultEvent.j(new ResultEvent(32, ((SpreadUrlBean)response.m_object).shareUrl));
+      this.owner.resultEvent.setValue(new ResultEvent(16, ((SpreadUrlBean)response.m_object).urls));
+      this.owner.resultEvent.setValue(new ResultEvent(32, ((SpreadUrlBean)response.m_object).shareUrl));
     }
   }
 

@@ -15,6 +15,6 @@ public final class SpreadUrlVM extends BaseViewModel {
     super();
     UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
     userIdOnlyRequest.userId = AppManager.Companion.getInstance().getUserId();
-    ApiClient.getSpreadUrlAndImgs(userIdOnlyRequest).e(new SpreadUrlObserver(this));
+    ApiClient.getSpreadUrlAndImgs(userIdOnlyRequest).subscribe(new SpreadUrlObserver(this));
   }
 }

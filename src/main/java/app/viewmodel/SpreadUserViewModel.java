@@ -53,7 +53,7 @@ public final class SpreadUserViewModel extends BaseViewModel {
         sexPageRequest.page = i;
         sexPageRequest.sex = this.sex;
         sexPageRequest.userId = AppUtils.getHolderId(AppManager.Companion);
-        ApiClient.getSpreadUserList(sexPageRequest).e(new ApiObserver() {
+        ApiClient.getSpreadUserList(sexPageRequest).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
                 AppUtils.sendObjectEvent(1, (Object) null, SpreadUserViewModel.this.resultEvent);
@@ -78,9 +78,9 @@ public final class SpreadUserViewModel extends BaseViewModel {
                     // Page 1 posts 64 and later pages post 80. A status other than 1 posts nothing
                     // from onNext.
                     if (i == 1) {
-                        SpreadUserViewModel.this.resultEvent.j(new ResultEvent(64, ((CallLogData) response.m_object).data));
+                        SpreadUserViewModel.this.resultEvent.setValue(new ResultEvent(64, ((CallLogData) response.m_object).data));
                     } else {
-                        SpreadUserViewModel.this.resultEvent.j(new ResultEvent(80, ((CallLogData) response.m_object).data));
+                        SpreadUserViewModel.this.resultEvent.setValue(new ResultEvent(80, ((CallLogData) response.m_object).data));
                     }
                     // Updated only on status 1, so a failed page keeps the previous bound.
                     SpreadUserViewModel.this.pageCount = ((CallLogData) response.m_object).pageCount;

@@ -32,7 +32,7 @@ public final class SubmitObserver extends ApiObserver {
         if (response.m_istatus == 1) {
             AppUtils.sendObjectEvent(64, (Object) null, owner.resultEvent);
         } else {
-            owner.resultEvent.j((Object) new ResultEvent(-1280, response.m_strMessage));
+            owner.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.AppUtils;
 import app.model.BaseViewModel;
-import b.k.j_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Tab one starts selected. Each select method marks its own tab true and clears the other tabs it
@@ -12,17 +12,17 @@ import b.k.j_2;
  */
 public final class TabStateViewModel extends BaseViewModel {
     @NotNull
-    public final j_2 tabOne = new j_2(true);
+    public final ObservableBoolean tabOne = new ObservableBoolean(true);
     @NotNull
-    public final j_2 tabTwo = new j_2(false);
+    public final ObservableBoolean tabTwo = new ObservableBoolean(false);
     @NotNull
-    public final j_2 tabThree = new j_2(false);
+    public final ObservableBoolean tabThree = new ObservableBoolean(false);
     @NotNull
-    public final j_2 tabFour = new j_2(false);
+    public final ObservableBoolean tabFour = new ObservableBoolean(false);
     @NotNull
-    public final j_2 tabFive = new j_2(false);
+    public final ObservableBoolean tabFive = new ObservableBoolean(false);
     @NotNull
-    public final j_2 tabSix = new j_2(false);
+    public final ObservableBoolean tabSix = new ObservableBoolean(false);
 
     /**
      * Called with no arguments it sends the tab's event; passing any int changes the state

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.model.BaseViewModel;
 
-import b.k.ObservableField;
+import androidx.databinding.ObservableField;
 
 import org.jetbrains.annotations.NotNull;
 

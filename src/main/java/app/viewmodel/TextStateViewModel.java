@@ -3,16 +3,16 @@ package app.viewmodel;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.BaseViewModel;
-import b.k.k_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Three text holders, each starting empty; nothing here writes them.
  */
 public final class TextStateViewModel extends BaseViewModel {
     @NotNull
-    public final k_2<String> titleText = new k_2<>("");
+    public final ObservableField<String> titleText = new ObservableField<>("");
     @NotNull
-    public final k_2<String> subtitleText = new k_2<>("");
+    public final ObservableField<String> subtitleText = new ObservableField<>("");
     @NotNull
-    public final k_2<String> hintText = new k_2<>("");
+    public final ObservableField<String> hintText = new ObservableField<>("");
 }

@@ -61,7 +61,7 @@ public final class UserGoldDetailVM extends BaseViewModel {
         dateQueryRequest.month = this.calendar.get(2) + 1;
         dateQueryRequest.page = page;
         dateQueryRequest.userId = AppUtils.getHolderId(AppManager.Companion);
-        ApiClient.getUserGoldDetails(dateQueryRequest).e(new ApiObserver() {
+        ApiClient.getUserGoldDetails(dateQueryRequest).subscribe(new ApiObserver() {
 
             @Override
             public void onStart() {
@@ -87,7 +87,7 @@ public final class UserGoldDetailVM extends BaseViewModel {
             public void onNext(Object value) {
                 ApiResponse apiResponse = (ApiResponse) value;
                 if (apiResponse.m_istatus == 1) {
-                    b.o.r target;
+                    androidx.lifecycle.MutableLiveData target;
                     ResultEvent resultEvent;
                     if (page == 1) {
                         target = UserGoldDetailVM.this.resultEvent;
@@ -96,7 +96,7 @@ public final class UserGoldDetailVM extends BaseViewModel {
                         target = UserGoldDetailVM.this.resultEvent;
                         resultEvent = new ResultEvent(48, ((GoldDetailData) apiResponse.m_object).data);
                     }
-                    target.j(resultEvent);
+                    target.setValue(resultEvent);
                     UserGoldDetailVM userGoldDetailVM = UserGoldDetailVM.this;
                     // pageCount is an int, so a null from the response would throw on unboxing.
                     Integer num = ((GoldDetailData) apiResponse.m_object).pageCount;
@@ -110,7 +110,7 @@ public final class UserGoldDetailVM extends BaseViewModel {
                 }
                 // A failed status sends -1280 and leaves pageCount and all three amount texts
                 // unchanged.
-                UserGoldDetailVM.this.resultEvent.j(new ResultEvent(-1280, apiResponse.m_strMessage));
+                UserGoldDetailVM.this.resultEvent.setValue(new ResultEvent(-1280, apiResponse.m_strMessage));
             }
         });
     }

@@ -30,14 +30,14 @@ public final class VideoListVM extends BaseViewModel {
         queryPageRequest.userId = AppUtils.getHolderId(AppManager.Companion);
         queryPageRequest.page = page;
         queryPageRequest.queryType = -1;
-        ApiClient.getVideoList(queryPageRequest).e(new ApiObserver() {
+        ApiClient.getVideoList(queryPageRequest).subscribe(new ApiObserver() {
 
 
             @Override
             public void onNext(Object value) {
                 ApiResponse apiResponse = (ApiResponse) value;
                 if (apiResponse.m_istatus == 1) {
-                    b.o.r target;
+                    androidx.lifecycle.MutableLiveData target;
                     ResultEvent resultEvent;
                     if (page == 1) {
                         target = VideoListVM.this.resultEvent;
@@ -46,13 +46,13 @@ public final class VideoListVM extends BaseViewModel {
                         target = VideoListVM.this.resultEvent;
                         resultEvent = new ResultEvent(32, ((CallLogData) apiResponse.m_object).data);
                     }
-                    target.j(resultEvent);
+                    target.setValue(resultEvent);
                     // maxPage is taken from the latest response's pageCount after the event is
                     // sent, which bounds the next call.
                     VideoListVM.this.maxPage = ((CallLogData) apiResponse.m_object).pageCount;
                 } else {
                     // A failed status sends -1280 with the message and leaves maxPage unchanged.
-                    VideoListVM.this.resultEvent.j(new ResultEvent(-1280, apiResponse.m_strMessage));
+                    VideoListVM.this.resultEvent.setValue(new ResultEvent(-1280, apiResponse.m_strMessage));
                 }
             }
         });

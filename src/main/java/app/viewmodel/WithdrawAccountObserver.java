@@ -30,9 +30,9 @@ public final class WithdrawAccountObserver extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse response = (ApiResponse) o;
         if (response.m_istatus == 1) {
-            owner.resultEvent.j((Object) new ResultEvent(512, response.m_strMessage));
+            owner.resultEvent.setValue(new ResultEvent(512, response.m_strMessage));
         } else {
-            owner.resultEvent.j((Object) new ResultEvent(-1280, response.m_strMessage));
+            owner.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 

@@ -40,7 +40,7 @@ public final class WithdrawResultCallback extends ApiObserver {
     @Override
     public void onNext(Object value) {
         ApiResponse apiResponse = (ApiResponse) value;
-        b.o.r target;
+        androidx.lifecycle.MutableLiveData target;
         ResultEvent resultEvent;
         if (apiResponse.m_istatus == 1) {
             target = this.viewModel.resultEvent;
@@ -49,6 +49,6 @@ public final class WithdrawResultCallback extends ApiObserver {
             target = this.viewModel.resultEvent;
             resultEvent = new ResultEvent(-1280, apiResponse.m_strMessage);
         }
-        target.j(resultEvent);
+        target.setValue(resultEvent);
     }
 }

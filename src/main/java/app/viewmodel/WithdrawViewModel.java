@@ -49,7 +49,7 @@ public final class WithdrawViewModel extends BaseViewModel {
         UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
         AppManager companion = AppManager.Companion.getInstance();
         userIdOnlyRequest.userId = companion.getUserId();
-        ApiClient.getUsableGold(userIdOnlyRequest).e(new ApiObserver() {
+        ApiClient.getUsableGold(userIdOnlyRequest).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
                 AppUtils.sendObjectEvent(1, (Object) null, WithdrawViewModel.this.resultEvent);

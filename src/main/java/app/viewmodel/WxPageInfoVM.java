@@ -14,6 +14,6 @@ public final class WxPageInfoVM extends BaseViewModel {
     super();
     UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
     userIdOnlyRequest.userId = AppManager.Companion.getInstance().getUserId();
-    ApiClient.getWxPageInfo(userIdOnlyRequest).e(new ResultObserver(this));
+    ApiClient.getWxPageInfo(userIdOnlyRequest).subscribe(new ResultObserver(this));
   }
 }

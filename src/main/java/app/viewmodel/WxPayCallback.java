@@ -43,9 +43,9 @@ public final class WxPayCallback extends ApiObserver {
         ApiResponse response = (ApiResponse) _response;
         if (response.m_istatus == 1) {
             ((PayInfoBean) response.m_object).payDeployId = payDeployId;
-            viewModel.resultEvent.j(new ResultEvent(96, response.m_object));
+            viewModel.resultEvent.setValue(new ResultEvent(96, response.m_object));
         } else {
-            viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 }

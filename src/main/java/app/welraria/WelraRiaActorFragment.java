@@ -29,7 +29,7 @@ public final class WelraRiaActorFragment extends BaseFragment<WelraRiaViewModel,
     // ask the server for the current speed chat switch state
     UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
     userIdOnlyRequest.userId = AppManager.Companion.getInstance().getUserId();
-    ApiClient.getSpeedSwitch(userIdOnlyRequest).e(new SpeedSwitchCallback(viewModel));
+    ApiClient.getSpeedSwitch(userIdOnlyRequest).subscribe(new SpeedSwitchCallback(viewModel));
   }
 
   @Override

@@ -10,10 +10,9 @@ import app.net.request.UserIdOnlyRequest;
 import app.ui.binding.ItemProgressBinding;
 import app.util2.ApiClient;
 
-import b.m.d.BackStackRecord;
-import b.m.d.DialogFragment;
-import b.m.d.FragmentManager;
-import b.m.d.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -91,7 +90,7 @@ public final class WelraRiaUserFragment extends BaseFragment<WelraRiaLaunchViewM
 
     UserIdOnlyRequest userIdOnlyRequest = new UserIdOnlyRequest();
     userIdOnlyRequest.userId = AppManager.Companion.getInstance().getUserId();
-    ApiClient.getSpeedPrice(userIdOnlyRequest).e(new SpeedPriceCallback(viewModel));
+    ApiClient.getSpeedPrice(userIdOnlyRequest).subscribe(new SpeedPriceCallback(viewModel));
   }
 
   /**
@@ -115,14 +114,14 @@ public final class WelraRiaUserFragment extends BaseFragment<WelraRiaLaunchViewM
 
       // The transaction runs on the parent manager, which is the same manager the dialog was shown
       // with.
-      FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       SpeedWaitDialog shownDialog = this.waitDialog;
       if(shownDialog == null) {
         throw new NullPointerException();
       }
 
-      transaction.i(shownDialog);
-      transaction.c();
+      transaction.remove(shownDialog);
+      transaction.commit();
     }
   }
 

@@ -32,9 +32,9 @@ import app.util2.ApiClient;
 import app.common.model.PeerInfo;
 import app.net.request.UserIdOnlyRequest;
 import app.upload2.UserSession;
-import app.di.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 
-import c.i.m3;
+import kotlin.LazyKt;
 
 import com.mivara.chat.im.ChatFragment;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
@@ -95,7 +95,7 @@ public abstract class BaseChatFragment<T extends BaseChatViewModel, Q extends Vi
       // holds only when T is ChatViewModel or a supertype. Events are observed with the view
       // lifecycle owner, so the subscription ends with the view.
       ViewModel viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-      (this.vm = (T) viewModel).events.e(getViewLifecycleOwner(), new Observer() {
+      (this.vm = (T) viewModel).events.observe(getViewLifecycleOwner(), new Observer() {
          @Override
          public void onChanged(Object o) {
             ChatEvent event = (ChatEvent) o;
@@ -135,11 +135,11 @@ public abstract class BaseChatFragment<T extends BaseChatViewModel, Q extends Vi
                UserIdOnlyRequest request = new UserIdOnlyRequest();
                request.userId = fragment.peerUserId;
                // UserInfoObserver receives the response for this peer id.
-               ApiClient.index(request).e(new UserInfoObserver(fragment));
+               ApiClient.index(request).subscribe(new UserInfoObserver(fragment));
                fragment.getBinding().chatLayout.setCanSend(new MessageSender(fragment));
                // The signed-in user's info is shared with the listeners and read for t_sex below.
                // A null value would throw on that read.
-               PeerInfo userInfo = ServiceLocator.get(UserSession.class).getUserInfo();
+               PeerInfo userInfo = AppJoint.service(UserSession.class).getUserInfo();
                ChatLayoutUI messageChatLayout = fragment.getBinding().chatLayout;
                MessageLayoutUI messageLayout = messageChatLayout.getMessageLayout();
                messageLayout.setOnItemClickListener(new MessageClickListener(fragment, userInfo));
@@ -171,9 +171,9 @@ public abstract class BaseChatFragment<T extends BaseChatViewModel, Q extends Vi
                pageTitle.setTag("pageTitle");
                fragment.getBinding().chatLayout.findViewById(IdRes.page_title).setOnClickListener(clickListener);
                // pictures are only offered when the official account is on either side of the chat
-               if (!Intrinsics.areEqual(ServiceLocator.get(UserSession.class).getOfficialImId(), String.valueOf(fragment.peerUserId + 10000))
-                     && !Intrinsics.areEqual(ServiceLocator.get(UserSession.class).getOfficialImId(),
-                     String.valueOf(ServiceLocator.get(UserSession.class).getUserId() + 10000))) {
+               if (!Intrinsics.areEqual(AppJoint.service(UserSession.class).getOfficialImId(), String.valueOf(fragment.peerUserId + 10000))
+                     && !Intrinsics.areEqual(AppJoint.service(UserSession.class).getOfficialImId(),
+                     String.valueOf(AppJoint.service(UserSession.class).getUserId() + 10000))) {
                   // Reached when neither party's id plus 10000 matches the official id. For
                   // example, user 25 is compared as "10025".
                   View pictureButton = fragment.getBinding().chatLayout.findViewById(IdRes.btn_picture);
@@ -193,11 +193,11 @@ public abstract class BaseChatFragment<T extends BaseChatViewModel, Q extends Vi
       }
       // Registered whether or not chat info was found.
       FaceManager.addFaceManagerLifecycleObserver(fragment.getViewLifecycleOwner());
-      return this.binding.mRoot;
+      return this.binding.getRoot();
    }
    
    public BaseChatFragment() {
-      this.chatControllerLazy = m3.B(new DialogFactory());
+      this.chatControllerLazy = LazyKt.lazy(new DialogFactory());
    }
 
    /**

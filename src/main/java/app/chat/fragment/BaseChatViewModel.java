@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.livedata.EventBus;
 
-import b.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BaseChatViewModel extends ViewModel {
    @NotNull
-   public final r<ChatEvent> events = new EventBus<>();
+   public final MutableLiveData<ChatEvent> events = new EventBus<>();
 }

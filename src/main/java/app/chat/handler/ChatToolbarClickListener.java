@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.bean.PeerInfo;
 import app.bean.UserInfo2;
 import app.chat.ChatApplication;
-import app.service.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 import app.upload2.UserSession;
 
 import com.mivara.chat.im.ChatFragment;
@@ -36,7 +36,7 @@ public final class ChatToolbarClickListener implements View.OnClickListener {
       // Only the role-1/sex-0 user facing a role-0/sex-1 peer may use protect. The reverse pairing
       // falls through to the mismatch toast.
       if ((userInfo.t_role == 1 && peerUser.t_sex == 1) && (userInfo.t_sex == 0 && peerUser.t_role == 0)) {
-        UserSession session = ServiceLocator.get(UserSession.class);
+        UserSession session = AppJoint.service(UserSession.class);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         // The tag string itself is passed as the last argument.
         session.shouHu(fragmentManager, fragment.roomId, v.getTag().toString());
@@ -53,12 +53,12 @@ public final class ChatToolbarClickListener implements View.OnClickListener {
     } else if ("audio".equals(v.getTag())) {
       Toast.makeText(fragment.getActivity(), "开发中", Toast.LENGTH_SHORT).show();
     } else if ("rightIcon".equals(v.getTag())) {
-      UserSession session = ServiceLocator.get(UserSession.class);
+      UserSession session = AppJoint.service(UserSession.class);
       FragmentManager fragmentManager = fragment.getParentFragmentManager();
       session.sandian(fragmentManager, fragment.roomId, v.getTag().toString());
     } else if (!"pageTitle".equals(v.getTag())) {
       if ("picture".equals(v.getTag())) {
-        b.w.v.Z(fragment.getActivity(), 16);
+        app.image.ImageLoader.openImagePicker(fragment.getActivity(), 16);
       }
     } else {
       // A title click follows the same pairing rules as an avatar click in MessageClickListener.
@@ -68,14 +68,14 @@ public final class ChatToolbarClickListener implements View.OnClickListener {
         if (context == null) {
           context = ChatApplication.Companion.getInstance();
         }
-        ServiceLocator.get(UserSession.class).init(context, fragment.roomId);
+        AppJoint.service(UserSession.class).init(context, fragment.roomId);
       } else if ((userInfo.t_role == 0 && userInfo.t_sex == 1)
               && (peerUser.t_sex == 0 && peerUser.t_role == 1)) {
         Context context = fragment.getContext();
         if (context == null) {
           context = ChatApplication.Companion.getInstance();
         }
-        ServiceLocator.get(UserSession.class).initSdk(context, fragment.roomId);
+        AppJoint.service(UserSession.class).initSdk(context, fragment.roomId);
       } else if (userInfo.t_role == 0 && peerUser.t_role == 0) {
         Toast.makeText(fragment.getActivity(), "暂未开放未认证用户之间的交流", Toast.LENGTH_SHORT).show();
       } else if (userInfo.t_sex == peerUser.t_sex) {

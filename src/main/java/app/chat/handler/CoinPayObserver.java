@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.api.ApiObserver;
 import app.chat.ChatApplication;
 import app.net.response.ApiResponse;
-import app.service.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 import app.ui.image.SdkUtil;
 import app.upload2.GiftService;
 
@@ -32,7 +32,7 @@ public final class CoinPayObserver extends ApiObserver {
     // the server message.
     switch (response.m_istatus) {
       case 1:
-        SdkUtil.startCoinPay(ServiceLocator.get(GiftService.class), payType, amount,
+        SdkUtil.startCoinPay(AppJoint.service(GiftService.class), payType, amount,
                 fragment.getActivity() == null ? ChatApplication.Companion.getInstance() : fragment.getActivity(), 0, 8, null);
         break;
       case -7:

@@ -10,7 +10,7 @@ import app.util.AppUtils;
 
 import com.mivara.chat.im.GiftDialog;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -51,8 +51,7 @@ public final class GiftGiveCallback extends ApiObserver {
     public void onNext(Object o) {
         ListResponse response = (ListResponse) o;
         if (o == null) {
-            g_2.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         // On status 1, payHelper hears of the gift before the local balance drops by the gift
         // price. For example, 50 minus 20 leaves 30.
@@ -64,7 +63,7 @@ public final class GiftGiveCallback extends ApiObserver {
             Toast.makeText(dialog.hostContext, "赠送成功", Toast.LENGTH_SHORT).show();
             BigDecimal goldValue = dialog.goldValue;
             goldValue=goldValue.subtract(new BigDecimal(gift.t_gift_gold));
-            g_2.b(goldValue,"mGoldValue.subtract(BigD\u2026al(giftBean.t_gift_gold))");
+            Intrinsics.checkExpressionValueIsNotNull(goldValue,"mGoldValue.subtract(BigD\u2026al(giftBean.t_gift_gold))");
             dialog.goldValue=goldValue;
             dialog.getGoldTv().setText(AppUtils.newBuilderFrom("可用甜星：").append(dialog.goldValue.intValue()).toString());
             dialog.dismiss();

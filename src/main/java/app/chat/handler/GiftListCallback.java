@@ -15,7 +15,7 @@ import app.gift.adapter.GiftPagerAdapter;
 import com.mivara.chat.im.GiftDialog;
 import com.mivara.chat.other.ViewPagerLayoutManager;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,7 @@ public final class GiftListCallback extends ApiObserver {
     public void onNext(Object o) {
         ListResponse response = (ListResponse) o;
         if (o == null) {
-            g_2.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         List arrayList = new ArrayList();
         // For example, 20 gifts give 2 full pages plus a page of 4, so 3 pages. 16 gifts give
@@ -72,21 +71,21 @@ public final class GiftListCallback extends ApiObserver {
         ArrayList imageviewList = new ArrayList();
 
         Context context = dialog.getContext();
-        g_2.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(context, 0);
         RecyclerView recyclerView = dialog.giftRv;
         if (recyclerView == null) {
-            g_2.i("giftRv");
+            Intrinsics.throwUninitializedPropertyAccessException("giftRv");
             throw null;
         }
         recyclerView.setLayoutManager(viewPagerLayoutManager);
         Context adapterContext = dialog.getContext();
-        g_2.b(adapterContext, "context");
+        Intrinsics.checkExpressionValueIsNotNull(adapterContext, "context");
         // A new adapter replaces the old one on every load, so any earlier selection is gone.
         dialog.itemListener=new GiftPagerAdapter(adapterContext);
         RecyclerView adapterTarget = dialog.giftRv;
         if (adapterTarget == null) {
-            g_2.i("giftRv");
+            Intrinsics.throwUninitializedPropertyAccessException("giftRv");
             throw null;
         }
         adapterTarget.setAdapter(dialog.itemListener);
@@ -113,7 +112,7 @@ public final class GiftListCallback extends ApiObserver {
             imageviewList.add(imageView);
             LinearLayout linearLayout = dialog.indicatorLl;
             if (linearLayout == null) {
-                g_2.i("indicatorLl");
+                Intrinsics.throwUninitializedPropertyAccessException("indicatorLl");
                 throw null;
             }
             linearLayout.addView(imageView);

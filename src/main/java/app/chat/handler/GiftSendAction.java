@@ -14,9 +14,9 @@ import app.gift.adapter.GoldGridAdapter;
 
 import com.mivara.chat.im.GiftDialog;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import infra.service.registry.core.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -35,7 +35,7 @@ public class GiftSendAction extends AroundClosure {
         JoinPoint joinPoint = (JoinPoint) state[1];
         TextView textView = giftDialog.giftTv;
         if (textView == null) {
-            g_2.i("giftTv");
+            Intrinsics.throwUninitializedPropertyAccessException("giftTv");
             throw null;
         }
         // A selected gift tab sends the chosen gift. Anything else sends the gold amount chosen in
@@ -78,7 +78,7 @@ public class GiftSendAction extends AroundClosure {
             giftRequest.giftId = giftBean.t_gift_id;
             // One gift per request, which is what the balance check above assumes.
             giftRequest.giftNum = 1;
-            giftRequest.userId = ServiceLocator.get(UserSession.class).getAppId();
+            giftRequest.userId = AppJoint.service(UserSession.class).getAppId();
             // The balance shown is only reduced in the callback, after the server answers.
             ApiClient.userGiveGift(giftRequest).subscribe(new GiftGiveCallback(giftDialog, giftBean));
         } else {
@@ -100,7 +100,7 @@ public class GiftSendAction extends AroundClosure {
 
             goldRequest.coverConsumeUserId = giftDialog.otherUserId;
 
-            goldRequest.userId = ServiceLocator.get(UserSession.class).getAppId();
+            goldRequest.userId = AppJoint.service(UserSession.class).getAppId();
             ApiClient.sendRedEnvelope(goldRequest).subscribe(new RedEnvelopeCallback(giftDialog, goldNumber));
 
         }

@@ -7,7 +7,7 @@ import app.util.AppUtils;
 
 import com.mivara.chat.im.GiftDialog;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -28,11 +28,10 @@ public final class GoldBalanceCallback extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse<WalletBean> m_object  =(ApiResponse<WalletBean>) o;
         if (o == null) {
-            g_2.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         BigDecimal goldValue=m_object.m_object.amount;
-        g_2.b(goldValue, "it.m_object.amount");
+        Intrinsics.checkExpressionValueIsNotNull(goldValue, "it.m_object.amount");
         dialog.goldValue= goldValue;
         dialog.getGoldTv().setText(AppUtils.newBuilderFrom("可用甜星：").append(dialog.goldValue.intValue()).toString());
     }

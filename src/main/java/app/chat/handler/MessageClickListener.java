@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.bean.PeerInfo;
 import app.bean.UserInfo2;
 import app.chat.ChatApplication;
-import app.service.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 import app.upload2.UserSession;
 
 import com.mivara.chat.im.ChatFragment;
@@ -58,14 +58,14 @@ public final class MessageClickListener implements MessageLayout.OnItemClickList
       if (context == null) {
         context = ChatApplication.Companion.getInstance();
       }
-      ServiceLocator.get(UserSession.class).init(context, fragment.roomId);
+      AppJoint.service(UserSession.class).init(context, fragment.roomId);
     } else if ((userInfo.t_role == 0 && userInfo.t_sex == 1)
         && (peerUser.t_sex == 0 && peerUser.t_role == 1)) {
       Context context = fragment.getContext();
       if (context == null) {
         context = ChatApplication.Companion.getInstance();
       }
-      ServiceLocator.get(UserSession.class).initSdk(context, fragment.roomId);
+      AppJoint.service(UserSession.class).initSdk(context, fragment.roomId);
     } else if (userInfo.t_role == 0 && peerUser.t_role == 0) {
       // 双方均未认证
       Toast.makeText(fragment.getActivity(), "暂未开放未认证用户之间的交流", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.api.ApiObserver;
 import app.net.request.MessageRequest;
 import app.net.response.ApiResponse;
-import app.service.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 import app.upload2.UserSession;
 import app.util2.ApiClient;
 
@@ -29,8 +29,8 @@ public final class MessageSender implements ISend {
         MessageRequest request = new MessageRequest();
         // Sender and user id are both the session's app id, and the recipient is the fragment's
         // roomId.
-        request.userId = ServiceLocator.get(UserSession.class).getAppId();
-        request.fromUserId = ServiceLocator.get(UserSession.class).getAppId();
+        request.userId = AppJoint.service(UserSession.class).getAppId();
+        request.fromUserId = AppJoint.service(UserSession.class).getAppId();
         request.toUserId = fragment.roomId;
         request.message = message;
         ApiClient.userSendMsg(request).subscribe(new ApiObserver() {
@@ -55,7 +55,7 @@ public final class MessageSender implements ISend {
                 // to setListener, and any other status shows the server message.
                 if (status != 1) {
                     if (status == -1) {
-                        UserSession session = ServiceLocator.get(UserSession.class);
+                        UserSession session = AppJoint.service(UserSession.class);
                         FragmentManager fragmentManager = fragment.getParentFragmentManager();
                         session.setListener(fragmentManager);
                     } else {

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 
 import com.mivara.chat.im.GiftDialog;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -51,8 +51,7 @@ public final class RedEnvelopeCallback extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse<Object> apiResponse = (ApiResponse<Object>) o;
         if (o == null) {
-            g_2.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         // Status 1 means success. The balance is cut locally by the tipped amount: 100 minus 30
         // shows 可用甜星：70, then the dialog closes.
@@ -64,7 +63,7 @@ public final class RedEnvelopeCallback extends ApiObserver {
             int amount = gold;
             BigDecimal bigDecimal = new BigDecimal(amount);
             goldValue=goldValue.subtract(bigDecimal);
-            g_2.b(goldValue,"mGoldValue.subtract(BigDecimal(gold))");
+            Intrinsics.checkExpressionValueIsNotNull(goldValue,"mGoldValue.subtract(BigDecimal(gold))");
             dialog.goldValue= goldValue;
             dialog.getGoldTv().setText(AppUtils.newBuilderFrom("可用甜星：").append(dialog.goldValue.intValue()).toString());
             dialog.dismiss();

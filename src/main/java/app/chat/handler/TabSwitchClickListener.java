@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mivara.chat.im.GiftDialog;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches to the gold-tip tab: the red tab becomes selected and bold, and the gift tab becomes
@@ -28,32 +28,32 @@ public final class TabSwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextView redTabForSelect = dialog.redTv;
         if (redTabForSelect == null) {
-            g_2.i("redTv");
+            Intrinsics.throwUninitializedPropertyAccessException("redTv");
             throw null;
         }
         redTabForSelect.setSelected(true);
         TextView redTabForStyle = dialog.redTv;
         if (redTabForStyle == null) {
-            g_2.i("redTv");
+            Intrinsics.throwUninitializedPropertyAccessException("redTv");
             throw null;
         }
         redTabForStyle.setTypeface(Typeface.defaultFromStyle(1));
         TextView giftTabForSelect = dialog.giftTv;
         if (giftTabForSelect == null) {
-            g_2.i("giftTv");
+            Intrinsics.throwUninitializedPropertyAccessException("giftTv");
             throw null;
         }
         // Deselecting giftTv is what makes GiftSendAction send gold instead of a gift.
         giftTabForSelect.setSelected(false);
         TextView giftTabForStyle = dialog.giftTv;
         if (giftTabForStyle == null) {
-            g_2.i("giftTv");
+            Intrinsics.throwUninitializedPropertyAccessException("giftTv");
             throw null;
         }
         giftTabForStyle.setTypeface(Typeface.defaultFromStyle(0));
         ViewGroup redList = dialog.redRv;
         if (redList == null) {
-            g_2.i("redRv");
+            Intrinsics.throwUninitializedPropertyAccessException("redRv");
             throw null;
         }
         // 0 is VISIBLE and 8 is GONE, so the gift pager leaves the layout while the red grid
@@ -62,13 +62,13 @@ public final class TabSwitchClickListener implements View.OnClickListener {
 
         ViewGroup giftList = dialog.giftRv;
         if (giftList == null) {
-            g_2.i("giftRv");
+            Intrinsics.throwUninitializedPropertyAccessException("giftRv");
             throw null;
         }
         giftList.setVisibility(8);
         LinearLayout linearLayout = dialog.indicatorLl;
         if (linearLayout == null) {
-            g_2.i("indicatorLl");
+            Intrinsics.throwUninitializedPropertyAccessException("indicatorLl");
             throw null;
         }
         // 4 is INVISIBLE, so the dot row is hidden but still takes its space.

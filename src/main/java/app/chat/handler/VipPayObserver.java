@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.api.ApiObserver;
 import app.chat.ChatApplication;
 import app.net.response.ApiResponse;
-import app.service.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 import app.ui.image.SdkUtil;
 import app.upload2.GiftService;
 
@@ -32,7 +32,7 @@ public final class VipPayObserver extends ApiObserver {
     switch (response.m_istatus) {
       case 1:
         SdkUtil.startVipPay(
-            ServiceLocator.get(GiftService.class),
+            AppJoint.service(GiftService.class),
             payType,
             amount,
             fragment.getActivity() == null

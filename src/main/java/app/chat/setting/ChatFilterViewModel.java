@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 
-import b.k.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 
 import com.jalravex.xiaolou.AppManager;
 
@@ -62,7 +62,7 @@ public final class ChatFilterViewModel extends BaseViewModel {
         this.flagNearby.set(false);
         this.flagOnline.set(false);
         // The 128 event carries true only from this method; every other filter sends false.
-        resultEvent.j(new ResultEvent(128, true));
+        resultEvent.setValue(new ResultEvent(128, true));
         if (params.length == 0) {
             AppUtils.sendObjectEvent(32, null, resultEvent);
         }
@@ -74,7 +74,7 @@ public final class ChatFilterViewModel extends BaseViewModel {
         this.flagAll.set(false);
         this.flagNearby.set(false);
         this.flagOnline.set(false);
-        resultEvent.j(new ResultEvent(128, false));
+        resultEvent.setValue(new ResultEvent(128, false));
         if (params.length == 0) {
             AppUtils.sendObjectEvent(48, null, resultEvent);
         }
@@ -89,7 +89,7 @@ public final class ChatFilterViewModel extends BaseViewModel {
         this.flagNew.set(false);
         this.flagAll.set(false);
         this.flagOnline.set(false);
-        resultEvent.j(new ResultEvent(128, false));
+        resultEvent.setValue(new ResultEvent(128, false));
         if (params.length == 0) {
             AppUtils.sendObjectEvent(64, null, resultEvent);
         }
@@ -104,7 +104,7 @@ public final class ChatFilterViewModel extends BaseViewModel {
         this.flagNew.set(false);
         this.flagNearby.set(false);
         this.flagOnline.set(false);
-        resultEvent.j(new ResultEvent(128, false));
+        resultEvent.setValue(new ResultEvent(128, false));
         if (params.length == 0) {
             AppUtils.sendObjectEvent(16, null, resultEvent);
         }
@@ -119,7 +119,7 @@ public final class ChatFilterViewModel extends BaseViewModel {
         this.flagAll.set(false);
         this.flagVip.set(false);
         this.flagNearby.set(false);
-        resultEvent.j(new ResultEvent(128, false));
+        resultEvent.setValue(new ResultEvent(128, false));
         if (params.length == 0) {
             AppUtils.sendObjectEvent(80, null, resultEvent);
         }

@@ -8,10 +8,10 @@ import app.net.api.response.ApiResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 
-import b.k.ObservableBoolean;
-import b.k.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
-import b.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalravex.xiaolou.AppManager;
 
@@ -102,18 +102,18 @@ public final class ChatNotifySettingsViewModel extends BaseViewModel {
         switchRequest.chatType = chatType;
         // chat type 1 is video, 2 is audio, anything else is text
         switchRequest.switchType = (chatType != 1 ? chatType != 2 ? this.textNotDisturb : this.audioNotDisturb : this.videoNotDisturb).get() ? 1 : 0;
-        ApiClient.setUpChatSwitch(switchRequest).e(new ApiObserver() {
+        ApiClient.setUpChatSwitch(switchRequest).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 ApiResponse response = (ApiResponse) o;
-                r liveData;
+                MutableLiveData liveData;
                 ResultEvent event;
                 // A status other than 1 posts -1280 with the server message and leaves every flag
                 // as it was.
                 if (response.m_istatus != 1) {
                     liveData = ChatNotifySettingsViewModel.this.resultEvent;
                     event = new ResultEvent(-1280, response.m_strMessage);
-                    liveData.j(event);
+                    liveData.setValue(event);
                     return;
                 }
                 int type = chatType;
@@ -144,7 +144,7 @@ public final class ChatNotifySettingsViewModel extends BaseViewModel {
                     liveData = ChatNotifySettingsViewModel.this.resultEvent;
                     event = new ResultEvent(512, "关闭后将收不到私信消息");
                 }
-                liveData.j(event);
+                liveData.setValue(event);
             }
 
             @Override

@@ -107,7 +107,7 @@ public final class HaoLiBangViewModel extends BaseViewModel {
         param.userId = AppManager.companion.getPrimaryText().getUserId();
         ApiClient
             .getCourtesyList(param)
-            .e(
+            .subscribe(
                 new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -123,12 +123,12 @@ public final class HaoLiBangViewModel extends BaseViewModel {
                             if ((it.m_istatus != 1)) {
                                 // On a failed status nothing below runs, so every field keeps the
                                 // values from the previous load.
-                                HaoLiBangViewModel.this.resultEvent.j(new ResultEvent(-1280, it.m_strMessage));
+                                HaoLiBangViewModel.this.resultEvent.setValue(new ResultEvent(-1280, it.m_strMessage));
                                 return;
                             }
                             // Sent after the status check and before the list is read. It reports
                             // which ranking type the data belongs to.
-                            HaoLiBangViewModel.this.resultEvent.j(new ResultEvent(80, queryType));
+                            HaoLiBangViewModel.this.resultEvent.setValue(new ResultEvent(80, queryType));
                             List<RankEntry> data = it.m_object;
                             // Reset first so that myHasReward stays false when the current user is
                             // not in the list.
@@ -289,7 +289,7 @@ public final class HaoLiBangViewModel extends BaseViewModel {
                                 // three. The empty branches post the same codes with "" so that
                                 // the slot clears.
                                 HaoLiBangViewModel.this.resultEvent
-                                    .j(new ResultEvent(16, data.get(0).t_handImg));
+                                    .setValue(new ResultEvent(16, data.get(0).t_handImg));
                                 int mine;
                                 if (data.get(0).rewardGold == null) {
                                     mine = (0);
@@ -344,7 +344,7 @@ public final class HaoLiBangViewModel extends BaseViewModel {
                                             "*" : data.get(1).gold.toString())
                                     );
                                 HaoLiBangViewModel.this.resultEvent
-                                    .j(new ResultEvent(32, data.get(1).t_handImg));
+                                    .setValue(new ResultEvent(32, data.get(1).t_handImg));
                                 int mine;
                                 if (data.get(1).rewardGold == null) {
                                     mine = (0);
@@ -395,7 +395,7 @@ public final class HaoLiBangViewModel extends BaseViewModel {
                                             "*" : data.get(2).gold.toString())
                                     );
                                 HaoLiBangViewModel.this.resultEvent
-                                    .j(new ResultEvent(48, data.get(2).t_handImg));
+                                    .setValue(new ResultEvent(48, data.get(2).t_handImg));
                                 int mine;
                                 if (data.get(2).rewardGold == null) {
                                     mine = (0);
@@ -442,7 +442,7 @@ public final class HaoLiBangViewModel extends BaseViewModel {
                             // data, not a copy.
                             if ((data.size() > 3)) {
                                 HaoLiBangViewModel.this.resultEvent
-                                    .j(
+                                    .setValue(
                                         new ResultEvent(
                                                 64,
                                                 data.subList(3, data.size())
@@ -452,7 +452,7 @@ public final class HaoLiBangViewModel extends BaseViewModel {
                                 // An empty list is still posted, so the receiver always gets a
                                 // list and stale rows from an earlier load are replaced.
                                 HaoLiBangViewModel.this.resultEvent
-                                    .j(
+                                    .setValue(
                                         new ResultEvent(
                                                 64,
                                                 new ArrayList()
@@ -501,7 +501,7 @@ public final class HaoLiBangViewModel extends BaseViewModel {
         param.type = this.rankType;
         ApiClient
             .rewardMyRank(param)
-            .e(
+            .subscribe(
                 new ApiObserver() {
                     @Override
                     public void onStart() {
@@ -514,7 +514,7 @@ public final class HaoLiBangViewModel extends BaseViewModel {
                         if ((it.m_istatus != 1)) {
                             // On failure the passed flag and button stay as they were, and only
                             // the server message is forwarded.
-                            HaoLiBangViewModel.this.resultEvent.j(new ResultEvent(-1280, it.m_strMessage));
+                            HaoLiBangViewModel.this.resultEvent.setValue(new ResultEvent(-1280, it.m_strMessage));
                             return;
                         }
                         // Updated locally so that the button shows "已领取" right away, without

@@ -126,7 +126,7 @@ public final class ListViewModel extends BaseViewModel {
         QueryTypeRequest requestEntity = new QueryTypeRequest();
         requestEntity.queryType = type;
         requestEntity.userId = AppManager.Companion.getPrimaryText().getUserId();
-        ApiClient.getGlamourList(requestEntity).e(new ApiObserver() {
+        ApiClient.getGlamourList(requestEntity).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
                 // Event 1 on start and event 2 on completion or error bracket every request.
@@ -154,7 +154,7 @@ public final class ListViewModel extends BaseViewModel {
                     if (response.m_istatus == 1) {
                         // Event 80 carries the requested type and is sent before any field is
                         // filled.
-                        resultEvent.j(new ResultEvent(80, type));
+                        resultEvent.setValue(new ResultEvent(80, type));
                         // Reset first, so a list that does not contain the current user shows no
                         // reward.
                         myHasReward.set(false);
@@ -293,7 +293,7 @@ public final class ListViewModel extends BaseViewModel {
                             firstGold.set(goldText);
                             // Events 16, 32 and 48 carry the avatar of places 1, 2 and 3. An empty
                             // string is sent when that place is absent.
-                            resultEvent.j(new ResultEvent(16, ((RankEntry)response.m_object.get(0)).t_handImg));
+                            resultEvent.setValue(new ResultEvent(16, ((RankEntry)response.m_object.get(0)).t_handImg));
                             BigDecimal rewardGold = ((RankEntry)response.m_object.get(0)).rewardGold;
                             if (rewardGold != null) {
                                 if (rewardGold.intValue() > 0) {
@@ -332,7 +332,7 @@ public final class ListViewModel extends BaseViewModel {
                                 goldText = ((RankEntry)response.m_object.get(1)).gold.toString();
                             }
                             secondGold.set(goldText);
-                            resultEvent.j(new ResultEvent(32, ((RankEntry)response.m_object.get(1)).t_handImg));
+                            resultEvent.setValue(new ResultEvent(32, ((RankEntry)response.m_object.get(1)).t_handImg));
                             BigDecimal rewardGold = ((RankEntry)response.m_object.get(1)).rewardGold;
                             if (rewardGold != null) {
                                 if (rewardGold.intValue() > 0) {
@@ -369,7 +369,7 @@ public final class ListViewModel extends BaseViewModel {
                                 goldText = ((RankEntry)response.m_object.get(2)).gold.toString();
                             }
                             thirdGold.set(goldText);
-                            resultEvent.j(new ResultEvent(48, ((RankEntry)response.m_object.get(2)).t_handImg));
+                            resultEvent.setValue(new ResultEvent(48, ((RankEntry)response.m_object.get(2)).t_handImg));
                             BigDecimal rewardGold = ((RankEntry)response.m_object.get(2)).rewardGold;
                             if (rewardGold != null) {
                                 if (rewardGold.intValue() > 0) {
@@ -400,12 +400,12 @@ public final class ListViewModel extends BaseViewModel {
                         // Event 64 carries every entry from index 3 on, or an empty list when
                         // there are three or fewer entries.
                         if (response.m_object.size() > 3) {
-                            resultEvent.j(new ResultEvent(64, response.m_object.subList(3, response.m_object.size())));
+                            resultEvent.setValue(new ResultEvent(64, response.m_object.subList(3, response.m_object.size())));
                         } else {
-                            resultEvent.j(new ResultEvent(64, new ArrayList<>()));
+                            resultEvent.setValue(new ResultEvent(64, new ArrayList<>()));
                         }
                     } else {
-                        resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                        resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                     }
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
@@ -430,7 +430,7 @@ public final class ListViewModel extends BaseViewModel {
         // Always sent as rank 1, whichever place the caller passes flags for.
         rankTypeRequest.rank = 1;
         rankTypeRequest.type = rankType;
-        ApiClient.rewardMyRank(rankTypeRequest).e(new ApiObserver(){
+        ApiClient.rewardMyRank(rankTypeRequest).subscribe(new ApiObserver(){
             @Override
             public void onStart() {
                 AppUtils.sendObjectEvent(1, null, resultEvent);
@@ -456,7 +456,7 @@ public final class ListViewModel extends BaseViewModel {
                     isReword.set(true);
                     text.set("已领取");
                 } else {
-                    resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                    resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                 }
             }
         });

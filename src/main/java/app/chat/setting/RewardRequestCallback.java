@@ -18,7 +18,7 @@ public final class RewardRequestCallback extends ApiObserver {
     public void onNext(Object obj) {
         ListResponse response = (ListResponse)obj;
         // Forwards the list without checking the response status.
-        host.resultEvent.j(new ResultEvent(16, response.m_object));
+        host.resultEvent.setValue(new ResultEvent(16, response.m_object));
     }
 
     @Override

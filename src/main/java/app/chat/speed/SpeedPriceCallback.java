@@ -1,13 +1,13 @@
 package app.chat.speed;
 
-import b.k.ObservableField;
+import androidx.databinding.ObservableField;
 
 import app.api.ApiObserver;
 import app.net.api.data.SpeedPriceData;
 import app.net.api.response.ApiResponse;
 import app.model.ResultEvent;
 
-import h.w.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class SpeedPriceCallback extends ApiObserver {
     public final WelraRiaLaunchViewModel viewModel;
@@ -25,16 +25,16 @@ public final class SpeedPriceCallback extends ApiObserver {
             this.viewModel.speedHint.set(((SpeedPriceData) response.m_object).t_speed_user_rules);
             String t_speed_price = ((SpeedPriceData) response.m_object).t_speed_price;
             // the price field holds two comma-separated values
-            if (StringsKt.a(t_speed_price, ",", false, 2)) {
+            if (StringsKt.contains(t_speed_price, ",", false)) {
                 ObservableField<String> speedTitle = this.viewModel.speedTitle;
                 String t_speed_price2 = ((SpeedPriceData) response.m_object).t_speed_price;
-                speedTitle.set(StringsKt.j(t_speed_price2, new String[]{","}, false, 0, 6).get(0) + "甜星/分钟");
+                speedTitle.set(StringsKt.split(t_speed_price2, new String[]{","}, false, 0).get(0) + "甜星/分钟");
                 ObservableField<String> speedPrice = this.viewModel.speedPrice;
                 String t_speed_price3 = ((SpeedPriceData) response.m_object).t_speed_price;
-                speedPrice.set(StringsKt.j(t_speed_price3, new String[]{","}, false, 0, 6).get(1) + "甜星/分钟");
+                speedPrice.set(StringsKt.split(t_speed_price3, new String[]{","}, false, 0).get(1) + "甜星/分钟");
             }
         } else {
-            this.viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
     }
 }

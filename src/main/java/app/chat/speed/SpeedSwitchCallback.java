@@ -7,8 +7,8 @@ import app.api.ApiObserver;
 import app.net.api.data.SpeedSettingData;
 import app.net.api.response.ApiResponse;
 
-import b.k.ObservableBoolean;
-import b.k.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.jalravex.xiaolou.AppManager;
 

@@ -9,7 +9,7 @@ import app.net.request.SwitchValueRequest;
 import app.net.api.response.ApiResponse;
 import app.model.ResultEvent;
 
-import b.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalravex.xiaolou.AppManager;
 
@@ -31,7 +31,7 @@ public final class SpeedSwitchToggleCallback extends ApiObserver {
     @Override
     public void onNext(Object o) {
         ApiResponse response = (ApiResponse) o;
-        r liveData;
+        MutableLiveData liveData;
         ResultEvent event;
         // On failure, posts -1280 with the server message and leaves both speedSwitch and the
         // stored preference unchanged.
@@ -54,7 +54,7 @@ public final class SpeedSwitchToggleCallback extends ApiObserver {
             editor.apply();
             return;
         }
-        liveData.j(event);
+        liveData.setValue(event);
     }
 
     @Override

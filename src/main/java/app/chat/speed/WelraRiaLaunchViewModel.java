@@ -1,6 +1,6 @@
 package app.chat.speed;
 
-import b.k.ObservableField;
+import androidx.databinding.ObservableField;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
@@ -35,7 +35,7 @@ public final class WelraRiaLaunchViewModel extends BaseViewModel {
         ChatTypeRequest chatTypeRequest = new ChatTypeRequest();
         chatTypeRequest.chatType = chatType;
         chatTypeRequest.userId = AppManager.Companion.getInstance().getUserId();
-        ApiClient.launchVideoWelraRia(chatTypeRequest).e(new ApiObserver() {
+        ApiClient.launchVideoWelraRia(chatTypeRequest).subscribe(new ApiObserver() {
             @Override
             public void onStart() {
                 AppUtils.sendObjectEvent(1, null, WelraRiaLaunchViewModel.this.resultEvent);
@@ -58,7 +58,7 @@ public final class WelraRiaLaunchViewModel extends BaseViewModel {
                 if (response.m_istatus == 1) {
                     AppUtils.sendObjectEvent(16, null, WelraRiaLaunchViewModel.this.resultEvent);
                 } else {
-                    WelraRiaLaunchViewModel.this.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                    WelraRiaLaunchViewModel.this.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
                 }
             }
         });

@@ -1,7 +1,7 @@
 package app.chat.speed;
 
-import b.k.ObservableBoolean;
-import b.k.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.model.BaseViewModel;
 

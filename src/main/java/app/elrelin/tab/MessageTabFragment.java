@@ -11,9 +11,9 @@ import app.model.BaseFragment;
 import app.model.ResultEvent;
 import app.ui.binding.RecyclerRefreshBinding2;
 
-import c.n.a.b.f.RefreshLayout;
-import c.n.a.b.j.OnLoadMoreListener;
-import c.n.a.b.j.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -54,13 +54,13 @@ public final class MessageTabFragment extends BaseFragment<ChatSpeedStubB, Recyc
     RecyclerView contentRv = ((RecyclerRefreshBinding2)this.getBinding()).contentRv;
     // With nested scrolling off, the list does not hand its scroll to enclosing scrolling parents.
     contentRv.setNestedScrollingEnabled(false);
-    ((RecyclerRefreshBinding2)this.getBinding()).refreshLayout.d0 = new OnRefreshListener() {
+    ((RecyclerRefreshBinding2)this.getBinding()).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       // Refreshing only calls back into the layout and reloads no data.
       @Override
       public void onRefresh(@NotNull RefreshLayout refreshLayout) {
-        ((RecyclerRefreshBinding2)MessageTabFragment.this.getBinding()).refreshLayout.j();
+        ((RecyclerRefreshBinding2)MessageTabFragment.this.getBinding()).refreshLayout.finishRefresh();
       }
-    };
+    });
     ((RecyclerRefreshBinding2)this.getBinding()).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       // Each load-more is ended immediately with fixed arguments, and no next page is requested.
       @Override

@@ -11,9 +11,9 @@ import app.model.BaseFragment;
 import app.model.ResultEvent;
 import app.ui.binding.RefreshRecyclerBinding3;
 
-import c.n.a.b.f.RefreshLayout;
-import c.n.a.b.j.OnLoadMoreListener;
-import c.n.a.b.j.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -49,13 +49,13 @@ public final class VideoTabFragment extends BaseFragment<ChatSpeedStubA, Refresh
     // Nested scrolling is turned off, so the list does not pass its scrolling to enclosing
     // scrolling parents.
     contentRv.setNestedScrollingEnabled(false);
-    ((RefreshRecyclerBinding3)this.getBinding()).refreshLayout.d0 = new OnRefreshListener() {
+    ((RefreshRecyclerBinding3)this.getBinding()).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       // A pull to refresh only calls back into the layout. Nothing is reloaded.
       @Override
       public void onRefresh(@NotNull RefreshLayout refreshLayout) {
-        ((RefreshRecyclerBinding3)VideoTabFragment.this.getBinding()).refreshLayout.j();
+        ((RefreshRecyclerBinding3)VideoTabFragment.this.getBinding()).refreshLayout.finishRefresh();
       }
-    };
+    });
     ((RefreshRecyclerBinding3)this.getBinding()).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       // Load-more is finished at once with fixed arguments, and no further page is fetched.
       @Override

@@ -11,9 +11,9 @@ import app.model.BaseFragment;
 import app.model.ResultEvent;
 import app.ui.binding.RefreshRecyclerBinding4;
 
-import c.n.a.b.f.RefreshLayout;
-import c.n.a.b.j.OnLoadMoreListener;
-import c.n.a.b.j.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -55,13 +55,13 @@ public final class VoiceTabFragment extends BaseFragment<ChatSpeedStubC, Refresh
     // Nested scrolling is disabled, so scrolling stays inside this list instead of reaching
     // enclosing scrolling parents.
     contentRv.setNestedScrollingEnabled(false);
-    ((RefreshRecyclerBinding4)this.getBinding()).refreshLayout.d0 = new OnRefreshListener() {
+    ((RefreshRecyclerBinding4)this.getBinding()).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       // The refresh gesture just calls back into the layout, and nothing is fetched.
       @Override
       public void onRefresh(@NotNull RefreshLayout refreshLayout) {
-        ((RefreshRecyclerBinding4)VoiceTabFragment.this.getBinding()).refreshLayout.j();
+        ((RefreshRecyclerBinding4)VoiceTabFragment.this.getBinding()).refreshLayout.finishRefresh();
       }
-    };
+    });
     ((RefreshRecyclerBinding4)this.getBinding()).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       // Load-more ends at once with fixed arguments, and no additional page is loaded.
       @Override

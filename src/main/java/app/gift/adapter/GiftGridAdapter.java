@@ -13,9 +13,7 @@ import app.api.GiftBean;
 import app.chat.IdRes;
 import app.chat.LayoutRes;
 
-import b.w.v;
-
-import c.i.m3;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -69,7 +67,7 @@ public final class GiftGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof GiftViewHolder) {
             GiftBean giftBean = this.gifts.get(position);
             // load the gift's still image at 46dp x 46dp
-            v.S(this.context, giftBean.t_gift_still_url, ((GiftViewHolder) holder).giftImage, m3.m(this.context, 46.0f), m3.m(this.context, 46.0f));
+            ImageLoader.loadSized(this.context, giftBean.t_gift_still_url, ((GiftViewHolder) holder).giftImage, (int) (46.0f * this.context.getResources().getDisplayMetrics().density + 0.5f), (int) (46.0f * this.context.getResources().getDisplayMetrics().density + 0.5f));
             ((GiftViewHolder) holder).nameText.setText(giftBean.t_gift_name);
             ((GiftViewHolder) holder).goldText.setText(giftBean.t_gift_gold + "甜星");
             ((GiftViewHolder) holder).selectionView.setVisibility(giftBean.isSelected ? View.VISIBLE : View.GONE);

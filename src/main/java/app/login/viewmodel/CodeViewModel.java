@@ -1,6 +1,6 @@
 package app.login.viewmodel;
 
-import b.k.ObservableField;
+import androidx.databinding.ObservableField;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,11 +1,11 @@
 package app.login.viewmodel;
 
-import b.k.ObservableField;
+import androidx.databinding.ObservableField;
 
-import e.c.o.Disposable;
-import e.c.q.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import h.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives tick numbers from 0. Tick n shows 60 − n seconds left, e.g. tick 5 shows "55s"; tick 60
@@ -31,7 +31,7 @@ public final class CountdownConsumer<T> implements Consumer {
             }
         } else {
             ObservableField<String> codeButtonText = this.viewModel.codeButtonText;
-            Intrinsics.b(l, "it");
+            Intrinsics.checkExpressionValueIsNotNull(l, "it");
             codeButtonText.set(60 - l + "s");
             this.viewModel.countdownState.set(2);
         }

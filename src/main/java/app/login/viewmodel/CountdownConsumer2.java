@@ -1,7 +1,7 @@
 package app.login.viewmodel;
 
-import e.c.o.Disposable;
-import e.c.q.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives interval ticks starting at 0, one per second, and shows the seconds left. For example,

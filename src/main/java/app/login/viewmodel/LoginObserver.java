@@ -8,9 +8,7 @@ import app.upload2.ChatNavigator;
 import app.upload2.UserSession;
 import app.util.AppUtils;
 
-import e.b.a.a.AppJoint;
-
-import h.q.c.Intrinsics;
+import io.github.prototypez.appjoint.AppJoint;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,8 +38,7 @@ public final class LoginObserver extends ApiObserver {
     @Override
     public void onError(@NotNull Throwable throwable) {
         if (throwable == null) {
-            Intrinsics.h("e");
-            throw null;
+            throw new NullPointerException("e");
         }
 
         super.onError(throwable);
@@ -53,8 +50,7 @@ public final class LoginObserver extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse apiResponse=(ApiResponse) o;
         if (apiResponse == null) {
-            Intrinsics.h("response");
-            throw null;
+            throw new NullPointerException("response");
         }
         if (apiResponse.m_istatus == 1) {
             // For statuses 1 and -5, m_object is cast to PeerInfo and used without a null check.
@@ -71,9 +67,9 @@ public final class LoginObserver extends ApiObserver {
             UserInfoLogin userInfoLogin = new UserInfoLogin(null, null, null, null, null, null,63);
             userInfoLogin.phone = (String) this.viewModel.phone.get();
             userInfoLogin.registerSecret = ((PeerInfo) apiResponse.m_object).registersecret;
-            this.viewModel.events.j(new Message2(144, userInfoLogin));
+            this.viewModel.events.setValue(new Message2(144, userInfoLogin));
         } else {
-            this.viewModel.events.j(new Message2(-1280, apiResponse.m_strMessage));
+            this.viewModel.events.setValue(new Message2(-1280, apiResponse.m_strMessage));
         }
     }
 }

@@ -13,14 +13,12 @@ import app.upload2.UserSession;
 import app.util.AppUtils;
 import app.util2.ApiClient;
 
-import b.k.ObservableBoolean;
-import b.k.ObservableField;
-import b.k.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
-import e.b.a.a.AppJoint;
-import e.c.o.Disposable;
-
-import h.q.c.Intrinsics;
+import io.github.prototypez.appjoint.AppJoint;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -92,7 +90,7 @@ public final class LoginViewModel extends DialogViewModel {
             loginRequest.password = ((String) this.password.get());
             // Unlike LoginObserver, status -5 goes to the -1280 branch here, and onError emits
             // only 2.
-            ApiClient.userLogin(loginRequest).e(new ApiObserver() {
+            ApiClient.userLogin(loginRequest).subscribe(new ApiObserver() {
 
                 @Override
                 public void onStart() {
@@ -107,8 +105,7 @@ public final class LoginViewModel extends DialogViewModel {
                 @Override
                 public void onError(@NotNull Throwable throwable) {
                     if (throwable == null) {
-                        Intrinsics.h("e");
-                        throw null;
+                        throw new NullPointerException("e");
                     }
 
                     super.onError(throwable);
@@ -119,8 +116,7 @@ public final class LoginViewModel extends DialogViewModel {
                 public void onNext(Object o) {
                     ApiResponse apiResponse=(ApiResponse) o;
                     if (apiResponse == null) {
-                        Intrinsics.h("response");
-                        throw null;
+                        throw new NullPointerException("response");
                     }
                     if (apiResponse.m_istatus == 1) {
                         PeerInfo peerInfo = (PeerInfo) apiResponse.m_object;
@@ -132,7 +128,7 @@ public final class LoginViewModel extends DialogViewModel {
                         AppUtils.emitObjectEvent(80, null, LoginViewModel.this.events);
                     } else {
 
-                        LoginViewModel.this.events.j(new Message2(-1280, apiResponse.m_strMessage));
+                        LoginViewModel.this.events.setValue(new Message2(-1280, apiResponse.m_strMessage));
 
                     }
                 }
@@ -147,14 +143,14 @@ public final class LoginViewModel extends DialogViewModel {
     public final void requestSmsCode() {
         if (this.countdownState.get() != 2) {
             if (TextUtils.isEmpty((CharSequence) this.phone.get())) {
-                this.events.j(new Message2(-1280, "手机号为空"));
+                this.events.setValue(new Message2(-1280, "手机号为空"));
             } else if (SdkUtil.isPhoneNumber((String) this.phone.get())) {
                 ResVerifyRequest resVerifyRequest = new ResVerifyRequest();
                 resVerifyRequest.phone = ((String) this.phone.get());
                 resVerifyRequest.resType = "1";
-                ApiClient.sendNoSmsCode(resVerifyRequest).e(new SendCodeObserver(this));
+                ApiClient.sendNoSmsCode(resVerifyRequest).subscribe(new SendCodeObserver(this));
             } else {
-              this.events.j(new Message2(-1280, "手机号格式错误"));
+              this.events.setValue(new Message2(-1280, "手机号格式错误"));
             }
         }
     }

@@ -2,14 +2,14 @@ package app.login.viewmodel;
 
 import android.text.TextUtils;
 
-import b.k.ObservableField;
-import b.k.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import app.net.request.ResVerifyRequest;
 import app.ui.image.SdkUtil;
 import app.util2.ApiClient;
 
-import e.c.o.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.viewmodel.DialogViewModel;
 import ui.viewmodel.Message2;
@@ -43,7 +43,7 @@ public final class PhoneLoginViewModel extends DialogViewModel {
         }
 
         if (TextUtils.isEmpty(phoneNumber)) {
-            events.j(new Message2(-1280, "手机号为空"));
+            events.setValue(new Message2(-1280, "手机号为空"));
             return;
         }
 
@@ -53,9 +53,9 @@ public final class PhoneLoginViewModel extends DialogViewModel {
             ResVerifyRequest resVerifyRequest = new ResVerifyRequest();
             resVerifyRequest.phone = phoneNumber;
             resVerifyRequest.resType = "1";
-            ApiClient.sendNoSmsCode(resVerifyRequest).e(new SendCodeObserver2(this));
+            ApiClient.sendNoSmsCode(resVerifyRequest).subscribe(new SendCodeObserver2(this));
         } else {
-            events.j(new Message2(-1280, "手机号格式错误"));
+            events.setValue(new Message2(-1280, "手机号格式错误"));
         }
 
     }

@@ -4,7 +4,7 @@ import app.api.ApiObserver;
 import app.model.parcel.UserInfoLogin;
 import app.net.entity.PeerInfo;
 import app.net.response.ApiResponse;
-import app.service.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 import app.upload2.ChatNavigator;
 import app.upload2.UserSession;
 import app.util.AppUtils;
@@ -52,16 +52,16 @@ public final class RegisterResultObserver extends ApiObserver {
                 // one.
                 String registersecret = ((PeerInfo) response.m_object).registersecret;
                 userInfoLogin.registerSecret = registersecret;
-                owner.events.j(new Message2(32, userInfoLogin));
+                owner.events.setValue(new Message2(32, userInfoLogin));
                 break;
             case 1: {
                 PeerInfo peerInfo = (PeerInfo) response.m_object;
                 peerInfo.phone = owner.phoneNumber;
 
-                UserSession userSession = ServiceLocator.get(UserSession.class);
+                UserSession userSession = AppJoint.service(UserSession.class);
                 userSession.setUploadParams(peerInfo);
 
-                ChatNavigator chatNavigator = ServiceLocator.get(ChatNavigator.class);
+                ChatNavigator chatNavigator = AppJoint.service(ChatNavigator.class);
                 chatNavigator.setBadgeCount(peerInfo.t_id);
 
                 AppUtils.emitObjectEvent(16, null, owner.events);
@@ -73,7 +73,7 @@ public final class RegisterResultObserver extends ApiObserver {
             break;
 
             default:
-                owner.events.j(new Message2(-1280, response.m_strMessage));
+                owner.events.setValue(new Message2(-1280, response.m_strMessage));
         }
     }
 

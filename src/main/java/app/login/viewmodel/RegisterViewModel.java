@@ -3,8 +3,8 @@ package app.login.viewmodel;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.k.ObservableField;
-import b.k.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import app.api.ApiObserver;
 import app.common.StringUtils2;
@@ -13,18 +13,18 @@ import app.login.util.LogUtils;
 import app.net.entity.PeerInfo;
 import app.net.request.UserRegisterRequest;
 import app.net.response.ApiResponse;
-import app.service.ServiceLocator;
+import io.github.prototypez.appjoint.AppJoint;
 import app.util.AppUtils;
 import app.util2.ApiClient;
 import app.util2.DeviceIds;
 import app.upload2.UserSession;
 import app.upload2.ChatNavigator;
-import h.Lazy;
-import h.q.b.Function0;
-import h.q.c.ClassReference;
-import h.q.c.Lambda;
-import h.q.c.Reflection;
-import h.w.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import ui.viewmodel.DialogViewModel;
 import ui.viewmodel.Message2;
 
@@ -128,7 +128,7 @@ public final class RegisterViewModel extends DialogViewModel {
         userRegisterRequest.age = Integer.valueOf(ageStr == null ? "18" : StringUtils2.replace(ageStr, "岁", "", false, 4));
 
 
-        ApiClient.register(userRegisterRequest).e(new ApiObserver() {
+        ApiClient.register(userRegisterRequest).subscribe(new ApiObserver() {
 
             @Override
             public void onComplete() {
@@ -150,15 +150,15 @@ public final class RegisterViewModel extends DialogViewModel {
                     PeerInfo peerInfo = (PeerInfo) response.m_object;
                     peerInfo.phone = phone;
 
-                    UserSession userSession = ServiceLocator.get(UserSession.class);
+                    UserSession userSession = AppJoint.service(UserSession.class);
                     userSession.setUploadParams(peerInfo);
 
-                    ChatNavigator chatNavigator = ServiceLocator.get(ChatNavigator.class);
+                    ChatNavigator chatNavigator = AppJoint.service(ChatNavigator.class);
                     chatNavigator.setBadgeCount(peerInfo.t_id);
-                    events.j(new Message2(512, response.m_strMessage));
+                    events.setValue(new Message2(512, response.m_strMessage));
                     AppUtils.emitObjectEvent(64, null, events);
                 } else {
-                    events.j(new Message2(-1280, response.m_strMessage));
+                    events.setValue(new Message2(-1280, response.m_strMessage));
                 }
 
             }
@@ -197,27 +197,27 @@ public final class RegisterViewModel extends DialogViewModel {
 
         // Runs once per view model. The response is text with an embedded JSON object, not bare
         // JSON.
-        ApiClient.realIp("http://pv.sohu.com/cityjson?ie=utf-8").e(new ApiObserver() {
+        ApiClient.realIp("http://pv.sohu.com/cityjson?ie=utf-8").subscribe(new ApiObserver() {
             @Override
             public void onNext(Object t) {
                 String response = (String) t;
                 String ipMessage = "真实IP: " + response;
                 if (LogUtils.enabled) {
-                    Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.a(RegisterViewModel.class)).b(), ipMessage);
+                    Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.getOrCreateKotlinClass(RegisterViewModel.class)).getJClass(), ipMessage);
                 }
                 // Both braces must be present, otherwise the substring indices below would be -1.
-                if (!TextUtils.isEmpty(response) && StringsKt.a(response, "{", false, 2) && StringsKt.a(response, "}", false, 2)) {
+                if (!TextUtils.isEmpty(response) && StringsKt.contains(response, "{", false) && StringsKt.contains(response, "}", false)) {
                     try {
                         // cut out the JSON object between the first '{' and the first '}'
-                        String json = response.substring(StringsKt.g(response, "{", 0, false, 6), StringsKt.g(response, "}", 0, false, 6) + 1);
+                        String json = response.substring(StringsKt.indexOf(response, "{", 0, false), StringsKt.indexOf(response, "}", 0, false) + 1);
                         String cutMessage = "截取的: " + json;
                         if (LogUtils.enabled) {
-                            Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.a(RegisterViewModel.class)).b(), cutMessage);
+                            Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.getOrCreateKotlinClass(RegisterViewModel.class)).getJClass(), cutMessage);
                         }
                         JSONObject object = new JSONObject(json);
                         String outputMessage = "输出: " + object.getString("cip");
                         if (LogUtils.enabled) {
-                            Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.a(RegisterViewModel.class)).b(), outputMessage);
+                            Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.getOrCreateKotlinClass(RegisterViewModel.class)).getJClass(), outputMessage);
                         }
                         // getString throws when "cip" is absent. The catch then leaves ipAddress
                         // unchanged.
@@ -238,7 +238,7 @@ public final class RegisterViewModel extends DialogViewModel {
     /**
      * Supplies the device id to the lazy delegate. The single shared instance holds no state.
      */
-    public static final class DeviceNumberProvider extends Lambda implements Function0<String> {
+    public static final class DeviceNumberProvider extends Lambda<String> implements Function0<String> {
 
         public static final DeviceNumberProvider INSTANCE = new DeviceNumberProvider();
 

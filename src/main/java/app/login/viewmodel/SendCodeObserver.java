@@ -4,9 +4,7 @@ import app.api.ApiObserver;
 import app.net.response.ApiResponse;
 import app.util.AppUtils;
 
-import e.c.r.e.b.ObservableInterval;
-
-import h.q.c.Intrinsics;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,8 +35,7 @@ public final class SendCodeObserver extends ApiObserver {
     @Override
     public void onError(@NotNull Throwable throwable) {
         if (throwable == null) {
-            Intrinsics.h("e");
-            throw null;
+            throw new NullPointerException("e");
         }
         // The base handling runs first, then events 2 and -1280 follow in that order.
         super.onError(throwable);
@@ -50,18 +47,17 @@ public final class SendCodeObserver extends ApiObserver {
     public void onNext(Object o) {
         ApiResponse apiResponse=(ApiResponse) o;
         if (apiResponse == null) {
-            Intrinsics.h("t");
-            throw null;
+            throw new NullPointerException("t");
         }
 
         // Only status 1 starts the countdown; any other status shows the server message.
         if (apiResponse.m_istatus == 1) {
             AppUtils.emitStringEvent(512, "验证码发送成功", this.viewModel.events);
             // Ticks once per second; CountdownConsumer updates the button text and stops at 60.
-            this.viewModel.countdownDisposable = new ObservableInterval(0L, 1L, TimeUnit.SECONDS, e.c.n.a.a_2.a()).d(new CountdownConsumer<>(this.viewModel));
+            this.viewModel.countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CountdownConsumer<>(this.viewModel));
         } else {
             // A null server message falls back to the default failure text.
-            this.viewModel.events.j(new Message2(512, apiResponse.m_strMessage != null ? apiResponse.m_strMessage : "验证码发送失败"));
+            this.viewModel.events.setValue(new Message2(512, apiResponse.m_strMessage != null ? apiResponse.m_strMessage : "验证码发送失败"));
         }
     }
 }

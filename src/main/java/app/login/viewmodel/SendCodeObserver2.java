@@ -4,10 +4,10 @@ import app.api.ApiObserver;
 import app.net.response.ApiResponse;
 import app.util.AppUtils;
 
-import b.o.r;
+import androidx.lifecycle.MutableLiveData;
 
-import e.c.n.a.AndroidSchedulers;
-import e.c.r.e.b.ObservableInterval;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,16 +40,16 @@ public final class SendCodeObserver2 extends ApiObserver {
             AppUtils.emitStringEvent(512, "验证码发送成功", owner.events);
             // The interval starts at 0 with a 1 second period on the main thread. Its handle is
             // kept so CountdownConsumer2 can dispose it at tick 60.
-            owner.countdownDisposable = new ObservableInterval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).d(new CountdownConsumer2<>(owner));
+            owner.countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new CountdownConsumer2<>(owner));
         } else {
-            r<Message2> emitter = owner.events;
+            MutableLiveData<Message2> emitter = owner.events;
             String MStrMessage = response.m_strMessage;
             // The server message may be null. In that case a fixed failure text is used, emitted
             // with code 512 as on success.
             if (MStrMessage == null) {
                 MStrMessage = "验证码发送失败";
             }
-            emitter.j(new Message2(512, MStrMessage));
+            emitter.setValue(new Message2(512, MStrMessage));
         }
     }
 

@@ -15,9 +15,8 @@ import app.util.AppUtils;
 import com.mivara.login.v.LoginActivity;
 import com.mivara.login.v.PhoneInputActivity;
 
-import h.q.c.Intrinsics;
-import h.q.c.Reflection;
-import h.q.c.d_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 import io.github.prototypez.appjoint.core.ServiceProvider;
 
@@ -34,7 +33,7 @@ public final class LoginNavigator implements LoginService {
     public void navigateToLogin(@Nullable String msg) {
         if (AppConfig.DEBUG) {
             StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.appendClassName((d_2) Reflection.a(LoginNavigator.class), builder), "--->toLogin");
+            Log.d(AppUtils.appendClassName((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(LoginNavigator.class), builder), "--->toLogin");
         }
         Intent intent = new Intent(LoginApplication.companion.getContext(), LoginActivity.class);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK; starting from the
@@ -50,8 +49,7 @@ public final class LoginNavigator implements LoginService {
     @Override
     public void openWxRegister(@NotNull Context context, @NotNull PeerInfo peerInfo) {
         if (context == null) {
-            Intrinsics.h("context");
-            throw null;
+            throw new NullPointerException("context");
         }
         Intent intent = new Intent(context, PhoneInputActivity.class);
         // peerInfo goes under the "wxregister" extra without a null check.

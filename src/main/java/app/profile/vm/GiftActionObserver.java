@@ -1,6 +1,6 @@
 package app.profile.vm;
 
-import b.k.ObservableField;
+import androidx.databinding.ObservableField;
 
 import app.api.ApiObserver;
 
@@ -40,9 +40,9 @@ public final class GiftActionObserver extends ApiObserver<ApiResponse<String>> {
         // Every other status posts -1280 and leaves weixinText unchanged.
         if (response.m_istatus == 1) {
             ((ObservableField) this.viewModel.weixinText).set(response.m_object);
-            this.viewModel.resultEvent.j(new ResultEvent(512, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(512, response.m_strMessage));
         } else {
-            this.viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+            this.viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
 
     }

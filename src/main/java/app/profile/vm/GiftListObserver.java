@@ -18,8 +18,8 @@ public final class GiftListObserver extends ApiObserver<ApiResponse<IntimateGift
         // On status 1, posts 16 with intimates and then 32 with gifts, in that order. No check is
         // made for empty lists.
         if (response.m_istatus == 1) {
-            this.viewModel.resultEvent.j(new ResultEvent(16, ((IntimateGiftInfo)response.m_object).intimates));
-            this.viewModel.resultEvent.j(new ResultEvent(32, ((IntimateGiftInfo)response.m_object).gifts));
+            this.viewModel.resultEvent.setValue(new ResultEvent(16, ((IntimateGiftInfo)response.m_object).intimates));
+            this.viewModel.resultEvent.setValue(new ResultEvent(32, ((IntimateGiftInfo)response.m_object).gifts));
         }
 
     }

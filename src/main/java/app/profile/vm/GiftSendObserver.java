@@ -1,6 +1,6 @@
 package app.profile.vm;
 
-import b.k.ObservableField;
+import androidx.databinding.ObservableField;
 
 import app.api.ApiObserver;
 
@@ -42,14 +42,14 @@ public final class GiftSendObserver extends ApiObserver<ApiResponse<String>> {
         switch(response.m_istatus) {
             case 1:
                 ((ObservableField) this.viewModel.phoneText).set(response.m_object);
-                this.viewModel.resultEvent.j(new ResultEvent(512, response.m_strMessage));
+                this.viewModel.resultEvent.setValue(new ResultEvent(512, response.m_strMessage));
                 break;
             case 2:
                 ((ObservableField) this.viewModel.phoneText).set(response.m_object);
-                this.viewModel.resultEvent.j(new ResultEvent(512, response.m_strMessage));
+                this.viewModel.resultEvent.setValue(new ResultEvent(512, response.m_strMessage));
                 break;
             default:
-                this.viewModel.resultEvent.j(new ResultEvent(-1280, response.m_strMessage));
+                this.viewModel.resultEvent.setValue(new ResultEvent(-1280, response.m_strMessage));
         }
 
     }

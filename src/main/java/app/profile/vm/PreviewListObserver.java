@@ -19,7 +19,7 @@ public final class PreviewListObserver extends ApiObserver<ListResponse<String>>
         // by the response's list, while 10 or fewer post the list itself.
         if (response.m_istatus == 1) {
             // at most the first 10 entries
-            this.viewModel.resultEvent.j(new ResultEvent(64, ((List)response.m_object).size() > 10 ? ((List)response.m_object).subList(0, 10) : response.m_object));
+            this.viewModel.resultEvent.setValue(new ResultEvent(64, ((List)response.m_object).size() > 10 ? ((List)response.m_object).subList(0, 10) : response.m_object));
         }
 
     }

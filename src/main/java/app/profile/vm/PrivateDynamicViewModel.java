@@ -40,16 +40,16 @@ public final class PrivateDynamicViewModel extends BaseViewModel {
             request.coverUserId = this.targetUserId;
             request.page = pageToLoad;
             request.reqType = 0;
-            ApiClient.getPrivateDynamicList(request).e(new ApiObserver<ApiResponse<CallLogData>>() {
+            ApiClient.getPrivateDynamicList(request).subscribe(new ApiObserver<ApiResponse<CallLogData>>() {
                 @Override
                 public void onNext(@NotNull ApiResponse response) {
                     if (response.m_istatus == 1) {
                         // Page 1 posts 16 and later pages post 32. A status other than 1 posts
                         // nothing and keeps totalPages.
                         if (pageToLoad == 1) {
-                            resultEvent.j(new ResultEvent(16, ((CallLogData) response.m_object).data));
+                            resultEvent.setValue(new ResultEvent(16, ((CallLogData) response.m_object).data));
                         } else {
-                            resultEvent.j(new ResultEvent(32, ((CallLogData) response.m_object).data));
+                            resultEvent.setValue(new ResultEvent(32, ((CallLogData) response.m_object).data));
                         }
                         PrivateDynamicViewModel.this.totalPages = ((CallLogData) response.m_object).pageCount;
                     }

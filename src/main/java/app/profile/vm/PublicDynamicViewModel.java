@@ -41,16 +41,16 @@ public final class PublicDynamicViewModel extends BaseViewModel {
             request.userId = String.valueOf(AppManager.Companion.getHolder().getUserId());
             request.coverUserId = String.valueOf(this.targetUserId);
             request.page = String.valueOf(pageToLoad);
-            ApiClient.getDynamicList(request).e(new ApiObserver<ApiResponse<CallLogData>>() {
+            ApiClient.getDynamicList(request).subscribe(new ApiObserver<ApiResponse<CallLogData>>() {
                 @Override
                 public void onNext(@NotNull ApiResponse response) {
                     if (response.m_istatus == 1) {
                         // Page 1 posts 16 and later pages post 32. Any other status posts nothing
                         // and keeps totalPages.
                         if (pageToLoad == 1) {
-                            resultEvent.j(new ResultEvent(16, ((CallLogData) response.m_object).data));
+                            resultEvent.setValue(new ResultEvent(16, ((CallLogData) response.m_object).data));
                         } else {
-                            resultEvent.j(new ResultEvent(32, ((CallLogData) response.m_object).data));
+                            resultEvent.setValue(new ResultEvent(32, ((CallLogData) response.m_object).data));
                         }
                         PublicDynamicViewModel.this.totalPages = ((CallLogData) response.m_object).pageCount;
                     }

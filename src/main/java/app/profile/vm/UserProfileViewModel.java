@@ -1,7 +1,7 @@
 package app.profile.vm;
 
-import b.k.ObservableBoolean;
-import b.k.ObservableField;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

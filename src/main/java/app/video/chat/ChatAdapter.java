@@ -16,7 +16,7 @@ import app.api.data.bean.ChatMessageBean;
 import app.databinding.IdRes;
 import app.databinding.LayoutIds;
 
-import h.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,20 +32,18 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // A null parent never gets past this check; either the call or the throw ends the method.
         if (parent == null) {
-            Intrinsics.h("parent");
-            throw null;
+            throw new NullPointerException("parent");
         }
 
         View view = LayoutInflater.from(this.context).inflate(LayoutIds.item_video_chat_layout, parent, false);
-        Intrinsics.b(view, "LayoutInflater.from(mCon…rent, false\n            )");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(mCon…rent, false\n            )");
         return new ChatViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.h("holder");
-            throw null;
+            throw new NullPointerException("holder");
         }
 
 
@@ -122,7 +120,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The cast needs content_tv in the item layout to be a TextView; any other view type
             // makes this constructor throw ClassCastException.
             View found = this.itemView.findViewById(IdRes.content_tv);
-            Intrinsics.b(found, "itemView.findViewById(R.id.content_tv)");
+            Intrinsics.checkExpressionValueIsNotNull(found, "itemView.findViewById(R.id.content_tv)");
             this.contentText = (TextView) found;
         }
     }
