@@ -24,7 +24,7 @@ import app.login.LayoutIds;
 import app.login.LoginApplication;
 import app.login.StyleRes;
 import app.login.ViewIds;
-import app.util.StringUtils2;
+import app.common.StringUtils2;
 
 import com.lib.api.WebViewActivity;
 

@@ -10,8 +10,7 @@ import app.debug2.DebugFlags;
 
 import app.util.AppUtils;
 
-import app.net.response.ApiResponse;
-
+import app.api.response.ApiResponse;
 /**
  * Logs the result of a coordinate upload. It does nothing unless DebugFlags.debugEnabled is set,
  * whatever the status.

@@ -6,8 +6,7 @@ import com.jalravex.xiaolou.v.FaBuDongTaiActivity;
 
 import app.api.ApiObserver;
 
-import app.net.response.ApiResponse;
-
+import app.api.response.ApiResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**

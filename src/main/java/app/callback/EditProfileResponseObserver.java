@@ -3,8 +3,8 @@ package app.callback;
 import android.text.TextUtils;
 
 import app.api.ApiObserver;
-import app.api.bean.BannerBean3;
-import app.api.bean.UserProfileBean;
+import app.api.bean.UserDetail;
+import app.api.bean.PersonalData;
 import app.api.response.ApiResponse;
 
 import com.jalravex.xiaolou.v.BianJiZiLiaoActivity;
@@ -47,7 +47,7 @@ public final class EditProfileResponseObserver extends ApiObserver {
     @Override public void onNext(final Object response) {
 
 
-        final ApiResponse<UserProfileBean> model = (ApiResponse<UserProfileBean>) response;
+        final ApiResponse<PersonalData> model = (ApiResponse<PersonalData>) response;
 
 
         // Only status 1 fills in the screen. Any other status leaves the view model as it was, but
@@ -63,30 +63,30 @@ public final class EditProfileResponseObserver extends ApiObserver {
 
 
             if (model.m_object.coverList.size() > 0) {
-                final BannerBean3 bannerBean = (BannerBean3) model.m_object.coverList.get(0);
+                final UserDetail bannerBean = (UserDetail) model.m_object.coverList.get(0);
                 BianJiZiLiaoActivity.getViewModelOf(activity).items.add(bannerBean.t_img_url);
                 BianJiZiLiaoActivity.getViewModelOf(activity).step = 1;
             }
 
             if (model.m_object.coverList.size() > 1) {
-                final BannerBean3 bannerBean = (BannerBean3) model.m_object.coverList.get(1);
+                final UserDetail bannerBean = (UserDetail) model.m_object.coverList.get(1);
                 BianJiZiLiaoActivity.getViewModelOf(activity).items.add(bannerBean.t_img_url);
                 BianJiZiLiaoActivity.getViewModelOf(activity).step = 2;
             }
 
             if (model.m_object.coverList.size() > 2) {
-                final BannerBean3 bannerBean = (BannerBean3) model.m_object.coverList.get(2);
+                final UserDetail bannerBean = (UserDetail) model.m_object.coverList.get(2);
                 BianJiZiLiaoActivity.getViewModelOf(activity).items.add(bannerBean.t_img_url);
                 BianJiZiLiaoActivity.getViewModelOf(activity).step = 3;
             }
             if (model.m_object.coverList.size() > 3) {
-                final BannerBean3 bannerBean = (BannerBean3) model.m_object.coverList.get(3);
+                final UserDetail bannerBean = (UserDetail) model.m_object.coverList.get(3);
                 BianJiZiLiaoActivity.getViewModelOf(activity).items.add(bannerBean.t_img_url);
                 BianJiZiLiaoActivity.getViewModelOf(activity).step = 4;
             }
 
             if (model.m_object.coverList.size() > 4) {
-                final BannerBean3 bannerBean = (BannerBean3) model.m_object.coverList.get(4);
+                final UserDetail bannerBean = (UserDetail) model.m_object.coverList.get(4);
                 BianJiZiLiaoActivity.getViewModelOf(activity).items.add(bannerBean.t_img_url);
                 BianJiZiLiaoActivity.getViewModelOf(activity).step = 5;
             }

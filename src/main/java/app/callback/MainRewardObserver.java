@@ -8,10 +8,8 @@ import app.ui.dialog3.ContactNumberDialog;
 
 import app.util.AppUtils;
 
-import app.net.response.ApiResponse;
-
-import app.net.bean.RewardInfo;
-
+import app.api.response.ApiResponse;
+import app.api.bean.RewardInfo;
 /**
  * Shows a reward dialog when the response grants free messages (isCase), gold (isGold), or both.
  */

@@ -2,8 +2,7 @@ package app.callback;
 
 import app.api.ApiObserver;
 
-import app.net.response.ApiResponse;
-
+import app.api.response.ApiResponse;
 /**
  * Accepts every response and does nothing with it. Only a null response is rejected, with
  * NullPointerException.

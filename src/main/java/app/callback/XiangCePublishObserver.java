@@ -8,8 +8,7 @@ import app.api.ApiObserver;
 
 import app.ui.dialog3.ProgressDialogHelper;
 
-import app.net.response.ApiResponse;
-
+import app.api.response.ApiResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**

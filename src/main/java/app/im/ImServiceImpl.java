@@ -16,7 +16,7 @@ import app.upload.event.GiftCallback;
 
 import app.upload2.ChatNavigator;
 
-import app.utils.StringUtils2;
+import app.common.StringUtils2;
 
 import com.google.gson.Gson;
 import com.mivara.chat.im.ChatActivity;

@@ -1,7 +1,6 @@
 package app.socket;
 
-import com.common.app.model.ListItem;
-
+import app.api.response.ListItem;
 public class ServerResponse<T> extends ListItem {
 
     // 消息类型

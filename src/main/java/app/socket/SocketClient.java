@@ -15,8 +15,7 @@ import app.ui.dialog3.SpeedUserCallDialog;
 import app.util2.ApiClient;
 import app.net.request.SpeedRequest;
 import app.upload2.GiftService;
-import com.common.app.user.PeerInfo;
-
+import app.api.bean.PeerInfo;
 import com.google.gson.Gson;
 import com.mivara.video.v.ActorVideoActivity;
 import com.mivara.video.v.UserVideoActivity;

@@ -3,7 +3,7 @@ package app.update;
 import androidx.fragment.app.FragmentManager;
 
 import app.api.ApiObserver;
-import app.api.bean.NoticeInfo;
+import app.api.bean.NoticeItem;
 import app.util2.ApiClient;
 import app.net.request.IndexRequest;
 import app.api.response.ListResponse;
@@ -58,9 +58,9 @@ public final class NoticeLoader {
           shownIds.put(this.index, (Integer)null);
           BulletinDialog dialog = new BulletinDialog();
           // Only the first notice in the list is shown.
-          String title = ((NoticeInfo) response.m_object.get(0)).t_title;
+          String title = ((NoticeItem) response.m_object.get(0)).t_title;
           Intrinsics.checkExpressionValueIsNotNull(title, "it.m_object[0].t_title");
-          String content = ((NoticeInfo) response.m_object.get(0)).t_content;
+          String content = ((NoticeItem) response.m_object.get(0)).t_content;
           Intrinsics.checkExpressionValueIsNotNull(content, "it.m_object[0].t_content");
           dialog.title = title;
           dialog.content = content;

@@ -7,9 +7,9 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
 import app.api.ApiObserver;
-import app.api.bean.VersionInfo;
+import app.api.bean.UpdateInfo;
 import app.api.response.ApiResponse;
-import app.util.StringUtils2;
+import app.common.StringUtils2;
 
 import com.jalravex.xiaolou.AppManager;
 import com.jalravex.xiaolou.dialog.UpdateDialogActivity;
@@ -30,8 +30,8 @@ public final class UpdateSubscriber extends ApiObserver {
     if(response == null) {
       throw new NullPointerException("response");
     }
-    if(response.m_istatus == 1 && response.m_object != null && !TextUtils.isEmpty(((VersionInfo)response.m_object).t_version)) {
-      String tVersion = ((VersionInfo)response.m_object).t_version;
+    if(response.m_istatus == 1 && response.m_object != null && !TextUtils.isEmpty(((UpdateInfo)response.m_object).t_version)) {
+      String tVersion = ((UpdateInfo)response.m_object).t_version;
       if(StringUtils2.startsWith(tVersion, "com.", false, 2) || StringUtils2.startsWith(tVersion, "net.", false, 2) || StringUtils2.startsWith(tVersion, "cn.", false, 2)) {
         // the version field holds a package name: prompt only when that package is not installed
         Context context = AppManager.Companion.getSession();
@@ -51,7 +51,7 @@ public final class UpdateSubscriber extends ApiObserver {
             // t_version containing capitals never matches and the prompt still shows.
             String lowerName = packageName.toLowerCase(locale);
             Intrinsics.checkExpressionValueIsNotNull(lowerName, "(this as java.lang.String).toLowerCase(locale)");
-            if(Intrinsics.areEqual(lowerName, ((VersionInfo)response.m_object).t_version)) {
+            if(Intrinsics.areEqual(lowerName, ((UpdateInfo)response.m_object).t_version)) {
               found = true;
               break;
             }
@@ -61,18 +61,18 @@ public final class UpdateSubscriber extends ApiObserver {
         if(found) {
           return;
         }
-      } else if(TextUtils.isEmpty(((VersionInfo)response.m_object).t_version_depict) || "1.7.4".equals(((VersionInfo)response.m_object).t_version)) {
+      } else if(TextUtils.isEmpty(((UpdateInfo)response.m_object).t_version_depict) || "1.7.4".equals(((UpdateInfo)response.m_object).t_version)) {
         return;
       }
 
       // Reached when the named package is not installed, or for a non-matching version that has a
       // description.
       Intent intent = new Intent(AppManager.Companion.getSession(), UpdateDialogActivity.class);
-      intent.putExtra("content", ((VersionInfo)response.m_object).t_version_depict);
-      intent.putExtra("version", ((VersionInfo)response.m_object).t_version);
-      intent.putExtra("url", ((VersionInfo)response.m_object).t_download_url);
+      intent.putExtra("content", ((UpdateInfo)response.m_object).t_version_depict);
+      intent.putExtra("version", ((UpdateInfo)response.m_object).t_version);
+      intent.putExtra("url", ((UpdateInfo)response.m_object).t_download_url);
       // isMust is true only when t_is_must equals 1.
-      intent.putExtra("isMust", ((VersionInfo)response.m_object).t_is_must == 1);
+      intent.putExtra("isMust", ((UpdateInfo)response.m_object).t_is_must == 1);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       Activity activity = AppManager.Companion.getSession().getTopActivity();
       // With no top activity the prompt is dropped, not deferred.

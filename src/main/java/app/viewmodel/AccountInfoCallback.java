@@ -4,8 +4,7 @@ import com.jalravex.xiaolou.AppManager;
 
 import app.api.ApiObserver;
 import app.api.response.ApiResponse;
-import app.bean.PeerInfo;
-
+import app.api.bean.PeerInfo;
 public final class AccountInfoCallback extends ApiObserver {
     /**
      * On status 1, the returned PeerInfo is saved as user info. Other statuses are ignored and

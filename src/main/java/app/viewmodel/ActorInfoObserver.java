@@ -1,10 +1,10 @@
 package app.viewmodel;
 
 import app.api.ApiObserver;
-import app.core.api.bean.AnchorSetup;
-import app.core.api.bean.BannerBean3;
-import app.core.api.bean.UserInfo;
-import app.core.api.response.ApiResponse;
+import app.api.bean.AnchorSetup;
+import app.api.bean.UserDetail;
+import app.api.bean.UserInfo;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 import com.tencent.cos.xml.utils.StringUtils;
 import com.jalravex.xiaolou.vm.ActorInfoVM;
@@ -39,9 +39,9 @@ public final class ActorInfoObserver extends ApiObserver {
                 banners = it.lunbotu;
             } else {
                 // no banner images: show the avatar instead
-                BannerBean3 banner = new BannerBean3();
+                UserDetail banner = new UserDetail();
                 banner.t_img_url = it.t_handImg;
-                banners = CollectionsKt.arrayListOf(new BannerBean3[]{banner});
+                banners = CollectionsKt.arrayListOf(new UserDetail[]{banner});
             }
             viewModel.resultEvent.setValue(new ResultEvent(16, banners));
 

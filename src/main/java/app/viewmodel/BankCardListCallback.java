@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import app.api.ApiObserver;
 import app.api.response.ApiResponse;
-import app.bean.BalanceResult;
-import app.bean.BankAccount;
+import app.api.bean.BalanceResult;
+import app.api.bean.BankAccount;
 import app.util.AppUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
-import app.core.api.bean.CallLogData;
+import app.api.bean.CallLogData;
 import app.util2.ApiClient;
 import app.net.request.PageUserRequest;
-import app.core.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 

@@ -3,7 +3,7 @@ package app.viewmodel;
 import app.api.ApiObserver;
 import app.util2.ApiClient;
 import app.net.request.PageTypeRequest;
-import app.core.api.response.ListResponse;
+import app.api.response.ListResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import com.jalravex.xiaolou.AppManager;

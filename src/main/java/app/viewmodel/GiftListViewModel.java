@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
-import app.core.api.bean.GiftListData;
+import app.api.bean.GiftListData;
 import app.util2.ApiClient;
 import app.net.request.UserIdOnlyRequest;
-import app.core.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 

@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
-import app.core.api.bean.AnchorSetup;
-import app.core.api.response.ApiResponse;
+import app.api.bean.AnchorSetup;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 
 /**

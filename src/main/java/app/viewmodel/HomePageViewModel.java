@@ -1,10 +1,10 @@
 package app.viewmodel;
 
 import app.api.ApiObserver;
-import app.core.api.bean.CallLogData;
+import app.api.bean.CallLogData;
 import app.util2.ApiClient;
 import app.net.request.PagedQueryRequest;
-import app.core.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import com.jalravex.xiaolou.AppManager;

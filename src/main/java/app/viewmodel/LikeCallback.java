@@ -4,8 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
-import app.core.api.response.ApiResponse;
-
+import app.api.response.ApiResponse;
 /**
  * Sends 1 on start and 2 when the request ends.
  */

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.api.ApiObserver;
-import app.core.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.upload2.UserSession;
 import app.model.ResultEvent;
 import io.github.prototypez.appjoint.AppJoint;

@@ -9,7 +9,7 @@ import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import app.net.request.UserIdOnlyRequest;
 import app.util2.ApiClient;
-import app.text.StringUtils2;
+import app.common.StringUtils2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import app.api.ApiObserver;
-import app.core.api.bean.PayType;
-import app.core.api.response.ListResponse;
+import app.api.bean.PayType;
+import app.api.response.ListResponse;
 import app.model.ResultEvent;
 
 public final class PayTypeCallback extends ApiObserver {

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
-import app.core.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 
 /**

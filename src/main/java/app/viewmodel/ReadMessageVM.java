@@ -5,7 +5,7 @@ import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import app.net.request.PageUserRequest;
 import app.net.request.UserIdOnlyRequest;
-import app.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.util.AppUtils;
 import app.util2.ApiClient;
 import app.api.bean.CallLogData;

@@ -10,14 +10,14 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
-import app.core.api.bean.ChargeItemBean;
-import app.core.api.bean.PayType;
+import app.api.bean.ChargeItemBean;
+import app.api.bean.PayType;
 import app.util2.ApiClient;
 import app.net.request.EndTypeRequest;
 import app.net.request.PayDeployRequest;
 import app.net.request.PayOrderRequest;
-import app.core.api.response.ApiResponse;
-import app.core.api.response.ListResponse;
+import app.api.response.ApiResponse;
+import app.api.response.ListResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import androidx.databinding.ObservableField;

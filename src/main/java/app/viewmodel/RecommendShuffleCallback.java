@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.api.ApiObserver;
 import app.api.response.ListResponse;
-import app.bean.LabelBean;
+import app.api.bean.LabelBean;
 import app.model.ResultEvent;
 import app.util.AppUtils;
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
-import app.data.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 import org.jetbrains.annotations.NotNull;
 

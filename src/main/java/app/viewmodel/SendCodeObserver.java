@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.api.ApiObserver;
 import app.model.ResultEvent;
-import app.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.util.AppUtils;
 
 import java.util.concurrent.TimeUnit;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.text.TextUtils;
 
 import app.api.ApiObserver;
-import app.core.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 import org.jetbrains.annotations.NotNull;
 

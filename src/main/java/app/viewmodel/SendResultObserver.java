@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.api.ApiObserver;
-import app.core.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 import org.jetbrains.annotations.NotNull;
 

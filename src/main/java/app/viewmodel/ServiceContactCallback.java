@@ -9,7 +9,7 @@ import com.jalravex.xiaolou.vm.SplashVM;
 
 import app.api.ApiObserver;
 import app.api.response.ApiResponse;
-import app.bean.ServiceContact;
+import app.api.bean.ServiceQq;
 import app.debug2.DebugFlags;
 import app.util.AppUtils;
 
@@ -28,7 +28,7 @@ public final class ServiceContactCallback extends ApiObserver {
         if (apiResponse.m_istatus == 1) {
             AppManager.Companion companion = AppManager.Companion;
             Context primaryText = companion.getPrimaryText();
-            ServiceContact serviceContact = (ServiceContact) apiResponse.m_object;
+            ServiceQq serviceContact = (ServiceQq) apiResponse.m_object;
             String str = serviceContact.t_service_qq;
             // Mode 0 is Context.MODE_PRIVATE. commit() writes synchronously, so each value is on
             // disk before the next edit starts.
@@ -36,12 +36,12 @@ public final class ServiceContactCallback extends ApiObserver {
             edit.putString("qq", str);
             edit.commit();
             Context primaryText2 = companion.getPrimaryText();
-            String str2 = ((ServiceContact) apiResponse.m_object).t_service_wx;
+            String str2 = ((ServiceQq) apiResponse.m_object).t_service_wx;
             SharedPreferences.Editor edit2 = primaryText2.getSharedPreferences("key_qq", 0).edit();
             edit2.putString("wx", str2);
             edit2.commit();
             Context primaryText3 = companion.getPrimaryText();
-            String str3 = ((ServiceContact) apiResponse.m_object).t_customer_idcard;
+            String str3 = ((ServiceQq) apiResponse.m_object).t_customer_idcard;
             SharedPreferences.Editor edit3 = primaryText3.getSharedPreferences("key_qq", 0).edit();
             edit3.putString("kefuid", str3);
             edit3.commit();
@@ -49,7 +49,7 @@ public final class ServiceContactCallback extends ApiObserver {
             // DebugFlags.debugEnabled is set.
             StringBuilder sb = new StringBuilder();
             sb.append("客服qq");
-            sb.append((ServiceContact) apiResponse.m_object);
+            sb.append((ServiceQq) apiResponse.m_object);
             String sb2 = sb.toString();
             if (DebugFlags.debugEnabled) {
                 StringBuilder sb3 = new StringBuilder();

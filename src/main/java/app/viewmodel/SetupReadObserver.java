@@ -2,8 +2,7 @@ package app.viewmodel;
 
 import app.api.ApiObserver;
 import app.model.ResultEvent;
-import app.response.ApiResponse;
-
+import app.api.response.ApiResponse;
 /**
  * Only a status other than 1 produces an event, -1280 with the server message. This class adds no
  * start, completion or error events.

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 import app.api.ApiObserver;
 import app.api.response.ApiResponse;
-import app.bean.ShareTotal;
+import app.api.bean.ShareTotal;
 import app.util.AppUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,11 +2,10 @@ package app.viewmodel;
 
 import app.api.ApiObserver;
 import app.model.ResultEvent;
-import app.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.util.AppUtils;
 import app.api.bean.BannerBean;
-import app.api.bean.SpreadUrlBean;
-
+import app.api.bean.SpreadData;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,16 +40,16 @@ public final class SpreadUrlObserver extends ApiObserver {
     // For any status other than 1, only events 1 and 2 reach the owner.
     if(response.m_istatus == 1) {
       // every image gets the share link as its QR code path
-      Iterable urls = ((SpreadUrlBean)response.m_object).urls;
+      Iterable urls = ((SpreadData)response.m_object).urls;
       Iterator iterator = urls.iterator();
       while(iterator.hasNext()) {
-        ((BannerBean)iterator.next()).t_ercode_path = ((SpreadUrlBean)response.m_object).shareUrl;
+        ((BannerBean)iterator.next()).t_ercode_path = ((SpreadData)response.m_object).shareUrl;
       }
 
       // The images go out as event 16 before the link goes out as event 32, and by then each image
       // already carries the link.
-      this.owner.resultEvent.setValue(new ResultEvent(16, ((SpreadUrlBean)response.m_object).urls));
-      this.owner.resultEvent.setValue(new ResultEvent(32, ((SpreadUrlBean)response.m_object).shareUrl));
+      this.owner.resultEvent.setValue(new ResultEvent(16, ((SpreadData)response.m_object).urls));
+      this.owner.resultEvent.setValue(new ResultEvent(32, ((SpreadData)response.m_object).shareUrl));
     }
   }
 

@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import app.api.ApiObserver;
 import app.api.response.ApiResponse;
-import app.bean.GoldDetailData;
+import app.api.bean.GoldDetailsPage;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import app.net.request.DateQueryRequest;
@@ -91,21 +91,21 @@ public final class UserGoldDetailVM extends BaseViewModel {
                     ResultEvent resultEvent;
                     if (page == 1) {
                         target = UserGoldDetailVM.this.resultEvent;
-                        resultEvent = new ResultEvent(32, ((GoldDetailData) apiResponse.m_object).data);
+                        resultEvent = new ResultEvent(32, ((GoldDetailsPage) apiResponse.m_object).data);
                     } else {
                         target = UserGoldDetailVM.this.resultEvent;
-                        resultEvent = new ResultEvent(48, ((GoldDetailData) apiResponse.m_object).data);
+                        resultEvent = new ResultEvent(48, ((GoldDetailsPage) apiResponse.m_object).data);
                     }
                     target.setValue(resultEvent);
                     UserGoldDetailVM userGoldDetailVM = UserGoldDetailVM.this;
                     // pageCount is an int, so a null from the response would throw on unboxing.
-                    Integer num = ((GoldDetailData) apiResponse.m_object).pageCount;
+                    Integer num = ((GoldDetailsPage) apiResponse.m_object).pageCount;
                     userGoldDetailVM.pageCount = num;
                     // The balance text is income plus expend as returned. For example, 100 and 30
                     // give "130". Income and expend are also shown on their own.
-                    UserGoldDetailVM.this.balanceText.set(((GoldDetailData) apiResponse.m_object).income.add(((GoldDetailData) apiResponse.m_object).expend).toString());
-                    UserGoldDetailVM.this.incomeText.set(((GoldDetailData) apiResponse.m_object).income.toString());
-                    UserGoldDetailVM.this.expendText.set(((GoldDetailData) apiResponse.m_object).expend.toString());
+                    UserGoldDetailVM.this.balanceText.set(((GoldDetailsPage) apiResponse.m_object).income.add(((GoldDetailsPage) apiResponse.m_object).expend).toString());
+                    UserGoldDetailVM.this.incomeText.set(((GoldDetailsPage) apiResponse.m_object).income.toString());
+                    UserGoldDetailVM.this.expendText.set(((GoldDetailsPage) apiResponse.m_object).expend.toString());
                     return;
                 }
                 // A failed status sends -1280 and leaves pageCount and all three amount texts

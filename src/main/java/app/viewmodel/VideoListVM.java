@@ -4,7 +4,7 @@ import com.jalravex.xiaolou.AppManager;
 
 import app.api.ApiObserver;
 import app.api.response.ApiResponse;
-import app.bean.CallLogData;
+import app.api.bean.CallLogData;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 import app.net.request.QueryPageRequest;

@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.AppUtils;
 import app.api.ApiObserver;
-import app.core.api.bean.PayInfoBean;
-import app.core.api.response.ApiResponse;
+import app.api.bean.PayInfoBean;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 
 /**

@@ -9,9 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.bean.BannerBean3;
-
-
+import app.api.bean.UserDetail;
 import app.common.StringUtils2;
 import app.image.ImageLoader;
 
@@ -28,26 +26,26 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Banner pages for actor images, sized from the screen width and a fixed 375 dp height.
  */
-public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBannerAdapter.BannerViewHolder> {
+public final class ActorBannerAdapter extends BannerAdapter<UserDetail, ActorBannerAdapter.BannerViewHolder> {
 
-	public final List<BannerBean3> bannerBeans;
+	public final List<UserDetail> bannerBeans;
 	@NotNull
 	public final WeakReference<Context> contextRef;
 
 
-	public ActorBannerAdapter(@NotNull Context context, @NotNull List<? extends BannerBean3> mBannerBeans) {
+	public ActorBannerAdapter(@NotNull Context context, @NotNull List<? extends UserDetail> mBannerBeans) {
 		// The list is handed to the superclass before it is checked for null.
-		super((List<BannerBean3>) mBannerBeans);
+		super((List<UserDetail>) mBannerBeans);
 		if (mBannerBeans == null) {
 			throw new NullPointerException("parameter mBannerBeans");
 		}
 
-		this.bannerBeans = (List<BannerBean3>) mBannerBeans;
+		this.bannerBeans = (List<UserDetail>) mBannerBeans;
 		contextRef = new WeakReference<>(context);
 	}
 
 	@Override
-	public void onBindView(BannerViewHolder holder, BannerBean3 data, int position, int size) {
+	public void onBindView(BannerViewHolder holder, UserDetail data, int position, int size) {
 		if (holder == null) {
 			throw new NullPointerException("parameter holder");
 		}
@@ -57,7 +55,7 @@ public final class ActorBannerAdapter extends BannerAdapter<BannerBean3, ActorBa
 
 		// The image comes from `bannerBeans` at `position`, not from `data`. `position` must be a
 		// valid index into that list.
-		BannerBean3 bannerBean = bannerBeans.get(position);
+		UserDetail bannerBean = bannerBeans.get(position);
 
 		if (bannerBean == null) {
 			return;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 import app.util.AppUtils;
-import app.data.api.bean.DynamicFile;
-import app.data.api.bean.DynamicItem;
-import app.util.StringUtils2;
+import app.api.bean.DynamicFile;
+import app.api.bean.DynamicItem;
+import app.common.StringUtils2;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.v.VideoActivity;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.GiftBean2;
+import app.api.bean.IntimateGift;
 import app.common.StringUtils2;
 import app.image.ImageLoader;
 
@@ -29,7 +29,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Callers fill this list directly. The field is final, so the adapter always reads the same
      * list instance.
      */
-    public final ArrayList<GiftBean2> gifts;
+    public final ArrayList<IntimateGift> gifts;
     /**
      * Held weakly so the adapter does not keep the context alive. get() can return null once it is
      * collected.
@@ -45,7 +45,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof GiftHolder) {
-            GiftBean2 bean = gifts.get(position);
+            IntimateGift bean = gifts.get(position);
             // A null entry loads nothing, so a recycled holder keeps the icon it last showed.
             // Icons are requested at 40 dp square.
             if (bean != null) {

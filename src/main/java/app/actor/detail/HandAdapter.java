@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.GiftBean2;
+import app.api.bean.IntimateGift;
 import app.common.StringUtils2;
 import app.image.ImageLoader;
 
@@ -25,7 +25,7 @@ public final class HandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Callers fill this list directly. The field is final, so the adapter always reads the same
      * list instance.
      */
-    public final ArrayList<GiftBean2> hands;
+    public final ArrayList<IntimateGift> hands;
     /**
      * Held weakly so the adapter does not keep the context alive. get() can return null once it is
      * collected.
@@ -41,7 +41,7 @@ public final class HandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HandHolder) {
-            final GiftBean2 bean = hands.get(position);
+            final IntimateGift bean = hands.get(position);
             // A null entry loads nothing, so a recycled holder keeps the image it last showed. The
             // t_handImg image is requested at 40 dp square.
             if (bean != null) {

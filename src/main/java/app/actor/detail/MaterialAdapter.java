@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.MaterialBean;
+import app.api.bean.MaterialBean;
 import app.image.ImageLoader;
 
 import com.szyy.chat.R;

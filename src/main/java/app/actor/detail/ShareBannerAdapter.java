@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.BannerBean;
+import app.api.bean.SpreadImage;
 import app.common.StringUtils2;
 import app.image.ImageLoader;
 
@@ -39,15 +39,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ShareBannerAdapter extends BannerAdapter {
 
-    public final List<BannerBean> beans;
+    public final List<SpreadImage> beans;
     @NotNull
     public final WeakReference<Context> contextRef;
 
-    public ShareBannerAdapter(@NotNull Context context, @NotNull List<? extends BannerBean> mBannerBeans) {
+    public ShareBannerAdapter(@NotNull Context context, @NotNull List<? extends SpreadImage> mBannerBeans) {
         super(mBannerBeans);
         // The field holds the same list object passed to super, not a copy. Both therefore read
         // the same entries by position.
-        this.beans = (List<BannerBean>) mBannerBeans;
+        this.beans = (List<SpreadImage>) mBannerBeans;
         contextRef = new WeakReference<>(context);
     }
 
@@ -55,7 +55,7 @@ public final class ShareBannerAdapter extends BannerAdapter {
     public void onBindView(Object holder, Object data, int position, int size) {
         ShareBannerHolder shareBannerHolder = (ShareBannerHolder) holder;
 
-        BannerBean bean = beans.get(position);
+        SpreadImage bean = beans.get(position);
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.t_img_path)) {
                 // blurred copy of the poster as background

@@ -16,14 +16,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 
-import app.api.model.ListItem
+import app.api.response.ListItem
 import app.api.bean.ActorBean
 import app.api.bean.ActorItem
-import app.api.bean.BannerBean2
-import app.api.bean.TopActorBean
-
+import app.api.bean.BannerBean
+import app.api.bean.TopEntry
 import app.image.ImageLoader
-import app.util.StringUtils2
+import app.common.StringUtils2
 
 import com.szyy.chat.R
 import com.jalravex.xiaolou.other.AutoPollLifecycleObserverAdapter
@@ -54,9 +53,9 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
      * A header holder gets the list instance at creation, so assigning a new list to one of these
      * fields later does not reach a holder that already exists.
      */
-    var bannerBeans: ArrayList<BannerBean2>
+    var bannerBeans: ArrayList<BannerBean>
     var lagunaBeans: ArrayList<ActorBean>
-    var topBeans: ArrayList<TopActorBean>
+    var topBeans: ArrayList<TopEntry>
     /**
      * Number of leading header positions, and also the view type returned for every position after
      * them.
@@ -129,7 +128,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                         topBeans[0].t_cover_img,
                         viewHolder.bigOneIv,
                         10,
-                        StringUtils2.dp2px(contextRef.get(), 220f), StringUtils2.dp2px(contextRef.get(), 285f)
+                        StringUtils2.dpToPx(contextRef.get(), 220f), StringUtils2.dpToPx(contextRef.get(), 285f)
                     )
                     // The id is captured at bind time, so the listener opens the actor shown when
                     // this slot was last bound.
@@ -189,7 +188,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                         topBeans[1].t_cover_img,
                         viewHolder.smallTwoIv,
                         10,
-                        StringUtils2.dp2px(contextRef.get(), 140f), StringUtils2.dp2px(contextRef.get(), 140f)
+                        StringUtils2.dpToPx(contextRef.get(), 140f), StringUtils2.dpToPx(contextRef.get(), 140f)
                     )
                     val actorId = topBeans[1].t_id
                     viewHolder.smallTwoIv.setOnClickListener(object : View.OnClickListener {
@@ -245,7 +244,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                         topBeans[2].t_cover_img,
                         viewHolder.smallThreeIv,
                         10,
-                        StringUtils2.dp2px(contextRef.get(), 140f), StringUtils2.dp2px(contextRef.get(), 140f)
+                        StringUtils2.dpToPx(contextRef.get(), 140f), StringUtils2.dpToPx(contextRef.get(), 140f)
                     )
                     val actorId = topBeans[2].t_id
                     viewHolder.smallThreeIv.setOnClickListener(object : View.OnClickListener {
@@ -313,7 +312,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     img,
                     viewHolder.headIv,
                     10,
-                    StringUtils2.dp2px(contextRef.get(), 180f), StringUtils2.dp2px(contextRef.get(), 180f)
+                    StringUtils2.dpToPx(contextRef.get(), 180f), StringUtils2.dpToPx(contextRef.get(), 180f)
                 )
             }
             // Same price rule as the top slots: null, zero or negative shows 0, and otherwise the
@@ -373,13 +372,13 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
 
     class BannerViewHolder(
         itemView: View,
-        beans: List<BannerBean2>,
+        beans: List<BannerBean>,
         lifecycleOwner: LifecycleOwner?
     ) : RecyclerView.ViewHolder(itemView) {
-        val bannerView: Banner<BannerBean2, BannerAdapter<BannerBean2, BannerItemViewHolder>>
+        val bannerView: Banner<BannerBean, BannerAdapter<BannerBean, BannerItemViewHolder>>
 
         init {
-            bannerView = itemView.findViewById<View>(R.id.banner_rv) as Banner<BannerBean2, BannerAdapter<BannerBean2, BannerItemViewHolder>>
+            bannerView = itemView.findViewById<View>(R.id.banner_rv) as Banner<BannerBean, BannerAdapter<BannerBean, BannerItemViewHolder>>
             bannerView.setIndicator(RectangleIndicator(itemView.context))
             bannerView.setAdapter(BannerImageAdapter(beans))
             // Ties the banner to the lifecycle; the owner passed here may be null.
@@ -387,11 +386,11 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    class BannerImageAdapter(beans: List<BannerBean2>) :
-        BannerAdapter<BannerBean2, BannerItemViewHolder>(beans) {
+    class BannerImageAdapter(beans: List<BannerBean>) :
+        BannerAdapter<BannerBean, BannerItemViewHolder>(beans) {
         override fun onBindView(
             holder: BannerItemViewHolder,
-            data: BannerBean2,
+            data: BannerBean,
             position: Int,
             size: Int
         ) {
@@ -405,7 +404,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     img,
                     holder.contentIv,
                     0,
-                    StringUtils2.getScreenWidth(holder.itemView.context) / 2, StringUtils2.dp2px(holder.itemView.context, 52f)
+                    StringUtils2.getScreenWidth(holder.itemView.context) / 2, StringUtils2.dpToPx(holder.itemView.context, 52f)
                 )
             }
             holder.contentIv.setOnClickListener(
@@ -538,7 +537,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     bean.t_cover_img,
                     contentView.headIv,
                     10,
-                    StringUtils2.dp2px(contextRef.get(), 140f), StringUtils2.dp2px(contextRef.get(), 140f)
+                    StringUtils2.dpToPx(contextRef.get(), 140f), StringUtils2.dpToPx(contextRef.get(), 140f)
                 )
                 val actorId = bean.t_id
                 contentView.itemView.setOnClickListener(

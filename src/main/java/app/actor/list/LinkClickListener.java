@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.api.bean.BannerBean2;
-
+import app.api.bean.BannerBean;
 import com.lib.api.WebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -30,7 +29,7 @@ public final class LinkClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		// The item is looked up by the position captured at bind time, not at click time.
-		String url = ((BannerBean2) adapter.getData(position)).t_link_url;
+		String url = ((BannerBean) adapter.getData(position)).t_link_url;
 
 		// Nothing happens for a null URL or one that does not start with "http".
 		if ((url != null) && StringsKt.startsWith(url, "http", false)) {
@@ -40,7 +39,7 @@ public final class LinkClickListener implements View.OnClickListener {
 			// while the view is attached.
 			Context context = itemView.getContext();
 			Intent intent = new Intent(context, WebViewActivity.class);
-			intent.putExtra("title", ((BannerBean2) adapter.getData(position)).title);
+			intent.putExtra("title", ((BannerBean) adapter.getData(position)).title);
 			intent.putExtra("url", url);
 			View itemView1 = holder.itemView;
 			Intrinsics.checkExpressionValueIsNotNull(itemView1, "holder.itemView");

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.api.bean.UserInfoBean
+import app.api.bean.OnlineUser
 import app.image.ImageLoader
 import app.upload2.ChatNavigator
 import app.util.AppUtils
@@ -27,17 +27,17 @@ import java.lang.ref.WeakReference
  * by itself keep it alive.
  */
 class NearbyUserAdapter(context: Context) :
-        PagedListAdapter<UserInfoBean, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+        PagedListAdapter<OnlineUser, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<UserInfoBean>() {
-            override fun areItemsTheSame(o1: UserInfoBean, o2: UserInfoBean): Boolean {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<OnlineUser>() {
+            override fun areItemsTheSame(o1: OnlineUser, o2: OnlineUser): Boolean {
                 // Rows match on user id alone, so a changed profile for the same id is rebound in
                 // place rather than removed and reinserted.
                 return o1.t_id == o2.t_id
             }
 
-            override fun areContentsTheSame(o1: UserInfoBean, o2: UserInfoBean): Boolean {
+            override fun areContentsTheSame(o1: OnlineUser, o2: OnlineUser): Boolean {
                 // Any difference reported by equals makes DiffUtil rebind that row.
                 return o1 == o2
             }

@@ -13,9 +13,9 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.api.bean.ActorItem;
+import app.api.bean.ActorItem;
 import app.image.ImageLoader;
-import app.util.StringUtils2;
+import app.common.StringUtils2;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.v.ActorInfoActivity;

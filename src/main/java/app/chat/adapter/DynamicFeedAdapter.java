@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.image.ImageLoader;
 
 import app.api.ApiObserver;
-import app.base.core.response.ApiResponse;
-import app.base.core.bean.DynamicFile;
-import app.base.core.bean.DynamicItem;
+import app.api.response.ApiResponse;
+import app.api.bean.DynamicFile;
+import app.api.bean.DynamicItem;
 import app.net.request.CoverFollowRequest;
 import app.net.request.DynamicRequest;
 import app.util2.ApiClient;
 import app.util2.TimeFormatter;
-import app.helper.StringUtils2;
+import app.common.StringUtils2;
 import app.util.AppUtils;
 
 import com.szyy.chat.R;

@@ -29,7 +29,7 @@ import app.chat.handler.TitleLeftClickListener;
 import app.chat.handler.UserInfoObserver;
 import app.chat.viewmodel.chat.ChatViewModel;
 import app.util2.ApiClient;
-import app.common.model.PeerInfo;
+import app.api.bean.PeerInfo;
 import app.net.request.UserIdOnlyRequest;
 import app.upload2.UserSession;
 import io.github.prototypez.appjoint.AppJoint;

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.bean.PeerInfo;
-import app.bean.UserInfo2;
+import app.api.bean.PeerInfo;
+import app.api.bean.IndexData;
 import app.chat.ChatApplication;
 import io.github.prototypez.appjoint.AppJoint;
 import app.upload2.UserSession;
@@ -27,7 +27,7 @@ public final class ChatToolbarClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Every button is ignored until userInfo has loaded, including buttons that never read it.
-    UserInfo2 userInfo = fragment.userInfo;
+    IndexData userInfo = fragment.userInfo;
     if (userInfo == null) {
       return;
     }

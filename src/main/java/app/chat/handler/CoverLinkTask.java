@@ -2,8 +2,8 @@ package app.chat.handler;
 
 import android.widget.Toast;
 
-import app.bean.PeerInfo;
-import app.bean.UserInfo2;
+import app.api.bean.PeerInfo;
+import app.api.bean.IndexData;
 import app.net.request.CoverLinkRequest;
 import app.util2.ApiClient;
 
@@ -29,7 +29,7 @@ public class CoverLinkTask extends AroundClosure {
         PeerInfo peerUser = (PeerInfo) state[2];
         JoinPoint context = (JoinPoint) state[3];
         // Does nothing, with no request and no callback, while the own profile has not loaded yet.
-        UserInfo2 userInfo = fragment.userInfo;
+        IndexData userInfo = fragment.userInfo;
         if (userInfo == null) {
             return null;
         }

@@ -3,8 +3,8 @@ package app.chat.handler;
 import android.widget.Toast;
 
 import app.api.ApiObserver;
-import app.core.base.bean.GiftBean;
-import app.core.base.response.ListResponse;
+import app.api.bean.GiftBean;
+import app.api.response.ListResponse;
 import app.upload.event.GiftCallback;
 import app.util.AppUtils;
 

@@ -3,7 +3,7 @@ package app.chat.handler;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.core.base.bean.GiftBean;
+import app.api.bean.GiftBean;
 import app.core.base.bean.RedEnvelopeBean;
 import app.util2.ApiClient;
 import app.net.request.GiftRequest;

@@ -1,8 +1,8 @@
 package app.chat.handler;
 
 import app.api.ApiObserver;
-import app.core.base.bean.WalletBean;
-import app.core.base.response.ApiResponse;
+import app.api.bean.WalletBean;
+import app.api.response.ApiResponse;
 import app.util.AppUtils;
 
 import com.mivara.chat.im.GiftDialog;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.bean.PeerInfo;
-import app.bean.UserInfo2;
+import app.api.bean.PeerInfo;
+import app.api.bean.IndexData;
 import app.chat.ChatApplication;
 import io.github.prototypez.appjoint.AppJoint;
 import app.upload2.UserSession;
@@ -44,7 +44,7 @@ public final class MessageClickListener implements MessageLayout.OnItemClickList
     if (info.isSelf()) {
       return;
     }
-    UserInfo2 userInfo = fragment.userInfo;
+    IndexData userInfo = fragment.userInfo;
     // Nothing happens until the own profile has loaded.
     if (userInfo == null) {
       return;

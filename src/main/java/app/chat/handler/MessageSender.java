@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.api.ApiObserver;
 import app.net.request.MessageRequest;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import io.github.prototypez.appjoint.AppJoint;
 import app.upload2.UserSession;
 import app.util2.ApiClient;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.api.ApiObserver;
-import app.core.base.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.util.AppUtils;
 
 import com.mivara.chat.im.GiftDialog;

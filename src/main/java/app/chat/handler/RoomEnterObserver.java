@@ -1,8 +1,8 @@
 package app.chat.handler;
 
 import app.api.ApiObserver;
-import app.bean.RoomData;
-import app.net.response.ApiResponse;
+import app.api.bean.RoomData;
+import app.api.response.ApiResponse;
 import app.ui.dialog.ProgressDialogHelper;
 
 import com.mivara.chat.im.ChatFragment;

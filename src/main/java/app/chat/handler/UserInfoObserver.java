@@ -1,9 +1,8 @@
 package app.chat.handler;
 
 import app.api.ApiObserver;
-import app.bean.UserInfo2;
-import app.net.response.ApiResponse;
-
+import app.api.bean.IndexData;
+import app.api.response.ApiResponse;
 import com.mivara.chat.im.ChatFragment;
 
 /** 获取用户信息接口回调 */
@@ -20,7 +19,7 @@ public final class UserInfoObserver extends ApiObserver {
     // Only status 1 stores the profile. On failure userInfo keeps its old value, so handlers that
     // check for null keep returning.
     if (response.m_istatus == 1) {
-      fragment.userInfo = (UserInfo2) response.m_object;
+      fragment.userInfo = (IndexData) response.m_object;
     }
   }
 }

@@ -2,18 +2,17 @@ package app.chat.handler;
 
 import android.view.View;
 
-import app.bean.UserInfo2;
-
+import app.api.bean.IndexData;
 import com.mivara.chat.im.ChatFragment;
 
 /** 视频通话回调 */
 public final class VideoCallCallback implements ChatFragment.SvipCheckCallback {
-  public final UserInfo2 userInfo;
+  public final IndexData userInfo;
   public final ChatToolbarClickListener clickListener;
   public final View view;
 
   public VideoCallCallback(
-      UserInfo2 userInfo, ChatToolbarClickListener clickListener, View view) {
+      IndexData userInfo, ChatToolbarClickListener clickListener, View view) {
     this.userInfo = userInfo;
     this.clickListener = clickListener;
     this.view = view;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.api.ApiObserver;
 import app.chat.ChatApplication;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import io.github.prototypez.appjoint.AppJoint;
 import app.ui.image.SdkUtil;
 import app.upload2.GiftService;

@@ -3,9 +3,9 @@ package app.chat.list;
 import app.util.AppUtils;
 import app.api.ApiObserver;
 import app.util2.ApiClient;
-import app.net.api.data.CallLogData;
+import app.api.bean.CallLogData;
 import app.net.request.PageUserRequest;
-import app.net.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 

@@ -2,7 +2,7 @@ package app.chat.list;
 
 import androidx.lifecycle.LiveData;
 
-import app.net.api.data.MaterialBean;
+import app.api.bean.MaterialBean;
 import app.ui.main.feed.factory.PagedMessageDataSourceFactory;
 import app.feed.paging.PagedMessageDataSource;
 import app.model.BaseViewModel;

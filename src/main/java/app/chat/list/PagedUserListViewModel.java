@@ -2,8 +2,8 @@ package app.chat.list;
 
 import androidx.lifecycle.LiveData;
 
-import app.net.api.data.DynamicFile;
-import app.net.api.data.DynamicItem;
+import app.api.bean.DynamicFile;
+import app.api.bean.DynamicItem;
 import app.ui.main.feed.factory.PagedUserDataSourceFactory;
 import app.feed.paging.UserDynamicDataSource;
 import app.model.BaseViewModel;

@@ -1,7 +1,7 @@
 package app.chat.setting;
 
 import app.api.ApiObserver;
-import app.api.entity.CertificationInfo;
+import app.api.bean.CertificationInfo;
 import app.api.response.ApiResponse;
 
 /**

@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import app.api.ApiObserver;
 import app.util2.ApiClient;
 import app.net.request.SwitchRequest;
-import app.net.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
 

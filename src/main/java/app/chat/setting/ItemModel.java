@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.api.ApiObserver;
-import app.api.entity.RankEntry;
+import app.api.bean.RankEntry;
 import app.api.response.ApiResponse;
 import app.api.response.ListResponse;
 import app.model.BaseViewModel;

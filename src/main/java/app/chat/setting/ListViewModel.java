@@ -1,8 +1,8 @@
 package app.chat.setting;
 
-import app.core.api.response.ApiResponse;
-import app.core.api.response.ListResponse;
-import app.core.api.entity.RankEntry;
+import app.api.response.ApiResponse;
+import app.api.response.ListResponse;
+import app.api.bean.RankEntry;
 import app.api.ApiObserver;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;

@@ -1,7 +1,7 @@
 package app.chat.setting;
 
 import app.api.ApiObserver;
-import app.core.api.response.ListResponse;
+import app.api.response.ListResponse;
 import app.model.ResultEvent;
 import app.util.AppUtils;
 

@@ -3,8 +3,8 @@ package app.chat.setting;
 import android.content.SharedPreferences;
 
 import app.api.ApiObserver;
-import app.api.entity.PeerInfo;
-import app.api.entity.UserInfo2;
+import app.api.bean.PeerInfo;
+import app.api.bean.IndexData;
 import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 import app.util.AppUtils;
@@ -29,33 +29,33 @@ public final class UserInfoCallback extends ApiObserver {
         // Any status other than 1 leaves every field unchanged and sends no event 528.
         if (response.m_istatus != 1) return;
 
-        this.viewModel.title.set(((UserInfo2) response.m_object).nickName);
-        this.viewModel.subtitle.set(String.valueOf(((UserInfo2) response.m_object).t_age));
-        this.viewModel.priceText.set(AppUtils.newBuilderFrom("ID:").append(((UserInfo2) response.m_object).t_idcard).toString());
-        this.viewModel.priceUnit.set(((UserInfo2) response.m_object).t_autograph !=null ? ((UserInfo2) response.m_object).t_autograph:"TA很懒，没有填写个性签名！");
-        this.viewModel.sortKey.set(AppUtils.newBuilderFrom("").append(((UserInfo2) response.m_object).myLikeCount).toString());
-        this.viewModel.badgeCount.set(AppUtils.newBuilderFrom("").append(((UserInfo2) response.m_object).likeMeCount).toString());
-        this.viewModel.hintText.set(String.valueOf(((UserInfo2) response.m_object).amount));
-        this.viewModel.footerText.set(String.valueOf(((UserInfo2) response.m_object).extractGold));
-        this.viewModel.resultEvent.post(new ResultEvent(16, ((UserInfo2) response.m_object).handImg != null ? ((UserInfo2) response.m_object).handImg : ""));
-        this.viewModel.draftTitle = ((UserInfo2) response.m_object).svipEndTime;
-        this.viewModel.draftHint = ((UserInfo2) response.m_object).endTime;
+        this.viewModel.title.set(((IndexData) response.m_object).nickName);
+        this.viewModel.subtitle.set(String.valueOf(((IndexData) response.m_object).t_age));
+        this.viewModel.priceText.set(AppUtils.newBuilderFrom("ID:").append(((IndexData) response.m_object).t_idcard).toString());
+        this.viewModel.priceUnit.set(((IndexData) response.m_object).t_autograph !=null ? ((IndexData) response.m_object).t_autograph:"TA很懒，没有填写个性签名！");
+        this.viewModel.sortKey.set(AppUtils.newBuilderFrom("").append(((IndexData) response.m_object).myLikeCount).toString());
+        this.viewModel.badgeCount.set(AppUtils.newBuilderFrom("").append(((IndexData) response.m_object).likeMeCount).toString());
+        this.viewModel.hintText.set(String.valueOf(((IndexData) response.m_object).amount));
+        this.viewModel.footerText.set(String.valueOf(((IndexData) response.m_object).extractGold));
+        this.viewModel.resultEvent.post(new ResultEvent(16, ((IndexData) response.m_object).handImg != null ? ((IndexData) response.m_object).handImg : ""));
+        this.viewModel.draftTitle = ((IndexData) response.m_object).svipEndTime;
+        this.viewModel.draftHint = ((IndexData) response.m_object).endTime;
         PeerInfo peerInfo = new PeerInfo();
-        peerInfo.amount = ((UserInfo2) response.m_object).amount;
-        peerInfo.t_handImg = ((UserInfo2) response.m_object).handImg;
-        peerInfo.t_nickName = ((UserInfo2) response.m_object).nickName;
-        peerInfo.phone = ((UserInfo2) response.m_object).t_phone;
+        peerInfo.amount = ((IndexData) response.m_object).amount;
+        peerInfo.t_handImg = ((IndexData) response.m_object).handImg;
+        peerInfo.t_nickName = ((IndexData) response.m_object).nickName;
+        peerInfo.phone = ((IndexData) response.m_object).t_phone;
         // The id comes from the stored session and not from the response.
         peerInfo.t_id = AppManager.Companion.getInstance().getUserId();
-        peerInfo.t_is_vip = ((UserInfo2) response.m_object).t_is_vip;
-        peerInfo.t_is_svip = ((UserInfo2) response.m_object).t_is_svip;
-        peerInfo.t_role = ((UserInfo2) response.m_object).t_role;
-        peerInfo.t_sex = ((UserInfo2) response.m_object).t_sex;
+        peerInfo.t_is_vip = ((IndexData) response.m_object).t_is_vip;
+        peerInfo.t_is_svip = ((IndexData) response.m_object).t_is_svip;
+        peerInfo.t_role = ((IndexData) response.m_object).t_role;
+        peerInfo.t_sex = ((IndexData) response.m_object).t_sex;
         AppManager.Companion.getInstance().saveUserInfo(peerInfo);
         // Do-not-disturb is on when the switch value is 0, and off for any other value.
-        this.viewModel.videoNotDisturb.set(((UserInfo2) response.m_object).t_is_not_disturb == 0); //视频免打扰
-        this.viewModel.audioNotDisturb.set(((UserInfo2) response.m_object).t_voice_switch == 0); //语音免打扰
-        this.viewModel.textNotDisturb.set(((UserInfo2) response.m_object).t_text_switch == 0); //文字免打扰
+        this.viewModel.videoNotDisturb.set(((IndexData) response.m_object).t_is_not_disturb == 0); //视频免打扰
+        this.viewModel.audioNotDisturb.set(((IndexData) response.m_object).t_voice_switch == 0); //语音免打扰
+        this.viewModel.textNotDisturb.set(((IndexData) response.m_object).t_text_switch == 0); //文字免打扰
 
         // Mode 0 is MODE_PRIVATE. Each commit writes synchronously. Readers must use these exact
         // key names, including "autio_notdisturb".

@@ -3,8 +3,8 @@ package app.chat.speed;
 import androidx.databinding.ObservableField;
 
 import app.api.ApiObserver;
-import app.net.api.data.SpeedPriceData;
-import app.net.api.response.ApiResponse;
+import app.api.bean.SpeedPriceData;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 
 import kotlin.text.StringsKt;

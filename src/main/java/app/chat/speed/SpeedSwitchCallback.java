@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.api.ApiObserver;
-import app.net.api.data.SpeedSettingData;
-import app.net.api.response.ApiResponse;
-
+import app.api.bean.SpeedSettingData;
+import app.api.response.ApiResponse;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.util.AppUtils;
 import app.api.ApiObserver;
 import app.net.request.SwitchValueRequest;
-import app.net.api.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.model.ResultEvent;
 
 import androidx.lifecycle.MutableLiveData;

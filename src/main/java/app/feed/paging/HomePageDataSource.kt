@@ -2,8 +2,8 @@ package app.feed.paging
 
 import androidx.paging.PageKeyedDataSource
 import app.api.ApiObserver
-import app.api.base.ApiResponse
-import app.api.base.ListItem
+import app.api.response.ApiResponse
+import app.api.response.ListItem
 import app.api.bean.ActorItem
 import app.api.bean.CallLogData
 import app.livedata.EventBus

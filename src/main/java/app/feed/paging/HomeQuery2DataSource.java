@@ -7,10 +7,9 @@ import app.net.request.PagedQueryRequest;
 import app.model.ResultEvent;
 import app.util.AppUtils;
 
-import app.common.base.http.ApiResponse;
-import app.common.base.bean.ActorItem;
-import app.common.base.bean.CallLogData;
-
+import app.api.response.ApiResponse;
+import app.api.bean.ActorItem;
+import app.api.bean.CallLogData;
 import com.jalravex.xiaolou.AppManager;
 
 import androidx.paging.PageKeyedDataSource;

@@ -7,10 +7,9 @@ import app.net.request.SearchRequest;
 import app.model.ResultEvent;
 import app.util.AppUtils;
 
-import app.common.base.http.ApiResponse;
-import app.common.base.bean.CallLogData;
-import app.common.base.bean.UserInfoBean;
-
+import app.api.response.ApiResponse;
+import app.api.bean.CallLogData;
+import app.api.bean.OnlineUser;
 import com.jalravex.xiaolou.AppManager;
 
 import androidx.paging.PageKeyedDataSource;
@@ -20,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 在线用户列表分页数据
  */
-public final class OnlineUserDataSource extends PageKeyedDataSource<Integer, UserInfoBean> {
+public final class OnlineUserDataSource extends PageKeyedDataSource<Integer, OnlineUser> {
     @NotNull
     public final EventBus<ResultEvent> operator;
 
@@ -29,7 +28,7 @@ public final class OnlineUserDataSource extends PageKeyedDataSource<Integer, Use
     }
 
     @Override
-    public void loadBefore(@NotNull LoadParams<Integer> params, @NotNull final LoadCallback<Integer, UserInfoBean> callback) {
+    public void loadBefore(@NotNull LoadParams<Integer> params, @NotNull final LoadCallback<Integer, OnlineUser> callback) {
         // loadInitial gives 0 as the previous key, so this guard ends backward paging with no
         // callback and nothing is prepended.
         if (params.key <= 0) return;
@@ -40,9 +39,9 @@ public final class OnlineUserDataSource extends PageKeyedDataSource<Integer, Use
         request.page = params.key;
         // searchType is 1 in all three loads, and it must stay equal across them.
         request.searchType = 1;
-        ApiClient.getOnlineUserList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<UserInfoBean>>>() {
+        ApiClient.getOnlineUserList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<OnlineUser>>>() {
             @Override
-            public void onNext(@NotNull final ApiResponse<CallLogData<UserInfoBean>> response) {
+            public void onNext(@NotNull final ApiResponse<CallLogData<OnlineUser>> response) {
                 if (response.m_istatus == 1) {
                     // The previous key counts down by one. Page 1 yields 0, which the guard stops
                     // on.
@@ -52,14 +51,14 @@ public final class OnlineUserDataSource extends PageKeyedDataSource<Integer, Use
     }
     
     @Override
-    public void loadAfter(@NotNull LoadParams<Integer> params, @NotNull final LoadCallback<Integer, UserInfoBean> callback) {
+    public void loadAfter(@NotNull LoadParams<Integer> params, @NotNull final LoadCallback<Integer, OnlineUser> callback) {
         SearchRequest request = new SearchRequest();
         request.userId = AppManager.Companion.getInstance().getUserId();
         request.page = params.key;
         request.searchType = 1;
-        ApiClient.getOnlineUserList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<UserInfoBean>>>() {
+        ApiClient.getOnlineUserList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<OnlineUser>>>() {
             @Override
-            public void onNext(@NotNull final ApiResponse<CallLogData<UserInfoBean>> response) {
+            public void onNext(@NotNull final ApiResponse<CallLogData<OnlineUser>> response) {
                 if (response.m_istatus == 1) {
                     // An empty page sends event 48 with a null payload instead of calling the
                     // callback. No next key is set, so loading stops there.
@@ -71,14 +70,14 @@ public final class OnlineUserDataSource extends PageKeyedDataSource<Integer, Use
     }
 
     @Override
-    public void loadInitial(@NotNull LoadInitialParams<Integer> params, @NotNull final LoadInitialCallback<Integer, UserInfoBean> callback) {
+    public void loadInitial(@NotNull LoadInitialParams<Integer> params, @NotNull final LoadInitialCallback<Integer, OnlineUser> callback) {
         SearchRequest request = new SearchRequest();
         request.userId = AppManager.Companion.getInstance().getUserId();
         request.page = 1;
         request.searchType = 1;
-        ApiClient.getOnlineUserList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<UserInfoBean>>>() {
+        ApiClient.getOnlineUserList(request).subscribe(new ApiObserver<ApiResponse<CallLogData<OnlineUser>>>() {
             @Override
-            public void onNext(@NotNull final ApiResponse<CallLogData<UserInfoBean>> response) {
+            public void onNext(@NotNull final ApiResponse<CallLogData<OnlineUser>> response) {
                 if (response.m_istatus == 1) {
                     // Unlike the dynamic list, no extra item is inserted. The next key is 2
                     // because page 1 was just loaded.

@@ -7,11 +7,10 @@ import app.net.request.ListRequest;
 import app.model.ResultEvent;
 import app.util.AppUtils;
 
-import app.common.base.http.ApiResponse;
-import app.common.base.bean.CallLogData;
-import app.common.base.bean.DynamicFile;
-import app.common.base.bean.DynamicItem;
-
+import app.api.response.ApiResponse;
+import app.api.bean.CallLogData;
+import app.api.bean.DynamicFile;
+import app.api.bean.DynamicItem;
 import com.jalravex.xiaolou.AppManager;
 
 import androidx.paging.PageKeyedDataSource;

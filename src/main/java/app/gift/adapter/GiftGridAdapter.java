@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.GiftBean;
+import app.api.bean.GiftBean;
 import app.chat.IdRes;
 import app.chat.LayoutRes;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.GiftBean;
+import app.api.bean.GiftBean;
 import app.chat.IdRes;
 import app.chat.LayoutRes;
 

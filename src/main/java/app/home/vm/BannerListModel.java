@@ -2,8 +2,7 @@ package app.home.vm;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.bean.UserInfoBean;
-
+import app.api.bean.OnlineUser;
 import app.model.BaseViewModel;
 
 import app.paging.factory.OnlineUserDataSourceFactory;
@@ -18,11 +17,11 @@ import java.util.concurrent.Executor;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Paged list of UserInfoBean; pagedList stays null until loadData runs.
+ * Paged list of OnlineUser; pagedList stays null until loadData runs.
  */
 public final class BannerListModel extends BaseViewModel {
     @Nullable
-    public LiveData<PagedList<UserInfoBean>> pagedList;
+    public LiveData<PagedList<OnlineUser>> pagedList;
 
     /**
      * Each call replaces pagedList with a new LiveData, so observers of the previous one must

@@ -6,9 +6,9 @@ import app.model.BaseFragment
 import app.model.ResultEvent
 import app.ui.binding.RefreshListBinding8
 import app.util2.AlarmPlayer
-import com.lib.api.bean.BannerBean
-import com.lib.api.bean.LagunaBean
-import com.lib.api.bean.TopBean
+import app.api.bean.SpreadImage
+import app.api.bean.ActorBean
+import app.api.bean.TopEntry
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
@@ -89,7 +89,7 @@ class TouPaiFragment : BaseFragment<HomeViewModel, RefreshListBinding8>() {
             16 -> {
                 // Unchecked cast. Through erasure, a list of another element type only fails when
                 // the adapter reads its items.
-                val refreshList = event.data as ArrayList<BannerBean>
+                val refreshList = event.data as ArrayList<SpreadImage>
 
                 with((binding.contentRv.adapter as TouPaiAdapter)) {
                     // Clear then add, so the adapter keeps only the latest banners;
@@ -104,7 +104,7 @@ class TouPaiFragment : BaseFragment<HomeViewModel, RefreshListBinding8>() {
 
                 with((binding.contentRv.adapter as TouPaiAdapter)) {
                     topBeans.clear();
-                    topBeans.addAll(event.data as ArrayList<TopBean>);
+                    topBeans.addAll(event.data as ArrayList<TopEntry>);
                     notifyDataSetChanged()
                 }
 
@@ -113,7 +113,7 @@ class TouPaiFragment : BaseFragment<HomeViewModel, RefreshListBinding8>() {
             48 -> {
                 with((binding.contentRv.adapter as TouPaiAdapter)) {
                     lagunaBeans.clear();
-                    lagunaBeans.addAll(event.data as ArrayList<LagunaBean>);
+                    lagunaBeans.addAll(event.data as ArrayList<ActorBean>);
                     notifyDataSetChanged()
                 }
 

@@ -2,8 +2,8 @@ package app.login.viewmodel;
 
 import app.api.ApiObserver;
 import app.model.parcel.UserInfoLogin;
-import app.model.user.PeerInfo;
-import app.net.response.ApiResponse;
+import app.api.bean.PeerInfo;
+import app.api.response.ApiResponse;
 import app.upload2.ChatNavigator;
 import app.upload2.UserSession;
 import app.util.AppUtils;

@@ -3,10 +3,10 @@ package app.login.viewmodel;
 import android.text.TextUtils;
 
 import app.api.ApiObserver;
-import app.model.user.PeerInfo;
+import app.api.bean.PeerInfo;
 import app.net.request.LoginRequest;
 import app.net.request.ResVerifyRequest;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.ui.image.SdkUtil;
 import app.upload2.ChatNavigator;
 import app.upload2.UserSession;

@@ -1,7 +1,7 @@
 package app.login.viewmodel;
 
 import app.api.ApiObserver;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.util.AppUtils;
 
 import androidx.lifecycle.MutableLiveData;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.config.AppConfig;
 import app.login.LoginApplication;
-import app.model.user.PeerInfo;
+import app.api.bean.PeerInfo;
 import app.upload2.LoginService;
 import app.util.AppUtils;
 

@@ -6,11 +6,10 @@ import app.model.ResultEvent;
 
 import app.api.response.ApiResponse;
 
-import app.api.bean.IntimateGiftInfo;
-
+import app.api.bean.IntimateAndGift;
 import org.jetbrains.annotations.NotNull;
 
-public final class GiftListObserver extends ApiObserver<ApiResponse<IntimateGiftInfo>> {
+public final class GiftListObserver extends ApiObserver<ApiResponse<IntimateAndGift>> {
     public final UserProfileViewModel viewModel;
 
     @Override
@@ -18,8 +17,8 @@ public final class GiftListObserver extends ApiObserver<ApiResponse<IntimateGift
         // On status 1, posts 16 with intimates and then 32 with gifts, in that order. No check is
         // made for empty lists.
         if (response.m_istatus == 1) {
-            this.viewModel.resultEvent.setValue(new ResultEvent(16, ((IntimateGiftInfo)response.m_object).intimates));
-            this.viewModel.resultEvent.setValue(new ResultEvent(32, ((IntimateGiftInfo)response.m_object).gifts));
+            this.viewModel.resultEvent.setValue(new ResultEvent(16, ((IntimateAndGift)response.m_object).intimates));
+            this.viewModel.resultEvent.setValue(new ResultEvent(32, ((IntimateAndGift)response.m_object).gifts));
         }
 
     }

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiObserver;
 import app.image.ImageLoader;
 import app.util2.ApiClient;
-import app.core.data.bean.RankEntry;
+import app.api.bean.RankEntry;
 import app.net.request.RankTypeRequest;
-import app.core.data.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.ui.dialog3.ProgressDialogHelper;
-import app.util.StringUtils2;
+import app.common.StringUtils2;
 
 
 import com.szyy.chat.R;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.api.base.bean.ChargeItemBean;
+import app.api.bean.ChargeItemBean;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 

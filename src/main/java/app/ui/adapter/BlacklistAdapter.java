@@ -10,12 +10,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiObserver;
-import app.bean.BlacklistUser;
+import app.api.bean.BlacklistUser;
 import app.image.ImageLoader;
 import app.net.request.IdUserRequest;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.util.AppUtils;
-import app.util.StringUtils2;
+import app.common.StringUtils2;
 import app.util2.ApiClient;
 import app.ui.dialog3.ProgressDialogHelper;
 import com.szyy.chat.R;
@@ -67,7 +67,7 @@ public final class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             BlacklistViewHolder holder = (BlacklistViewHolder) viewHolder;
             // Avatar is requested at 60 dp in both width and height, converted for the device.
             ImageLoader.loadSized(context, t_handImg, holder.headImage,
-                    StringUtils2.dp2px(this.contextRef.get(), 60.0F), StringUtils2.dp2px(this.contextRef.get(), 60.0F));
+                    StringUtils2.dpToPx(this.contextRef.get(), 60.0F), StringUtils2.dpToPx(this.contextRef.get(), 60.0F));
             TextView nameText = holder.nameText;
             String t_nickName = user.t_nickName;
             nameText.setText(t_nickName == null ? "" : t_nickName);

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.model.CallRecord;
+import app.api.bean.CallRecord;
 import app.net.request.AnchorUserRequest;
 import app.image.ImageLoader;
 import app.ui.dialog3.ProgressDialogHelper;
 import app.util.AppUtils;
 import app.util2.ApiClient;
-import app.util3.StringUtils2;
+import app.common.StringUtils2;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;

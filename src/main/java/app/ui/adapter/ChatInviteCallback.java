@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.widget.Toast;
 
 import app.api.ApiObserver;
-import app.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.ui.image.SdkUtil;
 import app.upload2.GiftService;
 

@@ -1,7 +1,6 @@
 package app.ui.adapter;
 
-import app.api.model.ChatHistoryItem;
-
+import app.api.bean.CommentItem;
 import java.util.function.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ public final class ComIdPredicate<T> implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        ChatHistoryItem chatHistoryItem = (ChatHistoryItem) obj;
+        CommentItem chatHistoryItem = (CommentItem) obj;
         // A null item throws instead of returning false.
         if (chatHistoryItem == null) {
             throw new NullPointerException("parameter it");

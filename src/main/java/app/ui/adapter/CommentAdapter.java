@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.ChatHistoryItem;
+import app.api.bean.CommentItem;
 import app.common.StringUtils2;
 import app.image.ImageLoader;
 import app.util.AppUtils;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Comment list. A delete button shows only on items whose comType is 1.
  */
 public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ArrayList<ChatHistoryItem> comments;
+    public final ArrayList<CommentItem> comments;
 
     @NotNull
     public final WeakReference<Context> contextRef;
@@ -33,7 +33,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof CommentAdapter.CommentViewHolder) {
-            ChatHistoryItem bean = this.comments.get(position);
+            CommentItem bean = this.comments.get(position);
             // Loads the avatar at 40dp by 40dp. contextRef.get() is read three times and may be
             // null.
             ImageLoader.loadSized(this.contextRef.get(), bean.t_handImg, ((CommentAdapter.CommentViewHolder)holder).headView, StringUtils2.dpToPx(this.contextRef.get(), 40.0F), StringUtils2.dpToPx(this.contextRef.get(), 40.0F));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.StringUtils2;
-import app.entity.NearbyUser;
+import app.api.bean.NearbyUser;
 import app.image.ImageLoader;
 import app.util.AppUtils;
 

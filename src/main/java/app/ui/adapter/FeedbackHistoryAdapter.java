@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.FeedbackRecord;
+import app.api.bean.FeedbackItem;
 import app.util.AppUtils;
 import com.szyy.chat.R;
 
@@ -24,7 +24,7 @@ public final class FeedbackHistoryAdapter extends RecyclerView.Adapter<RecyclerV
     @NotNull
     public final WeakReference<Context> contextRef;
 
-    public final ArrayList<FeedbackRecord> items = new ArrayList();
+    public final ArrayList<FeedbackItem> items = new ArrayList();
 
     @Override
     public int getItemCount() {
@@ -34,7 +34,7 @@ public final class FeedbackHistoryAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FeedbackViewHolder) {
-            FeedbackRecord record = this.items.get(position);
+            FeedbackItem record = this.items.get(position);
             FeedbackViewHolder contentTv = (FeedbackViewHolder) holder;
             TextView textView = contentTv.contentText;
 

@@ -13,12 +13,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiObserver;
-import app.bean.NearbyUser;
+import app.api.bean.NearbyUser;
 import app.common.StringUtils2;
 import app.image.ImageLoader;
 import app.net.request.CoverFollowRequest;
 import app.net.request.FollowRequest;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.util.AppUtils;
 import app.util2.ApiClient;
 

@@ -8,7 +8,7 @@ import com.jalravex.xiaolou.AppManager;
 import app.api.ApiObserver;
 import app.util2.ApiClient;
 import app.net.request.CoverFollowRequest;
-import app.api.base.response.ApiResponse;
+import app.api.response.ApiResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

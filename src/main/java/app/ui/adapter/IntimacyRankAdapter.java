@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.api.bean.RankItem;
+import app.api.bean.IntimateUser;
 import app.image.ImageLoader;
-import app.util.StringUtils2;
+import app.common.StringUtils2;
 
 import com.szyy.chat.R;
 
@@ -35,7 +35,7 @@ public final class IntimacyRankAdapter extends RecyclerView.Adapter<RecyclerView
    * Bound by position and counted by getItemCount, so a change only shows after a RecyclerView
    * notify call.
    */
-  public final ArrayList<RankItem> items;
+  public final ArrayList<IntimateUser> items;
 
   @Override
   public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int i) {

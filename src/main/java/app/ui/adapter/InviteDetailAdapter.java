@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.base.bean.InviteeUser;
-
+import app.api.bean.InviteeUser;
 import com.szyy.chat.R;
 
 import java.lang.ref.WeakReference;

@@ -15,7 +15,7 @@ import app.chat.base.bean.ChatMessage;
 import app.image.ImageLoader;
 import app.upload2.ChatNavigator;
 import app.util2.TimeFormatter;
-import app.kit.StringUtils2;
+import app.common.StringUtils2;
 
 
 import com.szyy.chat.R;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.StringUtils2;
-import app.entity.NearbyUserItem;
+import app.api.bean.DistanceUser;
 import app.image.ImageLoader;
 import app.util.AppUtils;
 
@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Lists nearby users, one row per NearbyUserItem in items. The context is held weakly, so any
+ * Lists nearby users, one row per DistanceUser in items. The context is held weakly, so any
  * contextRef.get() here may return null.
  */
 public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NotNull
     public final WeakReference<Context> contextRef;
-    public final ArrayList<NearbyUserItem> items = new ArrayList<>();
+    public final ArrayList<DistanceUser> items = new ArrayList<>();
 
     /**
      * Caches the seven views of one row. The constructor throws if any of these ids is missing
@@ -97,7 +97,7 @@ public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder == null) {
             throw new NullPointerException("parameter holder");
         } else if (holder instanceof NearbyViewHolder) {
-            NearbyUserItem nearbyUserItem = this.items.get(position);
+            DistanceUser nearbyUserItem = this.items.get(position);
             Context context = this.contextRef.get();
             NearbyViewHolder nearbyViewHolder = (NearbyViewHolder) holder;
             String handImg = nearbyUserItem.t_handImg;

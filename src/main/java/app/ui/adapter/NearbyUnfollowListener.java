@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiObserver;
 import app.net.request.FollowRequest;
-import app.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.util2.ApiClient;
 
 import com.jalravex.xiaolou.AppManager;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.api.base.bean.PayType;
+import app.api.bean.PayType;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 

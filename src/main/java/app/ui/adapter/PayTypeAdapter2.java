@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.PayType;
+import app.api.bean.PayType;
 import app.util.AppUtils;
 
 import com.szyy.chat.R;

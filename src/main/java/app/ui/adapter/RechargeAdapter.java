@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.ChargeItemBean;
+import app.api.bean.ChargeItemBean;
 import app.util.AppUtils;
 
 import com.szyy.chat.R;

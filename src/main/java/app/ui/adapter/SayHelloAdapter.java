@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.base.bean.SayHelloUser;
+import app.api.bean.SayHelloUser;
 import app.image.ImageLoader;
-import app.kit.StringUtils2;
+import app.common.StringUtils2;
 
 
 import com.szyy.chat.R;
@@ -64,7 +64,7 @@ public final class SayHelloAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         contextRef = new WeakReference<>(context);
 
         // The lazy dialog helper created here is never read
-        StringUtils2.runLazy(new HelloRepositoryFactory(context));
+        StringUtils2.lazy(new HelloRepositoryFactory(context));
     }
 
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.api.bean.SearchUser;
+import app.api.bean.SearchUser;
 import app.image.ImageLoader;
 
 import com.szyy.chat.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.SystemMessage;
+import app.api.bean.SystemMessage;
 import app.util.AppUtils;
 import com.szyy.chat.R;
 

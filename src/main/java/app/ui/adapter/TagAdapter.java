@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.api.base.bean.LabelBean;
+import app.api.bean.LabelBean;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 

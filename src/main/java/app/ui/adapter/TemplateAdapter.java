@@ -11,10 +11,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiObserver;
-import app.bean.WhisperingInfo;
+import app.api.bean.WhisperingInfo;
 import app.common.StringUtils2;
 import app.net.request.WhisperingRequest;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.ui.dialog3.ProgressDialogHelper;
 import app.util.AppUtils;
 import app.util2.ApiClient;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.model.WithdrawRecord;
+import app.api.bean.WithdrawRecord;
 import app.util.AppUtils;
 
 import com.szyy.chat.R;

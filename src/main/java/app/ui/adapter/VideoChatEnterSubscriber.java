@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.api.ApiObserver;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.ui.dialog.ProgressDialogHelper;
 
 import com.mivara.video.v.ActorVideoActivity;

@@ -3,9 +3,9 @@ package app.ui.adapter;
 import android.content.Context;
 
 import app.api.ApiObserver;
-import app.bean.RoomData;
+import app.api.bean.RoomData;
 import app.net.request.ChatLinkRequest;
-import app.net.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.ui.dialog.ProgressDialogHelper;
 import app.util2.ApiClient;
 

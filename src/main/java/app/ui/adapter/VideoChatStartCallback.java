@@ -1,9 +1,9 @@
 package app.ui.adapter;
 
 import app.api.ApiObserver;
-import app.entity.RoomData;
+import app.api.bean.RoomData;
 import app.net.request.ChatLinkRequest;
-import app.response.ApiResponse;
+import app.api.response.ApiResponse;
 import app.ui.dialog3.ProgressDialogHelper;
 import app.util2.ApiClient;
 

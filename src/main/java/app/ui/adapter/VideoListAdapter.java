@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.MaterialBean;
+import app.api.bean.MaterialBean;
 import app.common.StringUtils2;
 import app.image.ImageLoader;
 import app.net.request.AlbumRequest;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.data.bean.MealItem;
-
+import app.api.bean.MealItem;
 import com.szyy.chat.R;
 
 import java.lang.ref.WeakReference;

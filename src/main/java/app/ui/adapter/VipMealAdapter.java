@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.api.bean.MealItem;
-
+import app.api.bean.MealItem;
 import com.szyy.chat.R;
 
 import java.lang.ref.WeakReference;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.model.VisitorRecord;
+import app.api.bean.VisitorRecord;
 import app.image.ImageLoader;
 import app.image.transform.CircleCropTransformation;
 import app.util.AppUtils;
-import app.util3.StringUtils2;
+import app.common.StringUtils2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

@@ -22,7 +22,7 @@ import app.net.request.ResVerifyRequest;
 import app.net.request.UpPasswordRequest;
 import app.ui.image.SdkUtil;
 import app.ui.listener.PositionClickListener;
-import app.util.StringUtils2;
+import app.common.StringUtils2;
 import app.util2.ApiClient;
 import app.viewmodel.ChangePasswordObserver;
 import app.viewmodel.LoginViewModel;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.api.ApiObserver;
-import app.api.model.ApiResponse;
+import app.api.response.ApiResponse;
 import app.ui.image.SdkUtil;
 import app.upload2.GiftService;
 import com.jalravex.xiaolou.dialog.ShiPinTongHuaTipsDialog;

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.trello.rxlifecycle3.components.support.RxDialogFragment
 import app.api.ApiObserver
-import com.app.core.bean.CallLogData
-import com.app.core.bean.GiftBean
+import app.api.bean.CallLogData
+import app.api.bean.GiftBean
 import app.net.request.GiftRequest
 import app.net.request.PageUserIntRequest
-import com.app.core.response.ApiResponse
+import app.api.response.ApiResponse
 import app.upload2.UserSession
 import app.util2.ApiClient
 import app.ui.adapter.SayHelloAdapter

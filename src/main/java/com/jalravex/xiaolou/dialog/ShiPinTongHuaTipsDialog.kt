@@ -5,12 +5,12 @@ import android.content.Context
 import android.widget.Toast
 import androidx.annotation.Keep
 import app.api.ApiObserver
-import app.data.RoomData
+import app.api.bean.RoomData
 import app.net.request.AnchorRequest
 import app.net.request.AnchorUserRequest
 import app.net.request.ChatLinkRequest
 import app.net.request.CoverLinkRequest
-import app.response.ApiResponse
+import app.api.response.ApiResponse
 import app.ui.dialog.ProgressDialogHelper
 import app.ui.dialog3.TipsDialogClickListener
 import app.ui.dialog3.TipsDialogSubscriber

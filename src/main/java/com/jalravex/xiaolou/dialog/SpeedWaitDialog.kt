@@ -17,7 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.api.ApiObserver
 import app.net.request.UserIdOnlyRequest
-import app.response.ApiResponse
+import app.api.response.ApiResponse
 import app.upload2.GiftService
 import app.util2.AlarmPlayer
 import app.util2.ApiClient
@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import ui.log.LogSwitch
 import ui.notice.ProgressDialogHelper
-import util.StringUtils2
+import app.common.StringUtils2
 
 /**
  * A non-cancelable wait dialog. It ends through the cancel button, a roughly 30-second timeout, or

@@ -34,7 +34,7 @@ import app.ui.dialog3.SetNameDialog
 import app.model.ResultEvent
 import com.jalravex.xiaolou.other.CameraActivity
 import app.viewmodel.ProfileStepViewModel
-import com.util.StringUtils2
+import app.common.StringUtils2
 import com.yalantis.ucrop.UCrop
 import com.zhihu.matisse.Matisse
 import java.io.File
@@ -69,7 +69,7 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
     }
 
     override fun initViews() {
-        StatusBarUtils.transparentStatusBar(getWindow())
+        StatusBarUtils.setTransparent(getWindow())
         getBinding().setViewModel(getViewModel())
 
         val request = UserIdOnlyRequest()
@@ -217,14 +217,14 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
                 jie_ping_path,
                 33,
                 if (getViewModel().step == 0) {
-                    StringUtils2.dp2px(this,240f)
+                    StringUtils2.dpToPx(this,240f)
                 } else {
-                    StringUtils2.dp2px(this,124f)
+                    StringUtils2.dpToPx(this,124f)
                 },
                 if (getViewModel().step == 0) {
-                    StringUtils2.dp2px(this,240f)
+                    StringUtils2.dpToPx(this,240f)
                 } else {
-                    StringUtils2.dp2px(this,124f)
+                    StringUtils2.dpToPx(this,124f)
                 })
         } else if (requestCode == 32){
             if (data != null) {
@@ -234,13 +234,13 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
                     if (!TextUtils.isEmpty(imagePath)) {
                         cropImage(imagePath!!, 33,
                             if (getViewModel().step == 0) {
-                                StringUtils2.dp2px(this,240f)
+                                StringUtils2.dpToPx(this,240f)
                             } else {
-                                StringUtils2.dp2px(this,124f)
+                                StringUtils2.dpToPx(this,124f)
                             }, if (getViewModel().step == 0) {
-                                StringUtils2.dp2px(this,240f)
+                                StringUtils2.dpToPx(this,240f)
                             } else {
-                                StringUtils2.dp2px(this,124f)
+                                StringUtils2.dpToPx(this,124f)
                             })
                     }
                 }

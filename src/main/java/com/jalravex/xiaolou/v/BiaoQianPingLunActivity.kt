@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import com.lib.api.bean.LabelBean
+import app.api.bean.LabelBean
 import app.net.request.CommentScoreRequest
 import app.util2.ApiClient
 import app.util2.StatusBarUtils

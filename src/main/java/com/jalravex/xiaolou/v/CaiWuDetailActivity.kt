@@ -24,7 +24,7 @@ class CaiWuDetailActivity : BaseActivity<MineProfitVM, CaiWuDetailBinding>() {
     }
 
     override fun initViews() {
-        StatusBarUtils.setTransparent(window, android.R.color.transparent)
+        StatusBarUtils.setTransparent(window)
         binding?.model=viewModel
     }
 

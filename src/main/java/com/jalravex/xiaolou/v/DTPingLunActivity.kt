@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.image.ImageLoader
-import com.lib.api.bean.ActiveBean
+import app.api.bean.DynamicItem
 import com.lib.api.bean.ActiveCommentBean
-import com.lib.api.bean.ActiveFileBean
+import app.api.bean.DynamicFile
 import app.util2.StatusBarUtils
 import com.szyy.chat.R
 import com.jalravex.xiaolou.adapter.DTPingLunAdapter
@@ -19,7 +19,7 @@ import app.callback.PhotoClickListener
 import app.ui.dialog3.DynamicNavigateDialog
 import app.model.ResultEvent
 import app.viewmodel.CommentViewModel
-import com.utils.StringUtils2
+import app.common.StringUtils2
 
 class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
 
@@ -42,7 +42,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
 
         // A missing or null "data" extra makes this cast throw, and the generic type argument is
         // not checked at runtime.
-        val data = intent.getSerializableExtra("data") as ActiveBean<ActiveFileBean>
+        val data = intent.getSerializableExtra("data") as DynamicItem<DynamicFile>
         // A missing id or count extra arrives as 0.
         viewModel.init(
             intent.getIntExtra("dynamicId", 0),
@@ -71,25 +71,25 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
 
             // Only the single-file layout gets a click handler. Type 0 opens the photo viewer,
             // type 1 starts VideoActivity, and any other type gets no handler.
-            when ((viewModel.data.dynamicFiles[0] as ActiveFileBean).t_file_type) {
+            when ((viewModel.data.dynamicFiles[0] as DynamicFile).t_file_type) {
                 0 -> {
                     binding.oneImage.findViewById<ImageView>(R.id.image1_iv).setOnClickListener(
-                        PhotoClickListener(this, arrayListOf((viewModel.data.dynamicFiles[0] as ActiveFileBean).t_file_url), 0)
+                        PhotoClickListener(this, arrayListOf((viewModel.data.dynamicFiles[0] as DynamicFile).t_file_url), 0)
                     )
                 }
                 1 -> {
                     val videoView = binding.oneImage.findViewById<TextView>(R.id.duration_tv)
-                    videoView.text = (viewModel.data.dynamicFiles[0] as ActiveFileBean).t_video_time
+                    videoView.text = (viewModel.data.dynamicFiles[0] as DynamicFile).t_video_time
                     val iv = binding.oneImage.findViewById<ImageView>(R.id.image1_iv)
                     iv.setOnClickListener {
                         val intent = Intent(this, VideoActivity::class.java)
-                        intent.putExtra("coverUrl", (viewModel.data.dynamicFiles[0] as ActiveFileBean).t_cover_img_url)
-                        intent.putExtra("url", (viewModel.data.dynamicFiles[0] as ActiveFileBean).t_file_url)
+                        intent.putExtra("coverUrl", (viewModel.data.dynamicFiles[0] as DynamicFile).t_cover_img_url)
+                        intent.putExtra("url", (viewModel.data.dynamicFiles[0] as DynamicFile).t_file_url)
                         startActivity(intent)
                     }
                 }
             }
-            val item = viewModel.data.dynamicFiles[0] as ActiveFileBean
+            val item = viewModel.data.dynamicFiles[0] as DynamicFile
 
             val lock1 = binding.oneImage.findViewById<FrameLayout>(R.id.lock1_fl)
             // Lock overlays are always hidden here, whatever the file.
@@ -101,16 +101,16 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 iv,
-                StringUtils2.dp2px(this, 2f),
-                StringUtils2.dp2px(this, 180f),
-                StringUtils2.dp2px(this, 180f)
+                StringUtils2.dpToPx(this, 2f),
+                StringUtils2.dpToPx(this, 180f),
+                StringUtils2.dpToPx(this, 180f)
             )
         } else if (viewModel.data.dynamicFiles.size == 2) {
             binding.oneImage.visibility = View.GONE
             binding.twoImage.visibility = View.VISIBLE
             binding.threeImage.visibility = View.GONE
 
-            var item = viewModel.data.dynamicFiles[0] as ActiveFileBean
+            var item = viewModel.data.dynamicFiles[0] as DynamicFile
 
             val lock21 = binding.twoImage.findViewById<FrameLayout>(R.id.lock21_fl)
             lock21.visibility = View.GONE
@@ -119,12 +119,12 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.twoImage.findViewById<ImageView>(R.id.image21_iv),
-                StringUtils2.dp2px(this, 2f),
-                StringUtils2.dp2px(this, 132f),
-                StringUtils2.dp2px(this, 132f)
+                StringUtils2.dpToPx(this, 2f),
+                StringUtils2.dpToPx(this, 132f),
+                StringUtils2.dpToPx(this, 132f)
             )
 
-            item = viewModel.data.dynamicFiles[1] as ActiveFileBean
+            item = viewModel.data.dynamicFiles[1] as DynamicFile
 
             val lock22 = binding.twoImage.findViewById<FrameLayout>(R.id.lock22_fl)
             lock22.visibility = View.GONE
@@ -133,16 +133,16 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 image22iv,
-                StringUtils2.dp2px(this, 2f),
-                StringUtils2.dp2px(this, 132f),
-                StringUtils2.dp2px(this, 132f)
+                StringUtils2.dpToPx(this, 2f),
+                StringUtils2.dpToPx(this, 132f),
+                StringUtils2.dpToPx(this, 132f)
             )
         } else if (viewModel.data.dynamicFiles.size == 3) {
             binding.oneImage.visibility = View.GONE
             binding.twoImage.visibility = View.GONE
             binding.threeImage.visibility = View.VISIBLE
 
-            var item = viewModel.data.dynamicFiles[0] as ActiveFileBean
+            var item = viewModel.data.dynamicFiles[0] as DynamicFile
 
             val lock31 = binding.threeImage.findViewById<FrameLayout>(R.id.lock31_fl)
             lock31.visibility = View.GONE
@@ -152,12 +152,12 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.threeImage.findViewById<ImageView>(R.id.image31_iv),
-                StringUtils2.dp2px(this, 2f),
-                StringUtils2.dp2px(this, 180f),
-                StringUtils2.dp2px(this, 180f)
+                StringUtils2.dpToPx(this, 2f),
+                StringUtils2.dpToPx(this, 180f),
+                StringUtils2.dpToPx(this, 180f)
             )
 
-            item = viewModel.data.dynamicFiles[1] as ActiveFileBean
+            item = viewModel.data.dynamicFiles[1] as DynamicFile
 
             val lock32 = binding.threeImage.findViewById<FrameLayout>(R.id.lock32_fl)
             lock32.visibility = View.GONE
@@ -165,12 +165,12 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.threeImage.findViewById<ImageView>(R.id.image32_iv),
-                StringUtils2.dp2px(this, 2f),
-                StringUtils2.dp2px(this, 85f),
-                StringUtils2.dp2px(this, 85f)
+                StringUtils2.dpToPx(this, 2f),
+                StringUtils2.dpToPx(this, 85f),
+                StringUtils2.dpToPx(this, 85f)
             )
 
-            item = viewModel.data.dynamicFiles[2] as ActiveFileBean
+            item = viewModel.data.dynamicFiles[2] as DynamicFile
 
             val lock33 = binding.threeImage.findViewById<FrameLayout>(R.id.lock33_fl)
             lock33.visibility = View.GONE
@@ -180,9 +180,9 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 image33iv,
-                StringUtils2.dp2px(this, 2f),
-                StringUtils2.dp2px(this, 85f),
-                StringUtils2.dp2px(this, 85f)
+                StringUtils2.dpToPx(this, 2f),
+                StringUtils2.dpToPx(this, 85f),
+                StringUtils2.dpToPx(this, 85f)
             )
         }
 

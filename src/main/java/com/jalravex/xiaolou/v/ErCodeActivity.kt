@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.core.view.get
-import com.lib.api.bean.BannerBean
+import app.api.bean.SpreadImage
 import app.util2.FileUtils
 import app.util2.StatusBarUtils
 import com.szyy.chat.R
@@ -37,7 +37,7 @@ import java.util.Date
 class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() {
     private val shareDialog by lazy { ShareDialog() }
     private var copyText: String = ""
-    private val shareImages = ArrayList<BannerBean>()
+    private val shareImages = ArrayList<SpreadImage>()
     private var mediaScannerConnection: MediaScannerConnection? = null
 
     override fun getVMClass(): Class<SpreadUrlVM> {
@@ -49,7 +49,7 @@ class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() 
     }
 
     override fun initViews() {
-        StatusBarUtils.transparentStatusBar(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
         binding.bannerView
             .setIndicator(RectangleIndicator(this))
@@ -67,7 +67,7 @@ class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() 
         super.showResult(event)
         when (event.code) {
             16 -> {
-                var imageList = event.data as List<BannerBean>
+                var imageList = event.data as List<SpreadImage>
                 // This appends rather than replaces. The adapter was built on this same list, so
                 // it must be told the data changed.
                 shareImages.addAll(imageList)

@@ -22,7 +22,7 @@ import app.video.publish.EventSender
 import app.util2.ApiClient
 import app.util2.FileUtils
 import app.util2.StatusBarUtils
-import com.tools.DensityUtils
+import app.common.StringUtils2
 import com.jalravex.xiaolou.adapter.ActivePictureAdapter
 import app.callback.DynamicPublishObserver
 import app.callback.DynamicUploadObserver
@@ -63,7 +63,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
     override fun getVMClass() = TextCounterVM::class.java
 
     override fun initViews() {
-        StatusBarUtils.setTranslucent(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
         val adapter = ActivePictureAdapter(this)
         val listView: RecyclerView = binding.contentRv
@@ -271,10 +271,10 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
             if (File(filePath).exists()) {
                 UCrop.of(Uri.fromFile(File(filePath)), Uri.fromFile(File(imageUri)))
                     .withMaxResultSize(
-                        DensityUtils.dp2px(
+                        StringUtils2.dpToPx(
                             this,
                             resources.displayMetrics.widthPixels
-                        ), DensityUtils.dp2px(
+                        ), StringUtils2.dpToPx(
                             this, resources.displayMetrics.heightPixels
                         )
                     ).start(this, 17)

@@ -7,7 +7,7 @@ import app.ui.adapter.FansAdapter
 import app.ui.binding.RefreshListBinding5
 import app.util2.StatusBarUtils
 import app.viewmodel.FollowListViewModel
-import com.lib.api.bean.FocusBean
+import app.api.bean.NearbyUser
 import com.szyy.chat.R
 import com.jalravex.xiaolou.base.BaseActivity
 
@@ -62,7 +62,7 @@ class FenSiActivity : BaseActivity<FollowListViewModel, RefreshListBinding5>() {
                 // This cast relies on initViews having set a FansAdapter; any other adapter type
                 // throws ClassCastException.
                 val fansAdapter = binding.recyclerView.adapter as FansAdapter
-                val beans = event.data as List<FocusBean>
+                val beans = event.data as List<NearbyUser>
                 if (beans.isEmpty())
                     return
                 fansAdapter.items.addAll(beans)
@@ -72,7 +72,7 @@ class FenSiActivity : BaseActivity<FollowListViewModel, RefreshListBinding5>() {
             //刷新列表
             16 -> {
                 val fansAdapter = binding.recyclerView.adapter as FansAdapter
-                val beans = event.data as List<FocusBean>
+                val beans = event.data as List<NearbyUser>
                 fansAdapter.items.clear()
                 fansAdapter.items.addAll(beans)
                 fansAdapter.notifyDataSetChanged()

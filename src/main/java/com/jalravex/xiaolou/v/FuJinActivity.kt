@@ -7,7 +7,7 @@ import app.ui.adapter.NearbyAdapter
 import app.ui.binding.ListFragmentBinding
 import app.util2.StatusBarUtils
 import app.viewmodel.NearbyAnchorViewModel
-import com.lib.api.bean.NearBean
+import app.api.bean.DistanceUser
 import com.szyy.chat.R
 import com.jalravex.xiaolou.base.BaseActivity
 
@@ -64,7 +64,7 @@ class FuJinActivity : BaseActivity<NearbyAnchorViewModel, ListFragmentBinding>()
             //加载更多
             32 -> {
                 val fansAdapter = binding.contentRecycler.adapter as NearbyAdapter
-                val beans = event.data as List<NearBean>
+                val beans = event.data as List<DistanceUser>
                 // An empty page appends nothing and skips the notify.
                 if (beans.isEmpty())
                     return
@@ -75,9 +75,9 @@ class FuJinActivity : BaseActivity<NearbyAnchorViewModel, ListFragmentBinding>()
             //刷新列表
             16 -> {
                 val nearbyAdapter = binding.contentRecycler.adapter as NearbyAdapter
-                // The element type is not checked by this cast; an item that is not a NearBean
+                // The element type is not checked by this cast; an item that is not a DistanceUser
                 // fails only when the adapter reads it.
-                val beans = event.data as List<NearBean>
+                val beans = event.data as List<DistanceUser>
                 // A refresh clears the list even when beans is empty, leaving an empty screen.
                 nearbyAdapter.items.clear()
                 nearbyAdapter.items.addAll(beans)

@@ -10,7 +10,7 @@ import app.util2.ApiClient
 import app.util2.StatusBarUtils
 import app.viewmodel.DataObserver
 import app.viewmodel.EmptyViewModel
-import com.lib.api.bean.WhisperingBean
+import app.api.bean.WhisperingInfo
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.base.BaseActivity
@@ -49,7 +49,7 @@ class GuanLiMuBanActivity : BaseActivity<EmptyViewModel, ContentListBinding>() {
 
         if (event.code == 16) {
             val adapter = binding.contentList.adapter as TemplateAdapter
-            val dataList = event.data as List<WhisperingBean>
+            val dataList = event.data as List<WhisperingInfo>
             // Each result replaces the whole list, so an empty one clears it.
             adapter.beans.clear()
             adapter.beans.addAll(dataList)

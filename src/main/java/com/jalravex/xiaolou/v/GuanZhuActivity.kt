@@ -7,7 +7,7 @@ import app.ui.adapter.FollowAdapter
 import app.ui.binding.ListRefreshBinding
 import app.util2.StatusBarUtils
 import app.viewmodel.CoverFollowListVM
-import com.lib.api.bean.FocusBean
+import app.api.bean.NearbyUser
 import com.szyy.chat.R
 import com.jalravex.xiaolou.base.BaseActivity
 
@@ -57,10 +57,10 @@ class GuanZhuActivity : BaseActivity<CoverFollowListVM, ListRefreshBinding>() {
 
             //加载更多
             32 -> {
-                // This relies on the FollowAdapter set in initViews; the cast to a FocusBean list
+                // This relies on the FollowAdapter set in initViews; the cast to a NearbyUser list
                 // does not check the elements.
                 val fansAdapter = binding.recyclerView.adapter as FollowAdapter
-                val beans = event.data as List<FocusBean>
+                val beans = event.data as List<NearbyUser>
                 if (beans.isEmpty())
                     return
                 fansAdapter.items.addAll(beans)
@@ -70,7 +70,7 @@ class GuanZhuActivity : BaseActivity<CoverFollowListVM, ListRefreshBinding>() {
             //刷新列表
             16 -> {
                 val followAdapter = binding.recyclerView.adapter as FollowAdapter
-                val beans = event.data as List<FocusBean>
+                val beans = event.data as List<NearbyUser>
                 // Unlike load more, an empty list is not skipped here: it clears the screen.
                 followAdapter.items.clear()
                 followAdapter.items.addAll(beans)

@@ -7,7 +7,7 @@ import app.ui.adapter.BlacklistAdapter
 import app.ui.binding.ListRefreshBinding2
 import app.util2.StatusBarUtils
 import app.viewmodel.BlackUserListVM
-import com.lib.api.bean.BlackBean
+import app.api.bean.BlacklistUser
 import com.szyy.chat.R
 import com.jalravex.xiaolou.base.BaseActivity
 
@@ -62,7 +62,7 @@ class HeiMingDanActivity : BaseActivity<BlackUserListVM, ListRefreshBinding2>() 
             //加载更多
             32 -> {
                 val fansAdapter = binding.recyclerView.adapter as BlacklistAdapter
-                val beans = event.data as List<BlackBean>
+                val beans = event.data as List<BlacklistUser>
                 // An empty page returns early, adding nothing and sending no notify.
                 if (beans.isEmpty())
                     return
@@ -73,8 +73,8 @@ class HeiMingDanActivity : BaseActivity<BlackUserListVM, ListRefreshBinding2>() 
             //刷新列表
             16 -> {
                 val followAdapter = binding.recyclerView.adapter as BlacklistAdapter
-                // An empty BlackBean list still clears the old entries.
-                val beans = event.data as List<BlackBean>
+                // An empty BlacklistUser list still clears the old entries.
+                val beans = event.data as List<BlacklistUser>
                 followAdapter.items.clear()
                 followAdapter.items.addAll(beans)
                 followAdapter.notifyDataSetChanged()

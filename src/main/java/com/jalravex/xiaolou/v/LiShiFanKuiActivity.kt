@@ -3,7 +3,7 @@ package com.jalravex.xiaolou.v
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.StatusBarUtils
-import com.lib.api.bean.FeedBackBean
+import app.api.bean.FeedbackItem
 import app.ui.adapter.FeedbackHistoryAdapter
 import app.ui.binding.ActivityRefreshBinding
 import app.model.ResultEvent
@@ -51,7 +51,7 @@ class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>
             // Code 16 replaces the whole list, as for a fresh first page.
             16 -> {
                 val ba = binding.contentRv.adapter as FeedbackHistoryAdapter
-                val list = d.data  as List<FeedBackBean>
+                val list = d.data  as List<FeedbackItem>
                 ba.dataList.clear()
                 ba.dataList.addAll(list)
                 ba.notifyDataSetChanged()
@@ -60,7 +60,7 @@ class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>
             // Code 32 appends a later page; an empty page leaves the list unchanged.
             32 -> {
                 val ba = binding.contentRv.adapter as FeedbackHistoryAdapter
-                val list = d.data as List<FeedBackBean>
+                val list = d.data as List<FeedbackItem>
                 if (list.size != 0) {
                     ba.dataList.addAll(list)
                     ba.notifyItemInserted(ba.itemCount)

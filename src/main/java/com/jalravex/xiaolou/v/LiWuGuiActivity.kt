@@ -2,7 +2,7 @@ package com.jalravex.xiaolou.v
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util2.StatusBarUtils
-import com.lib.api.bean.GiftPackBean
+import app.api.bean.GiftRecord
 import app.ui.adapter.GiftAdapter
 import app.ui.binding.ActivityListBinding
 import app.model.ResultEvent
@@ -37,7 +37,7 @@ class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
             // Code 16 replaces the list contents instead of appending.
             16 -> {
                 val adapter = binding.contentRv.adapter as GiftAdapter
-                val list = d.data as List<GiftPackBean>
+                val list = d.data as List<GiftRecord>
                 adapter.dataList.clear()
                 adapter.dataList.addAll(list)
                 adapter.notifyDataSetChanged()

@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
     }
 
     override fun initViews() {
-        StatusBarUtils.applyDefault(window)
+        StatusBarUtils.setTransparent(window)
 
         getBinding().model = getViewModel()
         val powerManager =
@@ -268,9 +268,9 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         }
         // 主界面切换的时候，统一color
         if (result.code == 48) {
-            StatusBarUtils.applyColor(window, android.R.color.transparent)
+            StatusBarUtils.setStatusBarColor(window, android.R.color.transparent)
         } else {
-            StatusBarUtils.applyDefault(window)
+            StatusBarUtils.setTransparent(window)
         }
     }
 
@@ -375,27 +375,27 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
                 0 -> {
                     activity.getViewModel().selectOne(0)
                     NoticeLoader.getInstance().fetchNotice(0, activity.getSupportFragmentManager())
-                    StatusBarUtils.applyDefault(activity.getWindow())
+                    StatusBarUtils.setTransparent(activity.getWindow())
                 }
                 1 -> {
                     activity.getViewModel().selectTwo(0)
                     NoticeLoader.getInstance().fetchNotice(1, activity.getSupportFragmentManager())
-                    StatusBarUtils.applyDefault(activity.getWindow())
+                    StatusBarUtils.setTransparent(activity.getWindow())
                 }
                 2 -> {
                     activity.getViewModel().selectThree(0)
                     NoticeLoader.getInstance().fetchNotice(2, activity.getSupportFragmentManager())
-                    StatusBarUtils.applyColor(activity.getWindow(), Color.parseColor("#00000000"))
+                    StatusBarUtils.setStatusBarColor(activity.getWindow(), android.R.color.transparent)
                 }
                 3 -> {
                     activity.getViewModel().selectFour(0)
                     NoticeLoader.getInstance().fetchNotice(3, activity.getSupportFragmentManager())
-                    StatusBarUtils.applyDefault(activity.getWindow())
+                    StatusBarUtils.setTransparent(activity.getWindow())
                 }
                 4 -> {
                     activity.getViewModel().selectFive(0)
                     NoticeLoader.getInstance().fetchNotice(4, activity.getSupportFragmentManager())
-                    StatusBarUtils.applyColor(activity.getWindow(), Color.parseColor("#00000000"))
+                    StatusBarUtils.setStatusBarColor(activity.getWindow(), android.R.color.transparent)
                 }
             }
         }

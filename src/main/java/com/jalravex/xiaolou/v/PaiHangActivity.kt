@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 
 import app.util2.StatusBarUtils
-import com.toolkit.StringUtils2
+import app.common.StringUtils2
 import app.ui.binding.TabPagerBinding
 import app.list.tab.RankingTabHolder
 import app.list.tab.TabHolder
@@ -33,7 +33,7 @@ class PaiHangActivity : BaseActivity<EmptyViewModel2, TabPagerBinding>() {
     }
 
     override fun initViews() {
-        StatusBarUtils.applyStyle(this, true, Color.parseColor("#ffffff"))
+        StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#ffffff"))
         getBinding().viewModel = getViewModel()
 
         getBinding().tabLayout.setGravity(Gravity.CENTER)
@@ -43,7 +43,7 @@ class PaiHangActivity : BaseActivity<EmptyViewModel2, TabPagerBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.leftMargin = StringUtils2.dp2px(this, 20f)
+        params.leftMargin = StringUtils2.dpToPx(this, 20f)
         val paihangbangViewHolder2: TabHolder = RankingTabHolder(getBinding().tabLayout)
         paihangbangViewHolder2.itemView.setLayoutParams(params)
 
@@ -51,7 +51,7 @@ class PaiHangActivity : BaseActivity<EmptyViewModel2, TabPagerBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.leftMargin = StringUtils2.dp2px(this, 20f)
+        params.leftMargin = StringUtils2.dpToPx(this, 20f)
         val paihangbangViewHolder3: TabHolder = RankingTabHolder(getBinding().tabLayout)
         paihangbangViewHolder3.itemView.setLayoutParams(params)
 

@@ -97,7 +97,7 @@ class TiXianBangDingActivity : BaseActivity<BalanceViewModel, AlipayWithdrawBase
     }
 
     public override fun initViews() {
-        StatusBarUtils.setTranslucentStatus(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
     }
 }

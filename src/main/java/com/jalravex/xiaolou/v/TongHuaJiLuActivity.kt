@@ -7,7 +7,7 @@ import app.ui.adapter.CallRecordAdapter
 import app.ui.binding.ImageListBinding
 import app.util2.StatusBarUtils
 import app.viewmodel.CallLogViewModel
-import com.lib.api.bean.CallListBean
+import app.api.bean.CallRecord
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.base.BaseActivity
@@ -20,7 +20,7 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
         get() = R.layout.activity_tonghuajilu_layout
 
     public override fun initViews() {
-        StatusBarUtils.setStatusBarLightMode(this, true, Color.parseColor("#f7f7f7"))
+        StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#f7f7f7"))
         binding.model = viewModel
         binding.contentRv.isNestedScrollingEnabled = false
         // A refresh resets to page 1, so the result arrives as code 16 and replaces the whole
@@ -49,9 +49,9 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
             16 -> { //刷新列表
                 val adapter = binding.contentRv.adapter
                 val recordAdapter = adapter as CallRecordAdapter
-                // The payload must be a List of CallListBean. Any other type throws
+                // The payload must be a List of CallRecord. Any other type throws
                 // ClassCastException.
-                val beans = data.data as List<CallListBean>
+                val beans = data.data as List<CallRecord>
                 recordAdapter.mData.clear()
                 recordAdapter.mData.addAll(beans)
                 recordAdapter.notifyDataSetChanged()
@@ -60,7 +60,7 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
             32 -> { //加载更多
                 val adapter = binding.contentRv.adapter
                 val recordAdapter = adapter as CallRecordAdapter
-                val beans1 = data.data as List<CallListBean>
+                val beans1 = data.data as List<CallRecord>
                 // An empty page leaves the list and the adapter untouched.
                 if (beans1.size != 0) {
                     recordAdapter.mData.addAll(beans1)

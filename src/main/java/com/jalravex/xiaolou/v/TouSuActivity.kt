@@ -11,7 +11,7 @@ import app.callback.TouSuUploadListener
 import app.cos.CosClientHolder
 import app.debug2.FxLog
 import app.model.ResultEvent
-import app.misc.StringUtils2
+import app.common.StringUtils2
 import app.net.request.CommentRequest
 import app.ui.adapter.PictureAdapter
 import app.ui.binding.RecyclerViewBinding
@@ -101,7 +101,7 @@ class TouSuActivity : BaseActivity<TextStateViewModel, RecyclerViewBinding>() {
             uCrop.withAspectRatio(1.0f, 1.0f)
             // The crop result is capped at 500dp per side, converted to pixels for this screen's
             // density.
-            uCrop.withMaxResultSize(StringUtils2.dp2px( this, 500F),  StringUtils2.dp2px( this, 500F))
+            uCrop.withMaxResultSize(StringUtils2.dpToPx( this, 500F),  StringUtils2.dpToPx( this, 500F))
             uCrop.start(this,17)
         } else if (requestCode == 17 && data != null) {
             val filePath = FileUtils.getPathFromUri(this, UCrop.getOutput(data))
@@ -131,7 +131,7 @@ class TouSuActivity : BaseActivity<TextStateViewModel, RecyclerViewBinding>() {
     }
 
     public override fun initViews() {
-        StatusBarUtils.setTranslucentStatus(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
         val adapter = PictureAdapter(this)
         binding.contentRv.adapter = adapter

@@ -2,7 +2,7 @@ package com.jalravex.xiaolou.v
 
 import android.graphics.Color
 import app.actor.detail.ActorBannerAdapter
-import app.api.bean.BannerBean3
+import app.api.bean.UserDetail
 import app.callback.UserInfoPagerAdapter
 import app.callback.UserInfoTabListener
 import io.github.prototypez.appjoint.AppJoint
@@ -28,7 +28,7 @@ import com.youth.banner.indicator.RectangleIndicator
 class UserInfoActivity : BaseActivity<ProfileViewModel, HomeBinding>() {
 
     private var userId = 0
-    private val bannerList: ArrayList<BannerBean3> = ArrayList()
+    private val bannerList: ArrayList<UserDetail> = ArrayList()
     private val dialog = lazy { ReportUserDialog() }
 
 
@@ -94,7 +94,7 @@ class UserInfoActivity : BaseActivity<ProfileViewModel, HomeBinding>() {
             16 -> {//轮播图
                 // Appends rather than replaces, so a repeated code 16 result adds its banners to
                 // the ones already shown.
-                bannerList.addAll(result.data as List<BannerBean3>)
+                bannerList.addAll(result.data as List<UserDetail>)
                 val adapter = binding.banner.adapter as ActorBannerAdapter
                 adapter.notifyDataSetChanged()
             }

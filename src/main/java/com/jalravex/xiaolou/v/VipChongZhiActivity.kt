@@ -10,7 +10,7 @@ import app.recharge.SVipFragment
 import app.recharge.VipFragment
 import app.ui.binding.TabPagerBinding2
 import app.util2.StatusBarUtils
-import app.util3.StringUtils2
+import app.common.StringUtils2
 import app.viewmodel.WalletViewModel
 import com.szyy.chat.R
 import com.jalravex.xiaolou.base.BaseActivity
@@ -35,7 +35,7 @@ class VipChongZhiActivity : BaseActivity<WalletViewModel, TabPagerBinding2>() {
         val vipViewHolder2 = VipTabHolder(binding.tabLayout, intExtra == 1 )
         val ss: View = vipViewHolder2.itemView
         val mll = ss.layoutParams as ViewGroup.MarginLayoutParams
-        mll.leftMargin = StringUtils2.dp2px(this, 90f)
+        mll.leftMargin = StringUtils2.dpToPx(this, 90f)
         ss.layoutParams = mll
 
         val adapter1 = TabPagerAdapter(supportFragmentManager, binding.viewPager)

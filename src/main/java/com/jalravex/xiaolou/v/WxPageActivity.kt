@@ -10,7 +10,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import app.api.bean.WxPageBean
+import app.api.bean.WxPageSetup
 import app.callback.WxPageMediaScanner
 import app.image.ImageLoader
 import app.model.ResultEvent
@@ -45,7 +45,7 @@ class WxPageActivity : BaseActivity<WxPageInfoVM, WxPageBinding>(){
 
     override fun initViews() {
         //状态栏沉浸式
-        StatusBarUtils.setImmersive(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
     }
 
@@ -53,7 +53,7 @@ class WxPageActivity : BaseActivity<WxPageInfoVM, WxPageBinding>(){
         super.showResult(result)
         when {
             result.code == 16 -> {
-                val bean = result.data as WxPageBean
+                val bean = result.data as WxPageSetup
                 binding.titleTv.text = bean.t_wx_name
                 binding.contentTv.text = bean.t_url
                 ImageLoader.load(this, bean.t_imgurl, binding.imageView)

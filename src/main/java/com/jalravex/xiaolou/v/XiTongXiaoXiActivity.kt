@@ -5,7 +5,7 @@ import app.ui.adapter.SystemMessageAdapter
 import app.ui.binding.FragmentRefreshBinding
 import app.model.ResultEvent
 import app.viewmodel.ReadMessageVM
-import app.lib.api.bean.SystemMessageBean
+import app.api.bean.SystemMessage
 import app.util2.StatusBarUtils
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
@@ -20,7 +20,7 @@ class XiTongXiaoXiActivity : BaseActivity<ReadMessageVM, FragmentRefreshBinding>
     }
 
     override fun initViews() {
-        StatusBarUtils.setTranslucent(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
         binding.listView.isNestedScrollingEnabled = false
         // Pull-to-refresh restarts at page 1, so the result comes back as code 16 and replaces the
@@ -54,7 +54,7 @@ class XiTongXiaoXiActivity : BaseActivity<ReadMessageVM, FragmentRefreshBinding>
             // 第一页数据：替换列表
             16 -> {
                 val adapter = binding.listView.adapter as SystemMessageAdapter
-                val list = d.data as MutableList<SystemMessageBean>
+                val list = d.data as MutableList<SystemMessage>
                 adapter.items.clear()
                 adapter.items.addAll(list)
                 adapter.notifyDataSetChanged()
@@ -62,7 +62,7 @@ class XiTongXiaoXiActivity : BaseActivity<ReadMessageVM, FragmentRefreshBinding>
             // 后续页数据：追加到列表
             32 -> {
                 val adapter = binding.listView.adapter as SystemMessageAdapter
-                val list = d.data as MutableList<SystemMessageBean>
+                val list = d.data as MutableList<SystemMessage>
                 // An empty page leaves the items unchanged and sends no change notification.
                 if (list.size == 0)
                     return

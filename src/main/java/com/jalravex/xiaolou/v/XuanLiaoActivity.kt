@@ -8,8 +8,7 @@ import app.ui.dialog3.SvipTipDialog
 import app.ui.dialog3.VoiceVideoChatDialog
 import app.model.ResultEvent
 import app.viewmodel.HomePageViewModel
-import app.lib.api.bean.ActorItem
-import app.lib.api.bean.GirlListBean
+import app.api.bean.ActorItem
 import app.util2.StatusBarUtils
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
@@ -68,7 +67,7 @@ class XuanLiaoActivity : BaseActivity<HomePageViewModel, ItemListBinding>() {
         when (d.code) {
             16 -> {
                 val adapter = binding.listView.adapter as XuanLiaoAdapter
-                val list = d.data as MutableList<GirlListBean>
+                val list = d.data as MutableList<ActorItem>
                 adapter.beans.clear()
                 adapter.beans.addAll(list)
                 adapter.notifyDataSetChanged()

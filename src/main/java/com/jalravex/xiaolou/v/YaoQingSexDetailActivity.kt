@@ -6,7 +6,7 @@ import app.ui.adapter.InviteDetailAdapter
 import app.ui.binding.InviteDetailBinding
 import app.model.ResultEvent
 import app.viewmodel.SpreadUserViewModel
-import app.lib.api.bean.InviteDetailBean
+import app.api.bean.InviteeUser
 import app.util2.StatusBarUtils
 import com.lib.api.WebViewActivity
 import com.szyy.chat.R
@@ -20,7 +20,7 @@ class YaoQingSexDetailActivity :
     }
 
     override fun initViews() {
-        StatusBarUtils.setColorRes(window, android.R.color.transparent)
+        StatusBarUtils.setStatusBarColor(window, android.R.color.transparent)
         binding.viewModel = viewModel
         val vm = viewModel
         val people = intent.getStringExtra("people")
@@ -59,7 +59,7 @@ class YaoQingSexDetailActivity :
         when (d.code) {
             80 -> {
                 val adapter = binding.contentRv.adapter as InviteDetailAdapter
-                val list = d.data as MutableList<InviteDetailBean>
+                val list = d.data as MutableList<InviteeUser>
                 // An empty page leaves the list unchanged and skips the notify call.
                 if (list.size == 0)
                     return
@@ -74,7 +74,7 @@ class YaoQingSexDetailActivity :
             }
             64 -> {
                 val adapter = binding.contentRv.adapter as InviteDetailAdapter
-                val list = d.data as MutableList<InviteDetailBean>
+                val list = d.data as MutableList<InviteeUser>
                 adapter.invitees.clear()
                 adapter.invitees.addAll(list)
                 adapter.notifyDataSetChanged()

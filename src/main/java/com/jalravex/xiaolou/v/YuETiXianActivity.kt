@@ -11,7 +11,7 @@ import app.ui.binding.DetailBaseBinding
 import app.model.ResultEvent
 import app.viewmodel.InfoObserver
 import app.viewmodel.WithdrawViewModel
-import app.lib.api.bean.ChargeItemBean
+import app.api.bean.ChargeItemBean
 import app.net.request.EndTypeRequest
 import app.upload2.ChatNavigator
 import app.util2.ApiClient

@@ -33,7 +33,7 @@ class YuYinQianMingActivity : BaseActivity<YuYinQianMingVM, VoiceSignBinding>() 
     override val layoutId: Int = R.layout.activity_yuyin_qianming_layout
 
     override fun initViews() {
-        StatusBarUtils.setStatusBar(this, true, Color.WHITE)
+        StatusBarUtils.setStatusBarColor(this, true, Color.WHITE)
         binding.viewModel = viewModel
         recorder = RecorderUtil()
         // Resets the button to the play icon once playback reaches the end.

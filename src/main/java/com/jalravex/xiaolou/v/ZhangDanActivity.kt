@@ -23,7 +23,7 @@ class ZhangDanActivity : BaseActivity<UserGoldDetailVM, ZhangDanBinding>() {
     override val layoutId: Int = R.layout.activity_zhangdan_layout
 
     override fun initViews() {
-        StatusBarUtils.setStatusBar(this, true, Color.TRANSPARENT)
+        StatusBarUtils.setStatusBarColor(this, true, Color.TRANSPARENT)
         binding.viewModel = viewModel
         binding.contentRv.isNestedScrollingEnabled = false
         binding.contentRv.layoutManager = GridLayoutManager(this, 1)

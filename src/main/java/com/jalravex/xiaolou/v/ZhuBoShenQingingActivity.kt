@@ -18,7 +18,7 @@ class ZhuBoShenQingingActivity : BaseActivity<ServiceWechatViewModel, SingleData
      * result codes.
      */
     override fun initViews() {
-        StatusBarUtils.setupWindow(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
     }
 }

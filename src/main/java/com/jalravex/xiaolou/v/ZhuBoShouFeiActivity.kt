@@ -38,7 +38,7 @@ class ZhuBoShouFeiActivity : BaseActivity<PriceListViewModel, ItemSimpleBinding>
     }
 
     override fun initViews() {
-        StatusBarUtils.setStatusBar(this, true, -1)
+        StatusBarUtils.setStatusBarColor(this, true, -1)
         binding.viewModel = viewModel
 
         videoSelector.onOptionSelectListener = object : OptionsSelectDialog.OnOptionSelectListener {

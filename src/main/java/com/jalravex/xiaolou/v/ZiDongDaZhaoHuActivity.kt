@@ -8,7 +8,7 @@ import app.api.ApiObserver
 import app.model.ResultEvent
 import app.net.request.UserIdOnlyRequest
 import app.net.request.WhisperingRequest
-import app.net.response.ApiResponse
+import app.api.response.ApiResponse
 import app.ui.adapter.AutoReplyAdapter
 import app.ui.binding.ActivityZidongDazhaohuLayoutBinding
 import app.util2.ApiClient
@@ -16,7 +16,7 @@ import app.util2.StatusBarUtils
 import app.viewmodel.AutoGreetViewModel
 import app.viewmodel.WhisperingListObserver
 import app.viewmodel.WhisperingObserver
-import com.lib.api.bean.WhisperingBean
+import app.api.bean.WhisperingInfo
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.base.BaseActivity
@@ -35,7 +35,7 @@ class ZiDongDaZhaoHuActivity : BaseActivity<AutoGreetViewModel, ActivityZidongDa
     }
 
     override fun initViews() {
-        StatusBarUtils.setStatusBar(this, true, Color.parseColor("#f7f7f7"))
+        StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#f7f7f7"))
         binding.viewModel = viewModel
         binding.contentRv.apply {
             // The layout manager and adapter are set once here. Later list updates only change the
@@ -120,7 +120,7 @@ class ZiDongDaZhaoHuActivity : BaseActivity<AutoGreetViewModel, ActivityZidongDa
                 (binding.contentRv.adapter as AutoReplyAdapter).apply {
                     // The whole list is replaced and redrawn on each code 64 event.
                     items.clear()
-                    items.addAll(result.data as List<WhisperingBean>)
+                    items.addAll(result.data as List<WhisperingInfo>)
                     notifyDataSetChanged()
                 }
             }

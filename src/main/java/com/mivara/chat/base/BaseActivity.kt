@@ -36,7 +36,7 @@ abstract class BaseActivity<T : BaseChatViewModel, Q : ViewDataBinding> : AppCom
         vm.events.observe(this, Observer<ChatEvent> { })
         // Chat screen setup: the only subclass is ChatActivity
         val activity = this as ChatActivity
-        StatusBarUtils.setColor(activity.window, android.R.color.transparent)
+        StatusBarUtils.setStatusBarColor(activity.window, android.R.color.transparent)
         // The current C2C chat is torn down before a fresh ChatFragment replaces empty_view.
         C2CChatManagerKit.getInstance().destroyChat()
         activity.chatFragment = ChatFragment()

@@ -7,11 +7,11 @@ import androidx.annotation.Keep
 import app.api.ApiObserver
 import com.lib.api.annotation.DouDong
 import com.lib.api.bean.ChatUserInfo
-import com.lib.api.bean.UserInfo2
+import app.api.bean.IndexData
 import app.net.request.AnchorRequest
 import app.net.request.AnchorUserRequest
 import app.net.request.ChatLinkRequest
-import com.lib.api.response.ApiResponse
+import app.api.response.ApiResponse
 import app.util2.ApiClient
 import app.chat.ChatApplication
 import app.chat.databinding.ChatLayoutBinding
@@ -34,7 +34,7 @@ class ChatFragment : BaseChatFragment<SimpleRetryJob, ChatLayoutBinding>() {
      * that already exists.
      */
     var roomId: Int = 0
-    var userInfo: UserInfo2? = null
+    var userInfo: IndexData? = null
     /**
      * Falls back to the application context when the fragment is not attached.
      */

@@ -41,7 +41,7 @@ class PhoneInputActivity : BaseActivity<CodeViewModel,TitleBinding>() {
     }
 
     override fun initView() {
-        StatusBarUtils.setTransparentStatusBar(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = vm
     }
 }

@@ -20,7 +20,7 @@ import io.github.prototypez.appjoint.AppJoint
 
 class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, ActivityVerifyCodeLayoutBinding>() {
     override fun initView() {
-        StatusBarUtils.setTransparentStatusBar(window)
+        StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
         viewModel.phoneNumber = intent.getStringExtra("phone")
         // A code is requested as soon as the screen opens, for the phone number passed in the

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import app.api.ApiObserver
 import app.chat.api.bean.ChatMessageBean
 import app.net.request.RoomMessageRequest
-import app.chat.api.response.ApiResponse
+import app.api.response.ApiResponse
 import app.upload2.UserSession
 import app.util2.ApiClient
 import viewmodel.FaceStatusViewModel
