@@ -23,7 +23,7 @@ import app.ui.binding.WalletBinding2;
 import app.ui.binding.RechargeBinding;
 import app.ui.binding.DynamicDetailBinding;
 import app.ui.binding.FooterItemBinding;
-import app.ui.binding.UserInfoBinding;
+import app.ui.binding.UserInfoBinding2;
 import app.ui.binding.ItemBannerBindingImpl;
 import app.ui.binding.PublishPostBinding;
 import app.ui.binding.ActivityPublishBindingImpl;
@@ -253,7 +253,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_banding_phone_layout_0".equals(tag)) {
-            return new PhoneVerifyBinding(component, view);
+            return new PhoneVerifyBinding((support.binding.DataBindingComponent) component, view);
           }
           throw new IllegalArgumentException(AppUtils.concatObject("The tag for activity_banding_phone_layout is invalid. Received: ", tag));
         }
@@ -310,7 +310,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  11: {
           if ("layout/activity_earn_money_layout_0".equals(tag)) {
-            return new UserInfoBinding(component, view);
+            return new UserInfoBinding2(component, view);
           }
           throw new IllegalArgumentException(AppUtils.concatObject("The tag for activity_earn_money_layout is invalid. Received: ", tag));
         }
@@ -340,7 +340,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  16: {
           if ("layout/activity_feedback_layout_0".equals(tag)) {
-            return new ReportBinding(component, view);
+            return new ReportBinding((support.binding.DataBindingComponent) component, view);
           }
           throw new IllegalArgumentException(AppUtils.concatObject("The tag for activity_feedback_layout is invalid. Received: ", tag));
         }
@@ -418,7 +418,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         case  29: {
           if ("layout/activity_phone_huawei_layout_0".equals(tag)) {
-            return new ArticleBinding(component, view);
+            return new ArticleBinding((support.binding.DataBindingComponent) component, view);
           }
           throw new IllegalArgumentException(AppUtils.concatObject("The tag for activity_phone_huawei_layout is invalid. Received: ", tag));
         }
@@ -499,7 +499,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         // that root throws IllegalArgumentException.
         case  42: {
           if ("layout/activity_splash_layout_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return new SplashBinding((support.binding.DataBindingComponent) component, view);
           }
           throw new IllegalArgumentException(AppUtils.concatObject("The tag for activity_splash_layout is invalid. Received: ", tag));
         }
@@ -836,6 +836,26 @@ public class ViewDataBinderMapper extends DataBinderMapper {
     }
     // Reached for unmapped layouts, and also for mapped ones whose first view has a tag. No
     // binding is built from several root views here, so a caller gets null in both cases.
+    return null;
+  }
+
+  /** Finds the layout of a root tag "layout/NAME_0", for the layouts of this table. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings number their variables themselves; there are no BR names to give. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

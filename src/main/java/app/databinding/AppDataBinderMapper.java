@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import databinding.ActivityActorVideoLayoutBinding;
@@ -16,7 +18,7 @@ import java.util.List;
  * Chooses a generated binding class from a layout id and the root view's tag. It holds no state
  * beyond the static lookup table.
  */
-public class AppDataBinderMapper extends b.k.d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     // Maps layout resource ids to the internal binding index used below
     public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(2);
@@ -32,14 +34,14 @@ public class AppDataBinderMapper extends b.k.d_2 {
      * Each call builds a new one-element list holding a new instance.
      */
     @Override
-    public List<b.k.d_2> a() {
-        List<b.k.d_2> result = new ArrayList<b.k.d_2>(1);
-        result.add(new b.k.p.b.a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(b.k.f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unmapped layoutId yields 0, which falls through to return null.
         int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
         int localizedLayoutIdCache = localizedLayoutId;
@@ -76,7 +78,7 @@ public class AppDataBinderMapper extends b.k.d_2 {
      * views[0] has no tag.
      */
     @Override
-    public ViewDataBinding c(b.k.f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns before views[0] is read, so no
         // ArrayIndexOutOfBoundsException can occur.
         if(views == null || views.length == 0) {
@@ -91,6 +93,26 @@ public class AppDataBinderMapper extends b.k.d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /** Finds the layout of a root tag "layout/NAME_0", for the layouts of this table. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int id = LayoutIds.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** The bindings number their variables themselves; there are no BR names to give. */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

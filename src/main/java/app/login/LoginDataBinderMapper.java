@@ -115,4 +115,24 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
+
+  /** Finds the layout of a root tag "layout/NAME_0", for the layouts of this table. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = LayoutIds.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return LAYOUT_CODES.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings number their variables themselves; there are no BR names to give. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
