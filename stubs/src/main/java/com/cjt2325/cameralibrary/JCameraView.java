@@ -1,0 +1,44 @@
+// Stand-in for CameraLibrary's JCameraView (com.cjt2325.cameralibrary): an empty view, no camera.
+package com.cjt2325.cameralibrary;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
+
+public class JCameraView extends FrameLayout {
+    public JCameraView(Context context) {
+        super(context);
+    }
+
+    public JCameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSaveVideoPath(String path) {
+    }
+
+    public void setFeatures(int features) {
+    }
+
+    public void setMediaQuality(int quality) {
+    }
+
+    public void setErrorLisenter(ErrorListener listener) {
+    }
+
+    public void setJCameraLisenter(JCameraListener listener) {
+    }
+
+    public void setLeftClickListener(ClickListener listener) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+}
