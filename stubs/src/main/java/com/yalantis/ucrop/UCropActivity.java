@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -16,8 +18,9 @@ public class UCropActivity extends Activity {
         super.onCreate(savedInstanceState);
         Uri in = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri out = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (InputStream is = getContentResolver().openInputStream(in);
-             OutputStream os = getContentResolver().openOutputStream(out)) {
+        boolean files = "file".equals(in.getScheme()) && "file".equals(out.getScheme());
+        try (InputStream is = files ? new FileInputStream(in.getPath()) : getContentResolver().openInputStream(in);
+             OutputStream os = files ? new FileOutputStream(out.getPath()) : getContentResolver().openOutputStream(out)) {
             if (is == null || os == null) {
                 throw new FileNotFoundException(in + " -> " + out);
             }
