@@ -19,7 +19,7 @@ import com.jalravex.xiaolou.v.FeedBackActivity
 class FeedBackUploadListener(val activity: FeedBackActivity) : CosXmlResultListener {
     override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult) {
         val log = "腾讯云success =  " + result.accessUrl
-        if (DebugFlags.logEnabled) {
+        if (DebugFlags.debugEnabled) {
             Log.d(
                 "GLOBL_LOG_PREFIX-->" + FaBuDongTaiActivity::class.java.simpleName,
                 log
@@ -48,7 +48,7 @@ class FeedBackUploadListener(val activity: FeedBackActivity) : CosXmlResultListe
     ) {
         // When the client exception is null, the service exception's text is logged instead.
         val log = "腾讯云fail =  " + (exception?.toString() ?: serviceException.toString())
-        if (DebugFlags.logEnabled) {
+        if (DebugFlags.debugEnabled) {
             Log.d(
                 "GLOBL_LOG_PREFIX-->" + FaBuDongTaiActivity::class.java.simpleName,
                 log

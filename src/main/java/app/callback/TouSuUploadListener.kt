@@ -19,7 +19,7 @@ import com.jalravex.xiaolou.v.TouSuActivity
 class TouSuUploadListener(val activity: TouSuActivity) : CosXmlResultListener {
     override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult) {
         val log = "腾讯云success =  " + result.accessUrl
-        if (DebugFlags.logEnabled) {
+        if (DebugFlags.debugEnabled) {
             Log.d(
                 "GLOBL_LOG_PREFIX-->" + FaBuDongTaiActivity::class.java.simpleName,
                 log
@@ -48,7 +48,7 @@ class TouSuUploadListener(val activity: TouSuActivity) : CosXmlResultListener {
     ) {
         // exception may be null, and serviceException is logged in that case.
         val log = "腾讯云fail =  " + (exception?.toString() ?: serviceException.toString())
-        if (DebugFlags.logEnabled) {
+        if (DebugFlags.debugEnabled) {
             Log.d(
                 "GLOBL_LOG_PREFIX-->" + FaBuDongTaiActivity::class.java.simpleName,
                 log

@@ -25,7 +25,7 @@ class XiangCeCosUploadListener(val activity: FaBuXiangCeActivity, val videoPath:
     CosXmlResultListener {
     override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult) {
         val log = "腾讯云success =  " + result.accessUrl
-        if (DebugFlags.logEnabled) {
+        if (DebugFlags.debugEnabled) {
             Log.d(
                 "GLOBL_LOG_PREFIX-->" + FaBuXiangCeActivity::class.java.simpleName,
                 log
@@ -93,7 +93,7 @@ class XiangCeCosUploadListener(val activity: FaBuXiangCeActivity, val videoPath:
         serviceException: CosXmlServiceException
     ) {
         val log = "腾讯云fail =  " + (exception?.toString() ?: serviceException.toString())
-        if (DebugFlags.logEnabled) {
+        if (DebugFlags.debugEnabled) {
             Log.d(
                 "GLOBL_LOG_PREFIX-->" + FaBuXiangCeActivity::class.java.simpleName,
                 log

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.common.StringUtils2;
-import app.debug2.DebugFlags;
+import app.debug.DebugFlags;
 import app.ui.dialog3.ProgressDialogHelper;
 import app.util.AppUtils;
 

@@ -16,5 +16,16 @@ public class BaseViewModel extends ViewModel
 		AppUtils.sendObjectEvent(-1, null, resultEvent);
 	}
 
+	public final EventBus<ResultEvent> getResultEvent() {
+		return resultEvent;
+	}
+
+	/**
+	 * Sends event {@code code} with null data through resultEvent.
+	 */
+	public final void sendObjectEvent(int code) {
+		AppUtils.sendObjectEvent(code, null, resultEvent);
+	}
+
 
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.danmu.DanmuMessage;
-import com.client.app.debug.GlobalLogConfig;
+import app.debug2.DebugFlags;
 import app.ui.dialog3.ShowDialogSubscriber;
 import app.ui.dialog3.SpeedUserCallDialog;
 import app.util2.ApiClient;
@@ -82,7 +82,7 @@ public final class SocketClient {
     public SocketClient(@NotNull ConnectConfigBuilder connectConfigBuilder) {
         this.config = connectConfigBuilder;
         this.appManager = kotlin.LazyKt.lazy(AppManagerProvider.INSTANCE);
-        if (GlobalLogConfig.debug) {
+        if (DebugFlags.debugEnabled) {
             StringBuilder sb = new StringBuilder();
             sb.append("GLOBL_LOG_PREFIX-->");
             sb.append(SocketClient.class.getSimpleName());
@@ -172,7 +172,7 @@ public final class SocketClient {
             String str = "socket";
             Log.d(str, "sessionOpened");
             SocketClient.this.session = ioSession;
-            if (GlobalLogConfig.debug) {
+            if (DebugFlags.debugEnabled) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("GLOBL_LOG_PREFIX-->");
                 sb.append(SocketClient.class.getSimpleName());
@@ -198,7 +198,7 @@ public final class SocketClient {
         public void messageReceived(@NotNull IoSession ioSession, @NotNull Object message) {
             String jsonData = message.toString().trim();
             if (AppManager.companion.getInstance().getUserId() == 0) {
-                if (GlobalLogConfig.debug) {
+                if (DebugFlags.debugEnabled) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("GLOBL_LOG_PREFIX-->");
                     sb.append(SocketClient.class.getSimpleName());
@@ -211,7 +211,7 @@ public final class SocketClient {
                 ServerResponse serverResponse = new Gson().fromJson(jsonData, ServerResponse.class);
                 int mid = serverResponse.mid;
                 if (mid == 30002) {
-                    if (GlobalLogConfig.debug) {
+                    if (DebugFlags.debugEnabled) {
                         StringBuilder builder = new StringBuilder();
                         builder.append("GLOBL_LOG_PREFIX-->");
                         builder.append(SocketClient.class.getSimpleName());

@@ -18,13 +18,13 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 import com.jalravex.xiaolou.AppManager;
 
-import com.core.base.livedata.EventLiveData;
+import app.livedata.EventBus;
 
 /**
  * Shared helpers for building strings, logging and posting events.
  */
 public class AppUtils {
-    public static void sendObjectEvent(int code, Object obj, EventLiveData liveData) {
+    public static void sendObjectEvent(int code, Object obj, EventBus liveData) {
         liveData.setValue(new ResultEvent(code, obj));
     }
 
@@ -32,7 +32,7 @@ public class AppUtils {
         liveData.setValue(new Message2(code, str));
     }
 
-    public static void sendStringEvent(int code, String str, EventLiveData liveData) {
+    public static void sendStringEvent(int code, String str, EventBus liveData) {
         liveData.setValue(new ResultEvent(code, str));
     }
 

@@ -17,7 +17,7 @@ public final class ScreenAdapter {
     public static float baseDensity = 0;
     public static float baseScaledDensity;
 
-    public final void adaptDensity(@NotNull Activity activity, @NotNull final Application application, final float designWidth) {
+    public static void adaptDensity(@NotNull Activity activity, @NotNull final Application application, final float designWidth) {
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
         // Base values are captured once, on the first call and before any rewrite below; 0 marks
         // not captured yet.

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import app.api.ApiObserver;
 import app.common.StringUtils2;
 import app.login.LoginApplication;
-import app.login.util.LogUtils;
+import app.debug2.DebugFlags;
 import app.api.bean.PeerInfo;
 import app.net.request.UserRegisterRequest;
 import app.api.response.ApiResponse;
@@ -202,7 +202,7 @@ public final class RegisterViewModel extends DialogViewModel {
             public void onNext(Object t) {
                 String response = (String) t;
                 String ipMessage = "真实IP: " + response;
-                if (LogUtils.enabled) {
+                if (DebugFlags.debugEnabled) {
                     Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.getOrCreateKotlinClass(RegisterViewModel.class)).getJClass(), ipMessage);
                 }
                 // Both braces must be present, otherwise the substring indices below would be -1.
@@ -211,12 +211,12 @@ public final class RegisterViewModel extends DialogViewModel {
                         // cut out the JSON object between the first '{' and the first '}'
                         String json = response.substring(StringsKt.indexOf(response, "{", 0, false), StringsKt.indexOf(response, "}", 0, false) + 1);
                         String cutMessage = "截取的: " + json;
-                        if (LogUtils.enabled) {
+                        if (DebugFlags.debugEnabled) {
                             Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.getOrCreateKotlinClass(RegisterViewModel.class)).getJClass(), cutMessage);
                         }
                         JSONObject object = new JSONObject(json);
                         String outputMessage = "输出: " + object.getString("cip");
-                        if (LogUtils.enabled) {
+                        if (DebugFlags.debugEnabled) {
                             Log.d("GLOBL_LOG_PREFIX-->" + ((ClassReference) Reflection.getOrCreateKotlinClass(RegisterViewModel.class)).getJClass(), outputMessage);
                         }
                         // getString throws when "cip" is absent. The catch then leaves ipAddress

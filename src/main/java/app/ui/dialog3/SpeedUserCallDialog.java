@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.random.Random;
-import media.screenshot.ScreenshotConfig;
+import app.debug2.DebugFlags;
 import ui.notice.ProgressDialogHelper;
 
 import com.szyy.chat.R;
@@ -250,10 +250,10 @@ public final class SpeedUserCallDialog extends RxDialogFragment {
                     if (it >= 10L) {
                         SpeedUserCallDialog.this.dismiss();
                     }
-                    ScreenshotConfig config = ScreenshotConfig.instance;
+                    DebugFlags config = DebugFlags.instance;
                     // Logging only happens when screenshot debug logging is on; the countdown
                     // itself doesn't depend on it.
-                    if (ScreenshotConfig.debugLogEnabled) {
+                    if (DebugFlags.debugEnabled) {
                         StringBuilder append = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
                         Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(SpeedUserCallDialog.class), append), "10秒倒计时挂断".toString());
                     }

@@ -24,7 +24,7 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewDataBinding> : RxAppCompa
     /**
      * 获取ViewModel Class
      */
-    abstract fun getVMClass(): Class<T>
+    abstract fun getVMClass4(): Class<T>
 
     /**
      * 初始化
@@ -34,7 +34,7 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewDataBinding> : RxAppCompa
     /**
      * 获取布局id
      */
-    abstract fun getContentViewId(): Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 全局处理showResult()：使用ViewModel的resultEvent显示Toast提示或关闭Activity
@@ -45,7 +45,7 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewDataBinding> : RxAppCompa
         when (result.code) {
             // 显示加载框
             1 -> {
-                helper.show()
+                helper.showMessage("")
             }
             // 关闭加载框
             2 -> {
@@ -68,7 +68,7 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewDataBinding> : RxAppCompa
         }
     }
 
-    lateinit var vm: T
+    lateinit var viewModel: T
     lateinit var binding: Q
     val helper: ProgressDialogHelper by lazy { ProgressDialogHelper(this) }
 
@@ -79,14 +79,14 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewDataBinding> : RxAppCompa
                 application,
                 375f
         )
-        binding = DataBindingUtil.setContentView(this, getContentViewId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         // The ViewModel is scoped to this Activity, so it is reused across configuration changes
         // rather than created again.
-        vm = ViewModelProvider(this).get(getVMClass())
+        viewModel = ViewModelProvider(this).get(getVMClass4())
         // The observer is bound to this Activity's lifecycle, so showResult runs only while it is
         // started.
-        vm.resultEvent.observe(this, Observer { showResult(it) })
-        // Runs last, so subclasses can use both binding and vm here.
+        viewModel.resultEvent.observe(this, Observer { showResult(it) })
+        // Runs last, so subclasses can use both binding and viewModel here.
         initViews()
     }
 

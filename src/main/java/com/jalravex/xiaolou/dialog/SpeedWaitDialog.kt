@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import ui.log.LogSwitch
+import app.debug2.DebugFlags
 import ui.notice.ProgressDialogHelper
 import app.common.StringUtils2
 
@@ -98,7 +98,7 @@ class SpeedWaitDialog : RxDialogFragment() {
             .subscribe(object : Consumer<Long> {
                 override fun accept(o: Long) {
                     val time = o
-                    if (LogSwitch.enabled) {
+                    if (DebugFlags.debugEnabled) {
                         Log.d("GLOBL_LOG_PREFIX-->" + SpeedWaitDialog::class.java.simpleName, "30秒倒计时挂断")
                     }
                     if (time >= 29) {

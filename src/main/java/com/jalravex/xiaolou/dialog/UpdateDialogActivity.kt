@@ -45,7 +45,7 @@ class UpdateDialogActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val canInstall = activity.packageManager.canRequestPackageInstalls()
                 val msg = "=====未知来源安装权限: $canInstall"
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.debugEnabled) {
                     Log.d("GLOBL_LOG_PREFIX-->" + UpdateDialogActivity::class.java.simpleName, msg)
                 }
                 if (!canInstall) {

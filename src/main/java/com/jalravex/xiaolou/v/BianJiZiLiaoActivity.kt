@@ -64,7 +64,7 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
         return R.layout.activity_ziliao_bianji_layout
     }
 
-    override fun getVMClass(): Class<ProfileStepViewModel> {
+    override fun getVMClass4(): Class<ProfileStepViewModel> {
         return ProfileStepViewModel::class.java
     }
 
@@ -304,7 +304,7 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
         val saveDir = File(mDestDir + FileUtils.cropDir)
         if (!saveDir.exists()) {
             val res = saveDir.mkdirs()
-            if (DebugFlags.isDebug) {
+            if (DebugFlags.debugEnabled) {
                 Log.d("GLOBL_LOG_PREFIX-->" + UserInfoActivity::class.java.simpleName, "res: $res")
             }
         }
@@ -313,7 +313,7 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
         val mImgDir = File(dir + "cover/")
         if (!mImgDir.exists()) {
             val res = mImgDir.mkdir()
-            if (DebugFlags.isDebug) {
+            if (DebugFlags.debugEnabled) {
                 Log.d("GLOBL_LOG_PREFIX-->" + UserInfoActivity::class.java.simpleName, "res: $res")
             }
         }

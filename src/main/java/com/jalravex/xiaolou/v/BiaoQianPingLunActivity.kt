@@ -31,7 +31,7 @@ class BiaoQianPingLunActivity : BaseActivity<RecommendVM,ListBinding>() {
         return R.layout.activity_biaoqianpinglun_layout
     }
 
-    override fun getVMClass(): Class<RecommendVM> {
+    override fun getVMClass4(): Class<RecommendVM> {
         return RecommendVM::class.java
     }
 

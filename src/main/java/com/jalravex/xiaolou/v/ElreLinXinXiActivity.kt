@@ -25,7 +25,7 @@ class ElreLinXinXiActivity : BaseActivity<BankCardVM, TabPagerBinding3>() {
     val tabTitles = arrayOf("消息(99+)", "视频(10)", "语音(10)")
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#f7f7f7"))
-        binding.vm = vm
+        binding.vm = viewModel
         // The order of adds sets the tab order: message, video, voice.
         fragments.add(MessageTabFragment())
         fragments.add(VideoTabFragment())

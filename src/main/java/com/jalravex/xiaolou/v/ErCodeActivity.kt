@@ -40,7 +40,7 @@ class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() 
     private val shareImages = ArrayList<SpreadImage>()
     private var mediaScannerConnection: MediaScannerConnection? = null
 
-    override fun getVMClass(): Class<SpreadUrlVM> {
+    override fun getVMClass4(): Class<SpreadUrlVM> {
         return SpreadUrlVM::class.java
     }
 

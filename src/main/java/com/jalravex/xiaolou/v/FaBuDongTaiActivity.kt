@@ -30,7 +30,7 @@ import app.callback.DynamicVideoFileCallback
 import app.callback.ReportCallback
 import app.ui.binding.FragmentEditBinding
 import app.ui.dialog3.PublishTypeDialog
-import com.jalravex.xiaolou.util.EasyLog
+import app.debug2.FxLog
 import app.viewmodel.TextCounterVM
 
 import com.google.gson.Gson
@@ -60,7 +60,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
 
     override fun getLayoutId() = R.layout.activity_fabu_dongtai_layout
 
-    override fun getVMClass() = TextCounterVM::class.java
+    override fun getVMClass4() = TextCounterVM::class.java
 
     override fun initViews() {
         StatusBarUtils.setTransparent(window)
@@ -164,7 +164,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                     var exception = clientException?.let {
                         return@let clientException.toString()
                     } ?: serviceException.toString()
-                    EasyLog.print<FaBuDongTaiActivity>("腾讯云fail =  $exception")
+                    FxLog.d(FaBuDongTaiActivity::class, "腾讯云fail =  $exception")
                     Toast.makeText(
                         this@FaBuDongTaiActivity,
                         "上传失败",
@@ -175,7 +175,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                 }
 
                 override fun onSuccess(p0: CosXmlRequest?, result: CosXmlResult) {
-                    EasyLog.print<FaBuDongTaiActivity>("腾讯云success =  ${result.accessUrl}")
+                    FxLog.d(FaBuDongTaiActivity::class, "腾讯云success =  ${result.accessUrl}")
                     val suburl: String = if (result.accessUrl.startsWith("http")) {
                         if (result.accessUrl.startsWith("https")) {
                             result.accessUrl
@@ -256,13 +256,13 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                 File(externalCacheDir?.getAbsolutePath() + FileUtils.IMAGE_PATH)
             if (!dirFile.exists()) {
                 val res: Boolean = dirFile.mkdirs()
-                EasyLog.print<FaBuDongTaiActivity>("res: $res")
+                FxLog.d(FaBuDongTaiActivity::class, "res: $res")
             }
             val rootDirFile =
                 File(externalCacheDir?.getAbsolutePath() + "/active/")
             if (!rootDirFile.exists()) {
                 val res: Boolean = rootDirFile.mkdir()
-                EasyLog.print<FaBuDongTaiActivity>("res: $res")
+                FxLog.d(FaBuDongTaiActivity::class, "res: $res")
             }
             // The crop output goes to <externalCacheDir>/active/<millis>.png.
             val file = File(rootDirFile.path, "${File.separator}${System.currentTimeMillis()}.png")

@@ -22,7 +22,7 @@ class JiaoYouXuQiuActivity : BaseActivity<ReserveVM, JiaoYouXuQiuBinding>() {
     override fun getVMClass4() = ReserveVM::class.java
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#ffffff"))
-        binding.vm = vm
+        binding.vm = viewModel
         binding.contentRv.isNestedScrollingEnabled = false
         binding.contentRv.layoutManager = LinearLayoutManager(this)
         binding.contentRv.adapter = MatchRequirementAdapter(this)

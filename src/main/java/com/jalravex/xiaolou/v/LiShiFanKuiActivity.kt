@@ -19,13 +19,13 @@ class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>
     override fun getVMClass4() = FeedBackListVM::class.java
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.WHITE)
-        binding.vm = vm
+        binding.vm = viewModel
         binding.contentRv.isNestedScrollingEnabled = false
         // Pull-down starts over from page 1.
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                vm.pageNumber = 1
-                vm.loadFeedBackList(vm.pageNumber)
+                viewModel.pageNumber = 1
+                viewModel.loadFeedBackList(viewModel.pageNumber)
                 binding.refreshLayout.finishRefresh()
             }
         })
@@ -33,16 +33,16 @@ class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before loading, so pages run 1, 2, 3 on repeated
                 // pulls.
-                vm.pageNumber++
-                vm.loadFeedBackList(vm.pageNumber)
+                viewModel.pageNumber++
+                viewModel.loadFeedBackList(viewModel.pageNumber)
                 binding.refreshLayout.finishLoadMore(2000, true, false)
             }
         })
         binding.contentRv.layoutManager = LinearLayoutManager(this)
         binding.contentRv.adapter = FeedbackHistoryAdapter(this)
         // The first load always starts at page 1, matching the pull-down reset.
-        vm.pageNumber = 1
-        vm.loadFeedBackList(vm.pageNumber)
+        viewModel.pageNumber = 1
+        viewModel.loadFeedBackList(viewModel.pageNumber)
     }
 
     override fun showResult(d: ResultEvent) {

@@ -17,10 +17,10 @@ class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
 
     override fun initViews() {
         StatusBarUtils.setTransparent(window)
-        binding.vm = vm
+        binding.vm = viewModel
         // A missing "actorId" extra gives 0.
-        vm.userId = intent.getIntExtra("actorId", 0)
-        vm.loadGiftList()
+        viewModel.userId = intent.getIntExtra("actorId", 0)
+        viewModel.loadGiftList()
         binding.contentRv.isNestedScrollingEnabled = false
         // Four gifts per row.
         val manager = GridLayoutManager(this, 4)
@@ -28,7 +28,7 @@ class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
         val adapter = GiftAdapter(this)
         binding.contentRv.adapter = adapter
         // Pull-down reloads the full list; there is no paging here.
-        binding.refreshLayout.setOnRefreshListener { vm.loadGiftList() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.loadGiftList() }
     }
 
     override fun showResult(d: ResultEvent) {

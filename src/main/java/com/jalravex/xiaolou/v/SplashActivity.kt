@@ -15,10 +15,10 @@ import com.jalravex.xiaolou.base.BaseActivity
 import com.jalravex.xiaolou.vm.SplashVM
 
 class SplashActivity : BaseActivity<SplashVM, SplashBaseBinding>() {
-    override val vMClass: Class<SplashVM>
-        get() = SplashVM::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_splash_layout
+    override fun getVMClass4(): Class<SplashVM>
+        = SplashVM::class.java
+    override fun getLayoutId(): Int
+        = R.layout.activity_splash_layout
 
     override fun initViews() {
         // When other activities sit below this one in the task, it closes at once rather than
@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity<SplashVM, SplashBaseBinding>() {
         StatusBarUtils.setStatusBarColor(window, android.R.color.transparent)
         binding.viewModel = viewModel
         lifecycle.addObserver(viewModel)
-        ImageLoader.loadResizedImage(
+        ImageLoader.loadResource(
             this,
             R.drawable.bg_splash_dynamic,
             resources.displayMetrics.widthPixels,
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity<SplashVM, SplashBaseBinding>() {
         )
     }
 
-    public override fun showResult(data: ResultEvent<Any>) {
+    public override fun showResult(data: ResultEvent) {
         super.showResult(data)
         // The view model reports the startup outcome. Code 32 goes to the main screen and code 16
         // goes to login. Both close this screen and then start the version check.
@@ -53,14 +53,14 @@ class SplashActivity : BaseActivity<SplashVM, SplashBaseBinding>() {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 })
                 finish()
-                ApiClient.newVersion.subscribe(UpdateSubscriber())
+                ApiClient.getNewVersion().subscribe(UpdateSubscriber())
             }
 
             16 -> {
                 // The payload is passed as its string form, or null when there is none.
                 AppJoint.service(LoginService::class.java).navigateToLogin(data.data?.toString())
                 finish()
-                ApiClient.newVersion.subscribe(UpdateSubscriber())
+                ApiClient.getNewVersion().subscribe(UpdateSubscriber())
             }
 
             else -> {}

@@ -20,11 +20,11 @@ import java.io.File
 
 class TiXianBangDingActivity : BaseActivity<BalanceViewModel, AlipayWithdrawBaseBinding>() {
 
-    override val vMClass: Class<BalanceViewModel>
-        get() = BalanceViewModel::class.java
+    override fun getVMClass4(): Class<BalanceViewModel>
+        = BalanceViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_tixian_bangding_layout
+    override fun getLayoutId(): Int
+        = R.layout.activity_tixian_bangding_layout
 
     private val cosClient: Lazy<CosClientHolder> = lazy { CosClientHolder.getInstance(this@TiXianBangDingActivity) }
 
@@ -32,11 +32,11 @@ class TiXianBangDingActivity : BaseActivity<BalanceViewModel, AlipayWithdrawBase
      * Code 16 shows the image at the string payload. Code 32 opens the picker with request code
      * 16, which onActivityResult matches. Code 512 reports RESULT_OK and closes.
      */
-    public override fun showResult(data: ResultEvent<Any>) {
+    public override fun showResult(data: ResultEvent) {
         super.showResult(data)
         when (data.code) {
             16 -> {
-                ImageLoader.loadImage(this, data.data as String?, binding.imageView)
+                ImageLoader.load(this, data.data as String?, binding.imageView)
             }
 
             32 -> {

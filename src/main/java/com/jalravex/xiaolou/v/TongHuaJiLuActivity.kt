@@ -13,11 +13,11 @@ import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.base.BaseActivity
 
 class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
-    override val vMClass: Class<CallLogViewModel>
-        get() = CallLogViewModel::class.java
+    override fun getVMClass4(): Class<CallLogViewModel>
+        = CallLogViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_tonghuajilu_layout
+    override fun getLayoutId(): Int
+        = R.layout.activity_tonghuajilu_layout
 
     public override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#f7f7f7"))
@@ -43,7 +43,7 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
         viewModel.loadCallLog(viewModel.currentPage)
     }
 
-    override fun showResult(data: ResultEvent<Any>) {
+    override fun showResult(data: ResultEvent) {
         super.showResult(data)
         when (data.code) {
             16 -> { //刷新列表

@@ -29,16 +29,16 @@ import com.zhihu.matisse.Matisse
 import java.io.File
 
 class TouSuActivity : BaseActivity<TextStateViewModel, RecyclerViewBinding>() {
-    override val vMClass: Class<TextStateViewModel>
-        get() = TextStateViewModel::class.java
+    override fun getVMClass4(): Class<TextStateViewModel>
+        = TextStateViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_tou_su_layout
+    override fun getLayoutId(): Int
+        = R.layout.activity_tou_su_layout
 
     private val cosClient: Lazy<CosClientHolder> = lazy { CosClientHolder.getInstance(this@TouSuActivity) }
 
     @SuppressLint("CheckResult")
-    public override fun showResult(data: ResultEvent<Any>) {
+    public override fun showResult(data: ResultEvent) {
         super.showResult(data)
         when (data.code) {
             16 -> {

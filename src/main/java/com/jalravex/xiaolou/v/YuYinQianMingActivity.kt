@@ -29,8 +29,8 @@ class YuYinQianMingActivity : BaseActivity<YuYinQianMingVM, VoiceSignBinding>() 
      */
     private var recorder: RecorderUtil? = null
     private val dialog by lazy { VoiceRecordDialog() }
-    override val vmClass: Class<YuYinQianMingVM> = YuYinQianMingVM::class.java
-    override val layoutId: Int = R.layout.activity_yuyin_qianming_layout
+    override fun getVMClass4(): Class<YuYinQianMingVM> = YuYinQianMingVM::class.java
+    override fun getLayoutId(): Int = R.layout.activity_yuyin_qianming_layout
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.WHITE)

@@ -19,8 +19,8 @@ import java.util.Calendar
  */
 class ZhangDanActivity : BaseActivity<UserGoldDetailVM, ZhangDanBinding>() {
     private val datePicker by lazy { BirthOptionsDialog() }
-    override val vmClass: Class<UserGoldDetailVM> = UserGoldDetailVM::class.java
-    override val layoutId: Int = R.layout.activity_zhangdan_layout
+    override fun getVMClass4(): Class<UserGoldDetailVM> = UserGoldDetailVM::class.java
+    override fun getLayoutId(): Int = R.layout.activity_zhangdan_layout
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.TRANSPARENT)

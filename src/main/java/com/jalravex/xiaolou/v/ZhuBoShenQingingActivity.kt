@@ -10,8 +10,8 @@ import app.viewmodel.ServiceWechatViewModel
  * 主播申请：
  */
 class ZhuBoShenQingingActivity : BaseActivity<ServiceWechatViewModel, SingleDataBinding>() {
-    override val vmClass: Class<ServiceWechatViewModel> = ServiceWechatViewModel::class.java
-    override val layoutId: Int = R.layout.activity_zhuboshenqinging_layout
+    override fun getVMClass4(): Class<ServiceWechatViewModel> = ServiceWechatViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_zhuboshenqinging_layout
 
     /**
      * Setup is limited to window styling and binding the view model; this activity handles no

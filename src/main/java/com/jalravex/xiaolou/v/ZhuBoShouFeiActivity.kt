@@ -33,7 +33,7 @@ class ZhuBoShouFeiActivity : BaseActivity<PriceListViewModel, ItemSimpleBinding>
         return R.layout.activity_zhuboshoufei_layout
     }
 
-    override fun getVMClass(): Class<PriceListViewModel> {
+    override fun getVMClass4(): Class<PriceListViewModel> {
         return PriceListViewModel::class.java
     }
 

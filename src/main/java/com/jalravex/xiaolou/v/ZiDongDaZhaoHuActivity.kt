@@ -30,7 +30,7 @@ class ZiDongDaZhaoHuActivity : BaseActivity<AutoGreetViewModel, ActivityZidongDa
         return R.layout.activity_zidong_dazhaohu_layout
     }
 
-    override fun getVMClass(): Class<AutoGreetViewModel> {
+    override fun getVMClass4(): Class<AutoGreetViewModel> {
         return AutoGreetViewModel::class.java
     }
 

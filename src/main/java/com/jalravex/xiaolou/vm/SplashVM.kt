@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.debug2.DebugFlags
+import app.debug2.FxLog
 import app.model.BaseViewModel
 import app.model.ResultEvent
 import app.net.request.UserIdOnlyRequest
@@ -34,7 +34,7 @@ class SplashVM : BaseViewModel(), LifecycleObserver {
         val builder =
             StringBuilder()
         builder.append("设备标识: ").append(DeviceIds.getDeviceId(AppManager.Session.get()))
-        DebugFlags.log<SplashActivity>(builder.toString())
+        FxLog.d(SplashActivity::class, builder.toString())
 
         val tId = AppManager.Session.get().getUserInfo().t_id
         if (tId > 0) {
@@ -61,7 +61,7 @@ class SplashVM : BaseViewModel(), LifecycleObserver {
             ""
         }
         builder.append("得到的渠道数据是").append(channel)
-        DebugFlags.log<SplashVM>(builder.toString())
+        FxLog.d(SplashVM::class, builder.toString())
         // Declared before assignment so the consumer can dispose its own subscription.
         var disposable: Disposable? = null
         // First tick comes after 3 s and disposes the timer, so only one event is posted and the 4

@@ -25,7 +25,7 @@ import android.util.Base64
 import app.api.bean.ChatMessageBean
 import app.chat.ChatApplication
 import app.chat.ChatResIds
-import app.chat.log.L
+import app.debug2.FxLog
 import io.github.prototypez.appjoint.AppJoint
 import app.upload2.ChatNavigator
 import app.upload2.UserSession
@@ -136,7 +136,7 @@ class NewMessageService : Service(), TIMMessageListener {
                 }
                 if (message != null) {
                     message.userId = conversation.peer.toInt() - 10000
-                    L.d<NewMessageService>("返回的新消息是$message")
+                    FxLog.d(NewMessageService::class, "返回的新消息是$message")
 
                     list2.add(message)
                     if (AppJoint.service(UserSession::class.java).isLoggedIn) {
@@ -290,7 +290,7 @@ class NewMessageService : Service(), TIMMessageListener {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 sendBroadcast(Intent(""))
-                L.d<KeepAliveBroadCast>("2号开始保活广播")
+                FxLog.d(KeepAliveBroadCast::class, "2号开始保活广播")
                 if (AppJoint.service(UserSession::class.java).appId > 0) {
                     ChatApplication.instance.requestImSig(AppJoint.service(UserSession::class.java).appId)
                 }

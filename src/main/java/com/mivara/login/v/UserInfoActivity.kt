@@ -13,7 +13,7 @@ import app.agreement.CityPickerDialog
 import app.agreement.OptionsPickerDialog
 import ui.viewmodel.Message2
 import app.model.parcel.UserInfoLogin
-import com.app.login.log.LogUtils
+import app.debug2.DebugFlags
 import app.upload.CloudUploadListener
 import app.login.viewmodel.RegisterViewModel
 import app.cos.CosClientHolder
@@ -148,12 +148,12 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
                     // A missing file is only logged here. The check before cropping is what stops
                     // the flow and shows a toast.
                     if (!file.exists()) {
-                        if (LogUtils.isDebug) {
+                        if (DebugFlags.debugEnabled) {
                             Log.d("GLOBL_LOG_PREFIX-->" + UserInfoActivity::class.simpleName, "文件不存在 ")
                         }
                     } else {
                         val msg = "文件$path: ${file.length() / 1024}"
-                        if (LogUtils.isDebug) {
+                        if (DebugFlags.debugEnabled) {
                             Log.d("GLOBL_LOG_PREFIX-->" + UserInfoActivity::class.simpleName, msg)
                         }
                     }
@@ -162,7 +162,7 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
                     if (!cacheDir.exists()) {
                         val res = cacheDir.mkdir()
                         val msg = "res: $res"
-                        if (LogUtils.isDebug) {
+                        if (DebugFlags.debugEnabled) {
                             Log.d("GLOBL_LOG_PREFIX-->" + UserInfoActivity::class.simpleName, msg)
                         }
                     }
@@ -170,7 +170,7 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
                     if (!headDir.exists()) {
                         val res = headDir.mkdir()
                         val msg = "res: $res"
-                        if (LogUtils.isDebug) {
+                        if (DebugFlags.debugEnabled) {
                             Log.d("GLOBL_LOG_PREFIX-->" + UserInfoActivity::class.simpleName, msg)
                         }
                     }
