@@ -1,11 +1,12 @@
 package app.api.bean;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Payload of the login calls and getUserNewData.
  */
-public class PeerInfo {
+public class PeerInfo implements Serializable {
     public int t_id;
     public String t_nickName;
     public String t_handImg;
@@ -16,4 +17,5 @@ public class PeerInfo {
     public String phone;
     public String registersecret;
     public BigDecimal amount;
+    public String t_token;
 }

@@ -38,7 +38,7 @@ public final class UserSessionProvider implements UserSession {
 
     @Override
     public String getToken() {
-        return "";
+        return AppManager.instance.getUserInfo().t_token;
     }
 
     @Override
