@@ -137,7 +137,8 @@ public class Start {
 
     private void collect(View v, String id, List<View> out) {
         if (v == null) return;
-        if (id.equals(idName(v)) && v.isShown()) out.add(v);
+        boolean text = v instanceof TextView && id.equals(String.valueOf(((TextView) v).getText()));
+        if ((id.equals(idName(v)) || text) && v.isShown()) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
