@@ -24,7 +24,7 @@ public final class FeedBackObserver extends ApiObserver {
 
     @Override
     public void onStart() {
-        ProgressDialogHelper.showDefault(FeedBackActivity.getLoadingDialog(this.activity), null, 1);
+        ProgressDialogHelper.showMessageDefault(FeedBackActivity.getLoadingDialog(this.activity), null, 1);
     }
 
     @Override

@@ -2,14 +2,13 @@ package app.callback
 
 import android.util.Log
 import android.widget.Toast
-import app.ui.adapter.TouSuPictureAdapter
+import app.ui.adapter.PictureAdapter
 import app.debug2.DebugFlags
 import com.tencent.cos.xml.exception.CosXmlClientException
 import com.tencent.cos.xml.exception.CosXmlServiceException
 import com.tencent.cos.xml.listener.CosXmlResultListener
 import com.tencent.cos.xml.model.CosXmlRequest
 import com.tencent.cos.xml.model.CosXmlResult
-import com.jalravex.xiaolou.v.FaBuDongTaiActivity
 import com.jalravex.xiaolou.v.FeedBackActivity
 
 /**
@@ -21,7 +20,7 @@ class FeedBackUploadListener(val activity: FeedBackActivity) : CosXmlResultListe
         val log = "腾讯云success =  " + result.accessUrl
         if (DebugFlags.debugEnabled) {
             Log.d(
-                "GLOBL_LOG_PREFIX-->" + FaBuDongTaiActivity::class.java.simpleName,
+                "GLOBL_LOG_PREFIX-->" + FeedBackActivity::class.java.simpleName,
                 log
             )
         }
@@ -35,7 +34,7 @@ class FeedBackUploadListener(val activity: FeedBackActivity) : CosXmlResultListe
         // The adapter update and dismissal are posted to the UI thread, as this callback is not
         // assumed to run there.
         activity.runOnUiThread {
-            val mediaAdapter: TouSuPictureAdapter = activity.binding.contentRv.getAdapter() as TouSuPictureAdapter
+            val mediaAdapter: PictureAdapter = activity.binding.contentList.getAdapter() as PictureAdapter
             mediaAdapter.addPictures(listOf<String?>(avatarUrl))
             activity.helper.dismiss()
         }
@@ -50,7 +49,7 @@ class FeedBackUploadListener(val activity: FeedBackActivity) : CosXmlResultListe
         val log = "腾讯云fail =  " + (exception?.toString() ?: serviceException.toString())
         if (DebugFlags.debugEnabled) {
             Log.d(
-                "GLOBL_LOG_PREFIX-->" + FaBuDongTaiActivity::class.java.simpleName,
+                "GLOBL_LOG_PREFIX-->" + FeedBackActivity::class.java.simpleName,
                 log
             )
         }

@@ -24,17 +24,17 @@ public final class FeedbackHistoryAdapter extends RecyclerView.Adapter<RecyclerV
     @NotNull
     public final WeakReference<Context> contextRef;
 
-    public final ArrayList<FeedbackItem> items = new ArrayList();
+    public final ArrayList<FeedbackItem> dataList = new ArrayList();
 
     @Override
     public int getItemCount() {
-        return this.items.size();
+        return this.dataList.size();
     }
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FeedbackViewHolder) {
-            FeedbackItem record = this.items.get(position);
+            FeedbackItem record = this.dataList.get(position);
             FeedbackViewHolder contentTv = (FeedbackViewHolder) holder;
             TextView textView = contentTv.contentText;
 

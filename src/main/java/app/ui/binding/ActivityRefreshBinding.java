@@ -14,13 +14,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityRefreshBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView contentRv;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public FeedBackListVM viewModel;
+  public FeedBackListVM mViewModel;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding as the number of observed fields.
@@ -28,7 +28,7 @@ public abstract class ActivityRefreshBinding extends ViewDataBinding {
   public ActivityRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView listView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listView = listView;
+    this.contentRv = listView;
     this.refreshLayout = refreshLayout;
   }
 

@@ -19,7 +19,7 @@ class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>
     override fun getVMClass4() = FeedBackListVM::class.java
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.WHITE)
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         binding.contentRv.isNestedScrollingEnabled = false
         // Pull-down starts over from page 1.
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
