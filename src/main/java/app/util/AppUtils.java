@@ -298,4 +298,9 @@ public class AppUtils {
     public static void emitObjectValue(int code, Object obj, MutableLiveData liveData) {
         liveData.setValue(new TrackStatus(code, obj));
     }
+
+    /** Same as sendObjectEvent. */
+    public static void postEvent(int code, Object obj, EventBus liveData) {
+        sendObjectEvent(code, obj, liveData);
+    }
 }

@@ -17,7 +17,7 @@ public final class BindPhoneViewModel2 extends BaseViewModel {
      * Built once when the view model is created; a later phone change does not update this label.
      */
     @NotNull
-    public final ObservableField<String> boundPhoneText = new ObservableField<>(AppUtils.newStringBuilder("已绑定的手机号：")
+    public final ObservableField<String> boundPhoneText = new ObservableField<>(AppUtils.newBuilderFrom("已绑定的手机号：")
             .append(AppManager.Companion.getInstance().getPhone()).toString());
     @NotNull
     public final ObservableField<String> codeInput = new ObservableField<>("");

@@ -20,14 +20,14 @@ public final class LogoutObserver extends ApiObserver {
         viewModel.resultEvent.setValue(new ResultEvent(2, null));
         // The same UserSession call runs in both onComplete and onError, so it happens whichever
         // way the request ends.
-        AppJoint.service(UserSession.class).n("退出登录");
+        AppJoint.service(UserSession.class).setSignature("退出登录");
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
         viewModel.resultEvent.setValue(new ResultEvent(2, null));
-        AppJoint.service(UserSession.class).n("退出登录");
+        AppJoint.service(UserSession.class).setSignature("退出登录");
     }
 
     @Override

@@ -14,7 +14,9 @@ import java.math.RoundingMode;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.livedata.EventBus;
 import app.model.BaseViewModel;
+import app.model.ResultEvent;
 import app.tools.MyDataCleanManager;
 
 /**
@@ -35,6 +37,15 @@ public final class SettingsViewModel extends BaseViewModel {
 
     @NotNull
     public final ObservableBoolean roleFlag = new ObservableBoolean(false);
+
+    /** The names SettingBinding reads: the anchor flag and the event stream. */
+    public final ObservableBoolean isAuthenticated = roleFlag;
+    public final EventBus<ResultEvent> uiEvent = resultEvent;
+
+    /** Closes the screen (event -1). */
+    public void finish() {
+        postError();
+    }
 
     /**
      * Throws if the package info lookup fails, so creating this view model can fail.

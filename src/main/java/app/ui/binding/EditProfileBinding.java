@@ -36,7 +36,7 @@ public abstract class EditProfileBinding extends ViewDataBinding{
 
   // variables
   @Bindable
-  public LoginViewModel mProfile;
+  public LoginViewModel profile;
 
   /**
    * Accepts null.

@@ -21,7 +21,7 @@ import com.jalravex.xiaolou.AppManager;
 import app.livedata.EventBus;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
-import app.net.request.SmsCodeRequest;
+import app.net.request.ResVerifyRequest;
 import app.net.request.UpdatePhoneRequest;
 import app.ui.image.SdkUtil;
 import app.ui.listener.PositionClickListener;
@@ -298,7 +298,7 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
                     if (SdkUtil.isPhoneNumber(viewModel1.codeInput.get())) {
                         // A valid phone sends the request and returns early, so no error event is
                         // emitted.
-                        SmsCodeRequest request = new SmsCodeRequest();
+                        ResVerifyRequest request = new ResVerifyRequest();
                         request.phone = viewModel1.codeInput.get();
                         request.resType = "2";
                         ApiClient.sendNoSmsCode(request).subscribe(new SendCodeObserver2(viewModel1));
@@ -333,7 +333,7 @@ public class PhoneVerifyBinding extends SearchBarBinding implements PositionClic
                         UpdatePhoneRequest request = new UpdatePhoneRequest();
                         request.phone = viewModel2.codeInput.get();
                         request.smsCode = viewModel2.passwordInput.get();
-                        request.userId = AppUtils.getUserId(AppManager.context);
+                        request.userId = AppUtils.getHolderId(AppManager.Companion);
                         ApiClient.updatePhone(request).subscribe(new AuthObserver(viewModel2));
                         return;
                     }

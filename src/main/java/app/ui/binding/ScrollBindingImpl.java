@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.core.ui.listener.OnPositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.viewmodel.HomeViewModel;
 import app.util.AppUtils;
 
@@ -17,7 +17,7 @@ import app.util.AppUtils;
  * Binds a HomeViewModel to a scroll layout whose text click sends event 16 with the model's
  * resultEvent. Dirty bits: 1 model, 2 full rebind.
  */
-public class ScrollBindingImpl extends ScrollBinding implements OnPositionClickListener.OnPositionClickCallback {
+public class ScrollBindingImpl extends ScrollBinding implements PositionClickListener.OnPositionClickCallback {
     @Nullable
     public final View.OnClickListener clickCallback;
     public long mDirtyFlags = -1;
@@ -44,7 +44,7 @@ public class ScrollBindingImpl extends ScrollBinding implements OnPositionClickL
         textView2.setTag((Object) null);
         // Lets DataBindingUtil.getBinding(view) return this instance.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.clickCallback = new OnPositionClickListener(this, 1);
+        this.clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import app.viewmodel.SettingsViewModel;
 public abstract class ViewModelBinding extends ViewDataBinding {
 
   @Bindable
-  public SettingsViewModel mModel;
+  public SettingsViewModel model;
 
   public ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
