@@ -23,7 +23,7 @@ public final class NotDisturbSubscriber extends ApiObserver {
 
     @Override // app.api.ApiObserver
     public void onStart() {
-        ProgressDialogSupport.showMessage(this.dialog.getHelper(), null, 1);
+        ProgressDialogHelper.showMessageDefault(this.dialog.getHelper(), null, 1);
     }
 
     @Override // app.api.ApiObserver
@@ -37,7 +37,7 @@ public final class NotDisturbSubscriber extends ApiObserver {
         }
         // commit() writes synchronously, so the cleared flag is stored before the dialog closes.
         SharedPreferences.Editor edit = AppManager.Companion.getInstance().getSharedPreferences("key_tip", 0).edit();
-        edit.putBoolean("not_disturb", false);
+        edit.putBoolean("video_notdisturb", false);
         edit.commit();
         this.dialog.dismiss();
     }
