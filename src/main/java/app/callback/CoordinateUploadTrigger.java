@@ -16,6 +16,10 @@ import io.reactivex.functions.Consumer;
 public final class CoordinateUploadTrigger<T> implements Consumer {
     public static final CoordinateUploadTrigger INSTANCE = new CoordinateUploadTrigger<>();
 
+    public static CoordinateUploadTrigger getInstance() {
+        return INSTANCE;
+    }
+
     @Override
     public void accept(Object o) {
         // Uploads only when both coordinates are non-empty and the user id is above 0; otherwise
