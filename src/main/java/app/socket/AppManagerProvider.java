@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 // Supplies the AppManager instance for SocketClient's lazy field.
-public final class AppManagerProvider extends Lambda implements Function0<AppManager> {
+public final class AppManagerProvider extends Lambda<AppManager> implements Function0<AppManager> {
 
     public static final AppManagerProvider INSTANCE = new AppManagerProvider();
 

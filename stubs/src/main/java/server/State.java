@@ -331,7 +331,7 @@ public final class State {
         giftLog.add(t);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("uid", from.id); d.put("head", from.head); d.put("nick", from.nick); d.put("sex", from.sex);
-        d.put("gift", g.img); d.put("desc", "送给" + to.nick + " " + g.name + "x" + num);
+        d.put("type", 4); d.put("gift", g.img); d.put("desc", "送给" + to.nick + " " + g.name + "x" + num);
         Map<String, Object> m = msg(30022);
         m.put("content", d);
         push(0, m);

@@ -1,0 +1,74 @@
+package app.socket;
+
+import android.app.Service;
+import android.content.Intent;
+import app.ui.danmu.DanmuAdapter;
+import app.ui.danmu.DanmuMessage;
+import android.view.View;
+import android.widget.TextView;
+import com.jalravex.xiaolou.AppManager;
+import com.szyy.chat.AppTest;
+import com.szyy.chat.R;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J67 the long-lived socket and J69 its danmu banners. */
+public class SocketServiceTest extends AppTest {
+    private ServiceController<? extends Service> socket;
+
+    @After
+    public void closeSocket() {
+        if (socket != null) socket.destroy();
+    }
+
+    /** Starts com.jalravex.xiaolou.socket.SocketService and asks it to connect, as MainActivity does. */
+    private void connect(int userId) throws Exception {
+        signIn(userId);
+        socket = Robolectric.buildService(Class.forName("com.jalravex.xiaolou.socket.SocketService").asSubclass(Service.class)).create();
+        AppManager.instance.sendBroadcast(new Intent(AppManager.instance.getPackageName() + ".socket.connect").putExtra("isopen", 1));
+        waitFor(() -> state.pusher.online(userId));
+    }
+
+    private static Intent broadcast(String action) {
+        String name = AppManager.instance.getPackageName() + action;
+        for (Intent i : shadowOf(AppManager.instance).getBroadcastIntents()) {
+            if (name.equals(i.getAction())) return i;
+        }
+        return null;
+    }
+
+    @Test
+    public void giftDanmuReachesTheOverlayAdapter() throws Exception {
+        connect(7);
+        state.giveGift(state.user(8), state.user(3), state.gifts.get(0), 1);
+        waitFor(() -> broadcast(".danmu.send") != null);
+        DanmuMessage m = (DanmuMessage) broadcast(".danmu.send").getSerializableExtra("data");
+        assertEquals(8, m.uid.intValue());
+        assertEquals(4, m.getType());
+        View v = new DanmuAdapter(AppManager.instance).getView(m, null);
+        assertEquals(state.user(8).nick, ((TextView) v.findViewById(R.id.nick_tv)).getText().toString());
+    }
+
+    @Test
+    public void callEventsBecomeBroadcasts() throws Exception {
+        connect(7);
+        Map<String, Object> low = new HashMap<>();
+        low.put("mid", 30010);
+        low.put("gold", "20");
+        state.pusher.push(7, low);
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("mid", 30012);
+        notice.put("msgContent", "送出玫瑰x1");
+        state.pusher.push(7, notice);
+        waitFor(() -> broadcast(".money.not.enough") != null && broadcast(".chat.notice") != null);
+        assertEquals("20", broadcast(".money.not.enough").getStringExtra("gold"));
+        assertEquals("送出玫瑰x1", broadcast(".chat.notice").getStringExtra("chatNotice"));
+    }
+}
