@@ -21,6 +21,10 @@ import org.jetbrains.annotations.NotNull;
 public final class NoticeLoader {
   public static final NoticeLoader instance = new NoticeLoader();
 
+  public static NoticeLoader getInstance() {
+    return instance;
+  }
+
   // indexes whose notice has already been shown
   public static final WeakHashMap<Integer, Integer> shownIds = new WeakHashMap<>();
 
