@@ -154,8 +154,8 @@ public final class SocketClient {
         public void sessionClosed(@NotNull IoSession ioSession) throws Exception {
             Log.d("socket", "sessionClosed");
             if (!SocketClient.this.disconnected) {
-                // Keep reconnecting until a connected session is available
-                while (true) {
+                // Keep reconnecting until a connected session is available or disconnect() is called
+                while (!SocketClient.this.disconnected) {
                     IoSession currentSession = SocketClient.this.session;
                     if (currentSession != null && currentSession.isConnected()) {
                         return;

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import com.jalravex.xiaolou.AppManager;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
@@ -17,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67 the long-lived socket and J69 its danmu banners. */
+/** J67 the long-lived socket (login, pushes, reconnect) and J69 its danmu banners. */
 public class SocketServiceTest extends AppTest {
     private ServiceController<? extends Service> socket;
 
@@ -70,5 +76,18 @@ public class SocketServiceTest extends AppTest {
         waitFor(() -> broadcast(".money.not.enough") != null && broadcast(".chat.notice") != null);
         assertEquals("20", broadcast(".money.not.enough").getStringExtra("gold"));
         assertEquals("送出玫瑰x1", broadcast(".chat.notice").getStringExtra("chatNotice"));
+    }
+
+    @Test
+    public void logsInAgainWhenItsSessionIsTakenOver() throws Exception {
+        connect(7);
+        try (Socket other = new Socket("127.0.0.1", server.Servers.SOCKET_PORT)) {
+            other.setSoTimeout(10_000);
+            other.getOutputStream().write("{\"mid\":30001,\"userId\":7}\n".getBytes(StandardCharsets.UTF_8));
+            BufferedReader in = new BufferedReader(new InputStreamReader(other.getInputStream(), StandardCharsets.UTF_8));
+            assertTrue(in.readLine().contains("30002"));
+            assertNull(in.readLine());
+        }
+        assertTrue(state.pusher.online(7));
     }
 }
