@@ -4,8 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import app.api.ApiObserver
+import app.api.response.ApiResponse
 import app.net.request.AccountUserRequest
 import app.util2.ApiClient
+import app.util2.GsonUtils
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMManager
 import io.github.prototypez.appjoint.core.ModuleSpec
@@ -26,7 +28,8 @@ class ChatApplication : Application() {
         val request = AccountUserRequest()
         request.userId = userId
         ApiClient.getUserImSig(request).subscribe(object : ApiObserver<String>() {
-            override fun onNext(sig: String) {
+            override fun onNext(json: String) {
+                val sig = GsonUtils.GSON.fromJson(json, ApiResponse::class.java).m_object as? String ?: return
                 TIMManager.getInstance().login((userId + 10000).toString(), sig, object : TIMCallBack {
                     override fun onSuccess() {}
 

@@ -294,7 +294,7 @@ public final class ImServiceImpl implements ChatNavigator {
     @Override
     public final void showGiftDialog(@NotNull Context context, int userId, @NotNull GiftCallback callback) {
         final GiftDialog dialog = new GiftDialog(context, userId);
-        dialog.payResultCallback = callback;
+        dialog.payHelper = callback;
         dialog.show();
     }
 }

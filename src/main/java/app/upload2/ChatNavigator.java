@@ -34,5 +34,8 @@ public interface ChatNavigator {
     /** Gets the loaded conversations. */
     interface ConversationListener {
         void onTasksLoaded(List<ChatMessage> messages);
+
+        /** The peers' profiles could not be read. */
+        void onCancel();
     }
 }

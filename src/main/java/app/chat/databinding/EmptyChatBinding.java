@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.chat.IdRes;
-import app.chat.viewmodel.EmptyViewModel;
+import app.viewmodel.EmptyViewModel;
 
 public class EmptyChatBinding extends RelativeChatBinding {
    @Nullable

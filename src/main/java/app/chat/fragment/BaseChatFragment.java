@@ -131,9 +131,9 @@ public abstract class BaseChatFragment<T extends BaseChatViewModel, Q extends Vi
                // example, "10025" gives peer user id 25.
                String id = info.getId();
                // chat ids are user ids offset by 10000
-               fragment.peerUserId = Integer.parseInt(id) - 10000;
+               fragment.roomId = Integer.parseInt(id) - 10000;
                UserIdOnlyRequest request = new UserIdOnlyRequest();
-               request.userId = fragment.peerUserId;
+               request.userId = fragment.roomId;
                // UserInfoObserver receives the response for this peer id.
                ApiClient.index(request).subscribe(new UserInfoObserver(fragment));
                fragment.getBinding().chatLayout.setCanSend(new MessageSender(fragment));
@@ -171,7 +171,7 @@ public abstract class BaseChatFragment<T extends BaseChatViewModel, Q extends Vi
                pageTitle.setTag("pageTitle");
                fragment.getBinding().chatLayout.findViewById(IdRes.page_title).setOnClickListener(clickListener);
                // pictures are only offered when the official account is on either side of the chat
-               if (!Intrinsics.areEqual(AppJoint.service(UserSession.class).getOfficialImId(), String.valueOf(fragment.peerUserId + 10000))
+               if (!Intrinsics.areEqual(AppJoint.service(UserSession.class).getOfficialImId(), String.valueOf(fragment.roomId + 10000))
                      && !Intrinsics.areEqual(AppJoint.service(UserSession.class).getOfficialImId(),
                      String.valueOf(AppJoint.service(UserSession.class).getUserId() + 10000))) {
                   // Reached when neither party's id plus 10000 matches the official id. For

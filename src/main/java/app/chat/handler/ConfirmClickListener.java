@@ -2,7 +2,7 @@ package app.chat.handler;
 
 import android.content.DialogInterface;
 
-import com.mivara.chat.im.SvipCheckObserver;
+import com.mivara.chat.im.ChatFragment.SvipCheckObserver;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -21,6 +21,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
       dialog.dismiss();
     }
     // Runs on every button, whatever the value of which.
-    callback.verifiedCallback.onVerified();
+    callback.getCall().onVerified();
   }
 }

@@ -8,7 +8,7 @@ import app.net.request.CoverLinkRequest;
 import app.util2.ApiClient;
 
 import com.mivara.chat.im.ChatFragment;
-import com.mivara.chat.im.SvipCheckObserver;
+import com.mivara.chat.im.ChatFragment.SvipCheckObserver;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -25,7 +25,7 @@ public class CoverLinkTask extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         ChatFragment fragment = (ChatFragment) state[0];
-        ChatFragment.SvipCheckCallback callback = (ChatFragment.SvipCheckCallback) state[1];
+        ChatFragment.SOrVIPAfterCheckCall callback = (ChatFragment.SOrVIPAfterCheckCall) state[1];
         PeerInfo peerUser = (PeerInfo) state[2];
         JoinPoint context = (JoinPoint) state[3];
         // Does nothing, with no request and no callback, while the own profile has not loaded yet.
@@ -60,7 +60,7 @@ public class CoverLinkTask extends AroundClosure {
         // A peer with t_is_svip 0 goes through the server check; any other value verifies at once.
         if (peerUser.t_is_svip == 0) {
             ApiClient.sVipSwitch(request)
-                    .subscribe(new SvipCheckObserver(fragment, peerUser, callback));
+                    .subscribe((io.reactivex.Observer) new SvipCheckObserver(fragment, peerUser, callback));
         } else {
             callback.onVerified();
         }

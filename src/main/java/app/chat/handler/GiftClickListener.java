@@ -18,6 +18,6 @@ public final class GiftClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((GiftDialog) fragment.giftDialog.getValue()).show();
+        fragment.getGiftDialog().show();
     }
 }

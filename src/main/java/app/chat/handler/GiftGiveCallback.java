@@ -32,19 +32,19 @@ public final class GiftGiveCallback extends ApiObserver {
 
     @Override
     public void onStart() {
-        GiftDialog.getBalanceClient(dialog).showLoading("");
+        GiftDialog.getBalanceClient(dialog).showMessage("");
     }
 
 
     @Override
     public void onComplete() {
-        GiftDialog.getBalanceClient(dialog).hideLoading();
+        GiftDialog.getBalanceClient(dialog).dismiss();
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
         super.onError(e);
-        GiftDialog.getBalanceClient(dialog).hideLoading();
+        GiftDialog.getBalanceClient(dialog).dismiss();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.bean.GiftBean;
-import app.core.base.bean.RedEnvelopeBean;
+import app.api.bean.RedEnvelopeBean;
 import app.util2.ApiClient;
 import app.net.request.GiftRequest;
 import app.net.request.GoldRequest;

@@ -44,7 +44,7 @@ public final class MessageSender implements ISend {
             public void onRequestStart() {
                 // An empty-text progress dialog shows while sending, and onComplete and onError
                 // both close it.
-                ChatFragment.getPresenter(fragment).show("");
+                ChatFragment.getPresenter(fragment).showMessage("");
             }
 
             @Override

@@ -25,7 +25,7 @@ public final class RoomEnterObserver extends ApiObserver {
     @Override
     public void onRequestStart() {
         // Shows the progress dialog before the request goes out.
-        ProgressDialogHelper.showDefault(ChatFragment.getBasePresenter(fragment), null, 1);
+        ChatFragment.getBasePresenter(fragment).showMessage("");
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.api.bean.IndexData;
 import com.mivara.chat.im.ChatFragment;
 
 /** 视频通话回调 */
-public final class VideoCallCallback implements ChatFragment.SvipCheckCallback {
+public final class VideoCallCallback implements ChatFragment.SOrVIPAfterCheckCall {
   public final IndexData userInfo;
   public final ChatToolbarClickListener clickListener;
   public final View view;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.RedEnvelopeBean;
+import app.api.bean.RedEnvelopeBean;
 import app.chat.IdRes;
 import app.chat.LayoutRes;
 

@@ -50,17 +50,17 @@ public final class ChatInviteCallback extends ApiObserver {
             // statuses -7 and 4 show no message
             if (!(status == -7 || status == 4)) {
                 // Every other failed status shows the server's own message.
-                Toast.makeText(this.presenter.contextRef.get(), apiResponse.m_strMessage,
+                Toast.makeText(this.presenter.mCon.get(), apiResponse.m_strMessage,
                         Toast.LENGTH_SHORT).show();
             }
         } else if (this.accept) {
             // accept true starts a video call and false a regular call. Both calls take the same
             // trailing arguments 0, 8 and null.
             SdkUtil.acceptVideoCall(AppJoint.service(GiftService.class), this.roomId, this.targetUserId,
-                    this.presenter.contextRef.get(), 0, 8, null);
+                    this.presenter.mCon.get(), 0, 8, null);
         } else {
             SdkUtil.acceptCall(AppJoint.service(GiftService.class), this.roomId, this.targetUserId,
-                    this.presenter.contextRef.get(), 0, 8, null);
+                    this.presenter.mCon.get(), 0, 8, null);
         }
     }
 

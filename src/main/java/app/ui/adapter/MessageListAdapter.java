@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.base.bean.ChatMessage;
+import app.base.api.model.ChatMessage;
 import app.image.ImageLoader;
 import app.upload2.ChatNavigator;
 import app.util2.TimeFormatter;

@@ -23,8 +23,8 @@ public final class VideoChatStartCallback extends ApiObserver {
     public final int userId;
 
     @Override
-    public void dismissLoading() {
-        ProgressDialogHelper.showLoading(this.presenter.getChatService(), null, 1);
+    public void onRequestStart() {
+        ProgressDialogHelper.showMessageDefault(this.presenter.getChatService(), null, 1);
     }
 
     @Override

@@ -40,4 +40,9 @@ public abstract class FragmentRefreshBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReadMessageVM viewModel);
+
+    @Nullable
+    public ReadMessageVM getViewModel() {
+        return mViewModel;
+    }
 }

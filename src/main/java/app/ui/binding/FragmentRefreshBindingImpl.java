@@ -92,7 +92,7 @@ public class FragmentRefreshBindingImpl extends FragmentRefreshBinding implement
             viewModel = this.mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                AppUtils.postEvent(64, null, viewModel.resultEvent);
+                AppUtils.sendObjectEvent(64, null, viewModel.resultEvent);
                 return;
             }
             return;

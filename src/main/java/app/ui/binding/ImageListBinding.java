@@ -21,7 +21,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final RecyclerView contentRecycler;
+    public final RecyclerView contentRv;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -31,9 +31,9 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public CallLogViewModel model;
 
     public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView contentRecycler, ImageView imageView, SmartRefreshLayout refreshLayout) {
+            , RecyclerView contentRv, ImageView imageView, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentRecycler = contentRecycler;
+        this.contentRv = contentRv;
         this.imageView = imageView;
         this.refreshLayout = refreshLayout;
     }

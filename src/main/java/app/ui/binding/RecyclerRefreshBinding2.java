@@ -16,14 +16,14 @@ public abstract class RecyclerRefreshBinding2 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final RecyclerView contentRecycler;
+    public final RecyclerView contentRv;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     public RecyclerRefreshBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , RecyclerView contentRecycler, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentRecycler = contentRecycler;
+        this.contentRv = contentRecycler;
         this.refreshLayout = refreshLayout;
     }
 

@@ -16,7 +16,7 @@ import com.szyy.chat.R;
  */
 public class RefreshListBinding2
         extends
-            ContentListBindingBase
+            RefreshRecyclerBinding
         implements
             PositionClickListener.OnPositionClickCallback {
 

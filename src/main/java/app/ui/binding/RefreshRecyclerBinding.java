@@ -38,4 +38,9 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable ChatNotifyEmptyViewModel model);
+
+  @Nullable
+  public ChatNotifyEmptyViewModel getModel() {
+    return mModel;
+  }
 }

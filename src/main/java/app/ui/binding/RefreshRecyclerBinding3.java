@@ -15,14 +15,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class RefreshRecyclerBinding3 extends ViewDataBinding{
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView contentRv;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     public RefreshRecyclerBinding3(Object bindingComponent, View root, int localFieldCount,
                                    RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.contentRv = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 }

@@ -19,7 +19,7 @@ import app.chat.stub.ChatSpeedStubB;
  * Keeps references to a refresh layout and a list and binds no expressions. executeBindings
  * therefore only clears the flags.
  */
-public class RefreshRelativeBindingImpl extends RefreshRecyclerBinding4 {
+public class RefreshRelativeBindingImpl extends RecyclerRefreshBinding2 {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

@@ -31,7 +31,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding{
 
   // variables
   @Bindable
-  public BankCardVM mPageInfo;
+  public BankCardVM pageInfo;
 
   /**
    * Accepts null.

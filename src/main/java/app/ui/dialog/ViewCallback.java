@@ -3,9 +3,9 @@ package app.ui.dialog;
 import android.view.View;
 
 public interface ViewCallback {
-    void onViewClick(View view);
+    void onPageSelected(int position, boolean isLast);
 
-    void onToggle(int index, boolean isChecked);
+    void onInit();
 
-    void onDone();
+    void onViewReleased(View view);
 }

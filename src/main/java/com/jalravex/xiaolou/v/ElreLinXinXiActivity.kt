@@ -25,7 +25,7 @@ class ElreLinXinXiActivity : BaseActivity<BankCardVM, TabPagerBinding3>() {
     val tabTitles = arrayOf("消息(99+)", "视频(10)", "语音(10)")
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#f7f7f7"))
-        binding.vm = viewModel
+        binding.setPageInfo(viewModel)
         // The order of adds sets the tab order: message, video, voice.
         fragments.add(MessageTabFragment())
         fragments.add(VideoTabFragment())
@@ -45,7 +45,7 @@ class ElreLinXinXiActivity : BaseActivity<BankCardVM, TabPagerBinding3>() {
                 return tabTitles[position]
             }
         }
-        binding.contentVp.adapter = pagerAdapter
-        binding.tabLayout.setupWithViewPager(binding.contentVp)
+        binding.viewPager.adapter = pagerAdapter
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 }

@@ -52,8 +52,8 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
                 // The payload must be a List of CallRecord. Any other type throws
                 // ClassCastException.
                 val beans = data.data as List<CallRecord>
-                recordAdapter.mData.clear()
-                recordAdapter.mData.addAll(beans)
+                recordAdapter.records.clear()
+                recordAdapter.records.addAll(beans)
                 recordAdapter.notifyDataSetChanged()
             }
 
@@ -63,7 +63,7 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
                 val beans1 = data.data as List<CallRecord>
                 // An empty page leaves the list and the adapter untouched.
                 if (beans1.size != 0) {
-                    recordAdapter.mData.addAll(beans1)
+                    recordAdapter.records.addAll(beans1)
                     recordAdapter.notifyItemInserted(recordAdapter.itemCount)
                 }
             }

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 import app.api.ApiObserver
 import com.lib.api.annotation.DouDong
-import com.lib.api.bean.ChatUserInfo
+import app.api.bean.PeerInfo
 import app.api.bean.IndexData
 import app.net.request.AnchorRequest
 import app.net.request.AnchorUserRequest
@@ -19,22 +19,23 @@ import app.ui.dialog.ProgressDialogHelper
 import app.chat.fragment.BaseChatFragment
 import app.chat.handler.CoinPayObserver
 import app.chat.handler.ConfirmClickListener
+import app.chat.handler.CoverLinkTask
 import app.chat.handler.RoomEnterObserver
 import app.chat.handler.VipPayObserver
-import app.jobs.retry.SimpleRetryJob
+import app.chat.viewmodel.chat.ChatViewModel
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import com.zhihu.matisse.Matisse
 
 /**
  * @描述 聊天界面fragment
  */
-class ChatFragment : BaseChatFragment<SimpleRetryJob, ChatLayoutBinding>() {
+class ChatFragment : BaseChatFragment<ChatViewModel, ChatLayoutBinding>() {
     /**
      * giftDialog reads roomId once, on first access. Later changes to roomId do not reach a dialog
      * that already exists.
      */
-    var roomId: Int = 0
-    var userInfo: IndexData? = null
+    @JvmField var roomId: Int = 0
+    @JvmField var userInfo: IndexData? = null
     /**
      * Falls back to the application context when the fragment is not attached.
      */
@@ -43,7 +44,7 @@ class ChatFragment : BaseChatFragment<SimpleRetryJob, ChatLayoutBinding>() {
             context ?: ChatApplication.applicationContext()
         )
     }
-    private val giftDialog: GiftDialog by lazy {
+    val giftDialog: GiftDialog by lazy {
         GiftDialog(context ?: ChatApplication.applicationContext(), roomId)
     }
 
@@ -96,7 +97,8 @@ class ChatFragment : BaseChatFragment<SimpleRetryJob, ChatLayoutBinding>() {
      */
     @DouDong(1500)
     @Keep
-    private fun svipCheck(call: SOrVIPAfterCheckCall, mUserInfo: ChatUserInfo) {
+    private fun svipCheck(call: SOrVIPAfterCheckCall, mUserInfo: PeerInfo) {
+        CoverLinkTask(arrayOf(this, call, mUserInfo, null)).run(null)
     }
 
     interface SOrVIPAfterCheckCall {
@@ -109,10 +111,10 @@ class ChatFragment : BaseChatFragment<SimpleRetryJob, ChatLayoutBinding>() {
      */
     class SvipCheckObserver(
         val fragment: ChatFragment,
-        peerInfo: ChatUserInfo,
+        peerInfo: PeerInfo,
         val call: SOrVIPAfterCheckCall
-    ) : ApiObserver<ApiResponse>() {
-        override fun onNext(response: ApiResponse) {
+    ) : ApiObserver<ApiResponse<*>>() {
+        override fun onNext(response: ApiResponse<*>) {
             when (response.m_istatus) {
                 1 -> {
                     //可以使用高级
@@ -201,7 +203,7 @@ class ChatFragment : BaseChatFragment<SimpleRetryJob, ChatLayoutBinding>() {
         fun invokeSvipCheck(
             fragment: ChatFragment,
             call: SOrVIPAfterCheckCall,
-            peerInfo: ChatUserInfo
+            peerInfo: PeerInfo
         ) {
             fragment.svipCheck(call, peerInfo)
         }

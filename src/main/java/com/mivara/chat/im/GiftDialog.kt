@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.ApiClient
 import app.util2.ClickThrottleAspect
-import app.base.common.model.RedEnvelopeBean
+import app.api.bean.RedEnvelopeBean
 import app.net.request.UserIdOnlyRequest
 import app.upload2.UserSession
 import app.upload.event.GiftCallback
@@ -42,23 +42,23 @@ class GiftDialog(
     otherId: Int
 ) : Dialog(mContext) {
 
-    private val hostContext = mContext
-    private val otherUserId = otherId
+    @JvmField val hostContext = mContext
+    @JvmField val otherUserId = otherId
 
     lateinit var goldTv: TextView
     lateinit var giftRv: RecyclerView
     lateinit var redRv: RecyclerView
     lateinit var indicatorLl: LinearLayout
-    var payHelper: GiftCallback? = null
-    var itemListener: GiftPagerAdapter? = null
+    @JvmField var payHelper: GiftCallback? = null
+    @JvmField var itemListener: GiftPagerAdapter? = null
     lateinit var giftTv: TextView
     lateinit var redTv: TextView
-    var redAdapter: GoldGridAdapter? = null
+    @JvmField var redAdapter: GoldGridAdapter? = null
 
     /**
      * Starts at zero, so submitGold saves "0" if nothing changes it.
      */
-    var mGoldValue = BigDecimal(0)
+    @JvmField var goldValue = BigDecimal(0)
     /**
      * Lazy, so the progress dialog is only built on first use.
      */
@@ -85,15 +85,15 @@ class GiftDialog(
         // view.
         window!!.decorView.setPadding(0, 0, 0, 0)
 
-        goldTv = view.findViewById(R.id.gold_tv)
-        giftRv = view.findViewById(R.id.gift_rv)
-        giftTv = view.findViewById(R.id.gift_tv)
-        redRv = view.findViewById(R.id.red_rv)
-        redTv = view.findViewById(R.id.red_tv)
-        indicatorLl = view.findViewById(R.id.indicator_ll)
+        goldTv = view.findViewById(R.id.gold_tv)!!
+        giftRv = view.findViewById(R.id.gift_rv)!!
+        giftTv = view.findViewById(R.id.gift_tv)!!
+        redRv = view.findViewById(R.id.red_rv)!!
+        redTv = view.findViewById(R.id.red_tv)!!
+        indicatorLl = view.findViewById(R.id.indicator_ll)!!
 
-        view.findViewById<View>(R.id.dashang_tv).setOnClickListener(CloseClickListener(this))
-        view.findViewById<View>(R.id.chongzhi_tv).setOnClickListener(DismissClickListener(this))
+        view.findViewById<View>(R.id.dashang_tv)!!.setOnClickListener(CloseClickListener(this))
+        view.findViewById<View>(R.id.chongzhi_tv)!!.setOnClickListener(DismissClickListener(this))
 
         giftTv.setOnClickListener(SendClickListener(this))
         redTv.setOnClickListener(TabSwitchClickListener(this))
@@ -166,13 +166,13 @@ class GiftDialog(
         // A new join point is built on each call from the shared static part, with this dialog as
         // both caller and target, so the throttle aspect can run the body through the closure.
         val joinPoint = Factory.makeJP(dashangStaticPart, this, this)
-        ClickThrottleAspect.getInstance().throttleClick(
+        ClickThrottleAspect.throttleClick(
             GiftSendAction(arrayOf<Any>(this, joinPoint)).linkClosureAndJoinPoint(69648),
         )
     }
 
     fun submitGold() {
-        val goldStr = mGoldValue.toString()
+        val goldStr = goldValue.toString()
         AppJoint.service(UserSession::class.java).saveToken(context, goldStr)
         dismiss()
     }
@@ -215,5 +215,20 @@ class GiftDialog(
             // still applies.
             dialog.dashang()
         }
+
+        @JvmStatic
+        fun getBalanceClient(dialog: GiftDialog): ProgressDialogHelper = dialog.giftDialogRequest
+
+        /** The gift tab. */
+        @JvmStatic
+        fun onSendClick(dialog: GiftDialog) = dialog.showGiftTab()
+
+        /** Send the chosen gift or gold. */
+        @JvmStatic
+        fun onCloseClick(dialog: GiftDialog) = dialog.dashang()
+
+        /** Recharge. */
+        @JvmStatic
+        fun onDismissClick(dialog: GiftDialog) = dialog.submitGold()
     }
 }

@@ -308,4 +308,10 @@ class NewMessageService : Service(), TIMMessageListener {
         intent.putExtra("chatInfo", chatInfo)
         return intent
     }
+
+    companion object {
+        /** The sound and vibration of a new message (the throttled body of playMusicAndVibrate). */
+        @JvmStatic
+        fun playAlert(service: NewMessageService) = service.playMusicAndVibrate()
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.api.ChatMessage
+import app.base.api.model.ChatMessage
 import app.chat.setting.ChatNotifyEmptyViewModel
 import app.model.BaseFragment
 import app.model.ResultEvent
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.XinXiAdapter
+import app.ui.adapter.MessageListAdapter
 import io.github.prototypez.appjoint.AppJoint
 import java.lang.ref.WeakReference
 
@@ -59,18 +59,18 @@ class XinXiFragment : BaseFragment<ChatNotifyEmptyViewModel, RefreshRecyclerBind
         val layoutManager = LinearLayoutManager(context)
         binding.contentRv.layoutManager = layoutManager
         // Falls back to the session context when the fragment is not attached to an activity.
-        binding.contentRv.adapter = XinXiAdapter(activity ?: AppManager.Session.get())
+        binding.contentRv.adapter = MessageListAdapter(activity ?: AppManager.Session.get())
         val intentFilter = IntentFilter()
         // Only broadcasts with the action "<package>.new.message" trigger a reload. Registered
         // here but unregistered in onDestroy, not onDestroyView.
         intentFilter.addAction("${context?.packageName}.new.message")
         context?.registerReceiver(receiver, intentFilter)
-        dialog.setConFirmListener(WeakFragmentCallback(this))
+        dialog.listener = WeakFragmentCallback(this)
     }
 
     override fun onFragmentNotVisible() {
         super.onFragmentNotVisible()
-        (binding.contentRv.adapter as XinXiAdapter).setMessages(ArrayList())
+        (binding.contentRv.adapter as MessageListAdapter).setMessages(ArrayList())
         chatManager.stop()
 
     }
@@ -91,7 +91,7 @@ class XinXiFragment : BaseFragment<ChatNotifyEmptyViewModel, RefreshRecyclerBind
 
     override fun handleResult(event: ResultEvent) {
         super.handleResult(event)
-        when (event.what) {
+        when (event.code) {
             // Event 16 shows the delete-records dialog and event 32 opens the QQ chat.
             16 -> {
                 activity?.supportFragmentManager?.let { dialog.show(it, null) }
@@ -102,8 +102,8 @@ class XinXiFragment : BaseFragment<ChatNotifyEmptyViewModel, RefreshRecyclerBind
         }
     }
 
-    private fun showMessages(data: ArrayList<ChatMessage>) {
-        (binding.contentRv.adapter as XinXiAdapter).setMessages(data)
+    fun showMessages(data: ArrayList<ChatMessage>) {
+        (binding.contentRv.adapter as MessageListAdapter).setMessages(data)
         binding.refreshLayout.finishRefresh()
         val request = UserIdOnlyRequest()
         request.userId = AppManager.Session.get().getUserId()
