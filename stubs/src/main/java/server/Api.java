@@ -836,7 +836,7 @@ final class Api {
                 if (p == null) continue;
                 long secs = x.begin == 0 ? 0 : (x.end > 0 ? x.end : State.now()) - x.begin;
                 l.add(m("t_id", p.id, "t_idcard", p.id + 10000, "callType", x.caller == u ? 1 : 2, "t_callout_user", x.caller, "t_answer_user", callee,
-                        "t_call_time", (int) ((secs + 59) / 60), "t_create_time", State.time(x.time), "t_handImg", p.head, "t_nickName", p.nick));
+                        "t_call_time", (int) ((secs + 59) / 60), "t_create_time", State.time(x.time).substring(5), "t_handImg", p.head, "t_nickName", p.nick));
             }
             return ok(paged(l, q.page(), 10));
         });

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.szyy.chat.R;
 
-import app.viewmodel.list.chat.ChatSpeedViewModel;
+import app.chat.stub.ChatSpeedStubA;
 
 public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding3 {
 
@@ -69,7 +69,7 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            ChatSpeedViewModel viewModel = (ChatSpeedViewModel) variable;
+            ChatSpeedStubA viewModel = (ChatSpeedStubA) variable;
         } else {
             variableSet = false;
         }
