@@ -1,5 +1,6 @@
 package com.mivara.chat.im;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import java.time.Duration;
@@ -11,10 +12,12 @@ import com.szyy.chat.R;
 import io.github.prototypez.appjoint.AppJoint;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +63,16 @@ public class GiftDialogTest extends AppTest {
         waitFor(() -> !state.envelopes.isEmpty());
         assertEquals(188, state.envelopes.get(0).gold);
         waitFor(() -> state.user(7).gold == gold - 188);
+    }
+
+    @Test
+    public void rechargeOpensWithTheBalance() {
+        GiftDialog dialog = open();
+        dialog.findViewById(R.id.chongzhi_tv).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.jalravex.xiaolou.v.ChongZhiActivity", next.getComponent().getClassName());
+        assertEquals(String.valueOf(state.user(7).gold), next.getStringExtra("balance"));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
