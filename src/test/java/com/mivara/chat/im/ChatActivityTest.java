@@ -77,4 +77,13 @@ public class ChatActivityTest extends AppTest {
         assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
         assertTrue(state.letters.isEmpty());
     }
+
+    @Test
+    public void videoButtonRingsTheAnchor() {
+        signIn(7);
+        ChatFragment fragment = open(2).getChatFragment();
+        waitFor(() -> fragment.userInfo != null);
+        fragment.getBinding().chatLayout.findViewById(IdRes.btn_video).performClick();
+        waitFor(() -> state.rooms.values().stream().anyMatch(r -> r.caller == 7 && r.anchorId == 2 && r.state == 1));
+    }
 }
