@@ -1,12 +1,15 @@
 package com.jalravex.xiaolou.v.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.base.api.model.ChatMessage;
 import app.ui.adapter.MessageListAdapter;
+import app.ui.binding.RefreshListBinding2;
+import app.ui.dialog3.DeleteRecordDialog;
 import com.mivara.chat.im.ChatActivity;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
@@ -71,7 +74,7 @@ public class XinXiFragmentTest extends AppTest {
     }
 
     @Test
-    public void clearingRemovesTheLocalConversations() throws Exception {
+    public void clearingFromTheHeaderRemovesTheLocalConversations() throws Exception {
         signIn(7);
         TIMTextElem elem = new TIMTextElem();
         elem.setText("not hex");
@@ -81,7 +84,10 @@ public class XinXiFragmentTest extends AppTest {
         MessageListAdapter adapter = (MessageListAdapter) fragment.getBinding().contentRv.getAdapter();
         waitFor(() -> adapter.getItemCount() == 2);
         assertEquals("[不支持的消息]", adapter.messages.get(1).t_message_content);
-        new XinXiFragment.WeakFragmentCallback(fragment).onConfirm();
+        ((RefreshListBinding2) fragment.getBinding()).imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteRecordDialog dialog = (DeleteRecordDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DeleteRecordDialog).findFirst().get();
+        dialog.requireView().findViewById(R.id.queren_tv).performClick();
         waitFor(() -> adapter.getItemCount() == 1);
         assertEquals(0, TIMManager.getInstance().getConversationList().size());
     }
