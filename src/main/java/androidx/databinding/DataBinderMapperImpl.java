@@ -1,11 +1,14 @@
 package androidx.databinding;
 
-/** DataBindingUtil loads this class by name: the app's binder mappers and the library's. */
+/**
+ * DataBindingUtil loads this class by name: the app's binder mappers and the library's. The app's
+ * are named (MergedDataBinderMapper's feature mappers), so one whose bindings do not build yet is skipped.
+ */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new app.chat3.ViewDataBinderMapper());
-        addMapper(new app.login.LoginDataBinderMapper());
-        addMapper(new app.databinding.AppDataBinderMapper());
+        addMapper("app.chat3.ViewDataBinderMapper");
+        addMapper("app.login.LoginDataBinderMapper");
+        addMapper("app.databinding.AppDataBinderMapper");
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     }
 }

@@ -20,14 +20,14 @@ import app.login.LayoutIds;
 import app.login.LoginApplication;
 import app.login.StyleRes;
 import app.login.ViewIds;
-import ui.options.OptionsAdapter;
+import app.ui.adapter.OptionsAdapter;
 import app.ui.image.SdkUtil;
 import app.util.AppUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mivara.login.other.PickerLayoutManager;
+import com.jalravex.xiaolou.other.PickerLayoutManager;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -169,7 +169,7 @@ public final class CityPickerDialog extends DialogFragment {
                 , cityRecyclerView, 1, false, 5, 0.3F, true);
             cityRecyclerView.setLayoutManager((RecyclerView.LayoutManager) cityManager);
             cityRecyclerView.setAdapter((RecyclerView.Adapter) this.getCityAdapter());
-            provinceManager.onSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
+            provinceManager.onItemSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(@Nullable View view, int position) {
                     // Changing province resets the city to that province's first city and scrolls
@@ -178,21 +178,21 @@ public final class CityPickerDialog extends DialogFragment {
                     selectedProvincePosition = position;
                     selectedProvince = provinces.get(position);
                     selectedCity = cityLists.get(position).get(0);
-                    getCityAdapter().setItems(cityLists.get(position));
+                    getCityAdapter().replaceItems(cityLists.get(position));
                     cityRecyclerView.scrollToPosition(0);
                 }
             };
-            cityManager.onSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
+            cityManager.onItemSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(@Nullable View view, int position) {
                     if (selectedProvincePosition < cityLists.size() - 1)
                         selectedCity = cityLists.get(selectedProvincePosition).get(position);
                 }
             };
-            ((OptionsAdapter) this.provinceAdapter.getValue()).setItems((List) this.provinces);
+            ((OptionsAdapter) this.provinceAdapter.getValue()).replaceItems((List) this.provinces);
             // Shows the cities for selectedProvincePosition, which is 0 unless it was changed
             // before the view was created.
-            this.getCityAdapter().setItems((List) this.cityLists.get(this.selectedProvincePosition));
+            this.getCityAdapter().replaceItems((List) this.cityLists.get(this.selectedProvincePosition));
             // Defaults apply only when both values are unset. A caller presetting one must also
             // preset the other, since confirm requires both. An empty province list throws at
             // get(0).

@@ -21,10 +21,10 @@ import app.login.LayoutIds;
 import app.login.LoginApplication;
 import app.login.StyleRes;
 import app.login.ViewIds;
-import ui.options.OptionsAdapter;
+import app.ui.adapter.OptionsAdapter;
 import app.util.AppUtils;
 
-import com.mivara.login.other.PickerLayoutManager;
+import com.jalravex.xiaolou.other.PickerLayoutManager;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -100,7 +100,7 @@ public final class OptionsPickerDialog extends DialogFragment {
             optionsRecyclerView.setAdapter(getAdapter());
             // Records the option the wheel settles on. Until this fires, selectedOption keeps its
             // preset value or null.
-            manager.onSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
+            manager.onItemSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
                 @Override
                 public final void onItemSelected(View view , int position) {
                     Object item = getAdapter().items.get(position);

@@ -27,6 +27,8 @@ public final class LoginApplication extends Application {
         appDelegate = Delegates.INSTANCE.notNull();
     }
 
+    public static final LoginManagerHolder Companion = companion;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -43,6 +45,14 @@ public final class LoginApplication extends Application {
         public final LoginApplication getInstance() {
             // Throws IllegalStateException if called before onCreate has run.
             return (LoginApplication) appDelegate.getValue(companion, properties[0]);
+        }
+
+        public final LoginApplication getContext() {
+            return getInstance();
+        }
+
+        public final LoginApplication get() {
+            return getInstance();
         }
 
         public LoginManagerHolder() {

@@ -37,7 +37,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
             throw new NullPointerException("result");
         }
         if (AppConfig.DEBUG) {
-            Log.d(AppUtils.appendClassName((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.newBuilderFrom("腾讯云success =  ").append(result.accessUrl).toString());
+            Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.newBuilderFrom("腾讯云success =  ").append(result.accessUrl).toString());
         }
         String accessUrl = result.accessUrl;
         UserInfoActivity.getViewModel(activity).avatarPath = accessUrl;
@@ -89,7 +89,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
                     if (exception == null) {
                         exception = serviceException;
                     }
-                    Log.d(AppUtils.appendClassName((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.concatTwoStrings("腾讯云fail =  ", exception.toString()));
+                    Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.concatTwoStrings("腾讯云fail =  ", exception.toString()));
                 }
                 Toast.makeText(activity, "上传失败", 0).show();
             }

@@ -25,6 +25,11 @@ public interface ChatNavigator {
 
     void logout2();
 
+    /** After a login: signs the user in to IM. */
+    default void onLogin(int userId) {
+        setBadgeCount(userId);
+    }
+
     void deleteConversation2(String userId);
 
     void updateProfile(String nickname, String portrait);

@@ -259,6 +259,7 @@ final class Api {
             st.systemMessage(u.id, "欢迎加入，祝你聊得开心");
             return login(u);
         });
+        on("cityjson", q -> m("cip", "127.0.0.1", "cid", "00", "cname", "本机"));  // registration's public-IP lookup (plain JSON)
         on("logout", q -> { User u = me(q); u.token = null; u.login = 0; return ok(); });
         on("writeOff", q -> {
             User u = me(q);

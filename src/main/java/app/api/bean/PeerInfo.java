@@ -18,4 +18,5 @@ public class PeerInfo implements Serializable {
     public String registersecret;
     public BigDecimal amount;
     public String t_token;
+    public String openid;
 }

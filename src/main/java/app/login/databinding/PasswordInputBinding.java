@@ -18,13 +18,13 @@ public abstract class PasswordInputBinding
   extends ViewDataBinding
 {
   @NonNull
-  public final EditText editText;
+  public final EditText inputField;
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iconView;
   @NonNull
-  public final TextView textView;
+  public final TextView subtitleText;
   @NonNull
-  public final TextView textView2;
+  public final TextView hintText;
   @NonNull
   public final TextView titleText;
   @Bindable
@@ -37,10 +37,10 @@ public abstract class PasswordInputBinding
   public PasswordInputBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2, ImageView paramImageView, TextView paramTextView3, EditText paramEditText)
   {
     super(paramObject, paramView, paramInt);
-    this.textView = paramTextView1;
-    this.textView2 = paramTextView2;
-    this.imageView = paramImageView;
+    this.subtitleText = paramTextView1;
+    this.hintText = paramTextView2;
+    this.iconView = paramImageView;
     this.titleText = paramTextView3;
-    this.editText = paramEditText;
+    this.inputField = paramEditText;
   }
 }

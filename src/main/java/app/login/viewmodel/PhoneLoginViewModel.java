@@ -2,6 +2,7 @@ package app.login.viewmodel;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -35,6 +36,11 @@ public final class PhoneLoginViewModel extends DialogViewModel {
     @NotNull
     public final ObservableInt state = new ObservableInt(1);
 
+
+    /** The screen's name for {@link #events}. */
+    public MutableLiveData<Message2> getEventData() {
+        return events;
+    }
 
     public final void sendCode() {
         // State 2 means a countdown is running. Taps are ignored until it ends.

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 import app.api.ApiObserver;
 import app.common.StringUtils2;
 import app.login.LoginApplication;
+import com.szyy.chat.R;
 import app.debug2.DebugFlags;
 import app.api.bean.PeerInfo;
 import app.net.request.UserRegisterRequest;
@@ -177,6 +178,21 @@ public final class RegisterViewModel extends DialogViewModel {
     }
 
 
+    /** Fills the form from the login result (and the WeChat profile when binding a WeChat account). */
+    public final void initData(@Nullable String openid, @Nullable String registerSecret, @Nullable String phone,
+                               @Nullable String headImg, @Nullable String nickName, @Nullable String age) {
+        this.openId = openid;
+        this.registerSecret = registerSecret;
+        this.phone = phone;
+        this.avatarPath = headImg;
+        if (nickName != null) {
+            nickNameText.set(nickName);
+        }
+        if (age != null) {
+            ageText.set(age);
+        }
+    }
+
     public final void jumpNext() {
         AppUtils.emitObjectEvent(48, null, events);
     }
@@ -197,7 +213,7 @@ public final class RegisterViewModel extends DialogViewModel {
 
         // Runs once per view model. The response is text with an embedded JSON object, not bare
         // JSON.
-        ApiClient.realIp("http://pv.sohu.com/cityjson?ie=utf-8").subscribe(new ApiObserver() {
+        ApiClient.realIp(LoginApplication.companion.getInstance().getString(R.string.config_ip_url)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object t) {
                 String response = (String) t;
@@ -249,7 +265,7 @@ public final class RegisterViewModel extends DialogViewModel {
         @Override
         @NotNull
         public final String invoke() {
-            return DeviceIds.getDeviceId(LoginApplication.Companion.getInstance());
+            return DeviceIds.INSTANCE.getDeviceId(LoginApplication.Companion.getInstance());
         }
     }
 

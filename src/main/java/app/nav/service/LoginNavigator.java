@@ -33,7 +33,7 @@ public final class LoginNavigator implements LoginService {
     public void navigateToLogin(@Nullable String msg) {
         if (AppConfig.DEBUG) {
             StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.appendClassName((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(LoginNavigator.class), builder), "--->toLogin");
+            Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(LoginNavigator.class), builder), "--->toLogin");
         }
         Intent intent = new Intent(LoginApplication.companion.getContext(), LoginActivity.class);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK; starting from the

@@ -99,4 +99,8 @@ public final class LoadingDialog {
             }
         }
     }
+
+    public final void showProgress() {
+        showProgress$default(this, null, 1);
+    }
 }

@@ -25,7 +25,7 @@ public final class DownloadUrlSubscriber extends ApiObserver {
 
     @Override // app.api.ApiObserver
     public void onStart() {
-        ProgressDialogSupport.showMessage(this.activity.getLoadingDialog(), null, 1);
+        ProgressDialogHelper.showMessageDefault(this.activity.getLoadingDialog(), null, 1);
     }
 
     @Override // app.api.ApiObserver

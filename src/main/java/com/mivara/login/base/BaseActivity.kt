@@ -14,6 +14,7 @@ import app.ui.dialog2.LoadingDialog
 abstract class BaseActivity<T : DialogViewModel, Q : ViewDataBinding> : AppCompatActivity() {
     lateinit var vm: T
     lateinit var binding: Q
+    val viewModel: T get() = vm
     val helper by lazy { LoadingDialog(this) }
 
     abstract fun getContentViewId(): Int

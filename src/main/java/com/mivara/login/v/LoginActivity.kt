@@ -21,7 +21,7 @@ import app.agreement.AgreementDialog
 import com.mivara.login.base.BaseActivity
 import ui.viewmodel.Message2
 import app.login.databinding.ActivityLoginBinding
-import com.mivara.login.intentmodel.UserInfoLogin
+import app.model.parcel.UserInfoLogin
 import app.login.viewmodel.LoginViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -104,8 +104,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             }
         }
 
-        // In debug sessions the agreement dialog shows and the session cache is cleared every time
-        // initView runs.
+        // On the first start the agreement dialog shows, and clearCache records that it was shown.
         if (AppJoint.service(UserSession::class.java).isDebug()) {
             dialog.show(supportFragmentManager, "")
             AppJoint.service(UserSession::class.java).clearCache()
@@ -159,16 +158,16 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             }
             112 -> {
                 // 112 shows the password as plain text, and 128 masks it again.
-                binding.passwordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.passwordInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
             128 -> {
-                binding.passwordEt.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             96 -> {
                 AppJoint.service(UserSession::class.java).startService(this)
             }
             80 -> {
-                AppJoint.service(UserSession::class.java).stopService(this)
+                AppJoint.service(UserSession::class.java).toMain(this)
             }
             144 -> {
                 val intent = Intent(this, UserInfoActivity::class.java)
@@ -204,11 +203,17 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         super.onResume()
         //注册广播
         wxApi.registerApp(AppJoint.service(UserSession::class.java).getAppId())
-        // The app id is registered directly and again whenever the refresh broadcast arrives; a
-        // new receiver is registered on every resume.
-        registerReceiver(
-            MyBroadcastReceiver(wxApi),
-            IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-        )
+        // The app id is registered directly and again whenever the refresh broadcast arrives,
+        // which comes from the WeChat app; the receiver is registered while resumed.
+        val filter = IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_EXPORTED)
+        else registerReceiver(receiver, filter)
+    }
+
+    private val receiver by lazy { MyBroadcastReceiver(wxApi) }
+
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(receiver)
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.widget.Toast
 import app.image.ImageLoader
 import com.app.login.R
-import com.app.login.databinding.ActivityUserinfoV2LayoutBinding
+import app.login.databinding.ProfileDetailBaseBinding
 import app.agreement.CityPickerDialog
 import app.agreement.OptionsPickerDialog
 import ui.viewmodel.Message2
@@ -27,7 +27,7 @@ import com.zhihu.matisse.Matisse
 import io.github.prototypez.appjoint.AppJoint
 import java.io.File
 
-class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2LayoutBinding>() {
+class UserInfoActivity : BaseActivity<RegisterViewModel, ProfileDetailBaseBinding>() {
     private val cosService by lazy { CosClientHolder.getInstance(this) }
 
     override fun getContentViewId(): Int {
@@ -55,7 +55,7 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
         binding.viewModel = viewModel
 
         // VerifyCodeActivity fills this extra under the key "register" when it handles message 32.
-        val userInfoLogin = intent.getParcelableExtra<UserInfoLogin>("register")
+        val userInfoLogin = intent.getParcelableExtra<UserInfoLogin>("register")!!
         viewModel.initData(
             userInfoLogin.openid,
             userInfoLogin.registerSecret,
@@ -93,12 +93,12 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
         }
     }
 
-    private fun loadAvatar(url: String) {
+    fun loadAvatar(url: String) {
         // The same 90f size is used as the crop's maximum result size, so the uploaded avatar and
         // the displayed one match.
         val width = (90f * resources.displayMetrics.density + 0.5f).toInt()
         val height = (90f * resources.displayMetrics.density + 0.5f).toInt()
-        ImageLoader.loadSized(this, url, binding.headImage, width, height)
+        ImageLoader.loadSized(this, url, binding.nextIconView, width, height)
     }
 
     override fun handleEvent(message: Message2) {
@@ -107,7 +107,7 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
             16 -> {
                 val ages =
                     (0..99).filter { it >= 18 }.map { "${it}岁" }
-                agePicker.adapter.setData(ages)
+                agePicker.getAdapter().replaceItems(ages)
                 agePicker.show(supportFragmentManager, "")
             }
 
@@ -115,7 +115,7 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
                 val jobs = listOf(
                     "网红", "模特", "白领", "护士", "空姐", "学生", "健身教练", "医生", "客服", "其他"
                 )
-                jobPicker.adapter.setData(jobs)
+                jobPicker.getAdapter().replaceItems(jobs)
                 jobPicker.show(supportFragmentManager, "")
             }
 
@@ -223,7 +223,7 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
                     putObject.setSign(600, null, null)
                     // The loading dialog is shown before the async upload starts.
                     // CloudUploadListener receives the upload's outcome.
-                    loadingDialog.showLoading()
+                    helper.showProgress()
                     val listener = CloudUploadListener(this)
                     cosService.cosXmlService.putObjectAsync(putObject, listener)
                 } else {
@@ -238,5 +238,13 @@ class UserInfoActivity : BaseActivity<RegisterViewModel, ActivityUserinfoV2Layou
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(activity: UserInfoActivity) = activity.vm
+
+        @JvmStatic
+        fun getLoadingDialog(activity: UserInfoActivity) = activity.helper
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.app.login.R
-import com.app.login.databinding.ActivityVerifyCodeLayoutBinding
+import app.login.databinding.VerifyCodeBinding
 import ui.viewmodel.Message2
 import app.model.parcel.UserInfoLogin
 import app.login.viewmodel.PhoneLoginViewModel
 import app.login.viewmodel.RegisterResultObserver
-import com.lib.api.bean.ChatUserInfo
+import app.api.bean.PeerInfo
 import com.lib.api.check.CheckUtils
 import app.net.request.PhoneVerifyRequest
 import app.upload2.UserSession
@@ -18,18 +18,18 @@ import app.util2.StatusBarUtils
 import com.mivara.login.base.BaseActivity
 import io.github.prototypez.appjoint.AppJoint
 
-class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, ActivityVerifyCodeLayoutBinding>() {
+class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, VerifyCodeBinding>() {
     override fun initView() {
         StatusBarUtils.setTransparent(window)
         binding.viewModel = viewModel
-        viewModel.phoneNumber = intent.getStringExtra("phone")
+        viewModel.phoneNumber = intent.getStringExtra("phone")!!
         // A code is requested as soon as the screen opens, for the phone number passed in the
         // intent.
         viewModel.sendCode()
         // Tapping titleText is what submits the code for login.
         binding.titleText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val inputContent = binding.vcEtcode.inputContent
+                val inputContent = binding.codeView.inputContent
                 // Checks the phone number and code length before requesting the login
                 if (TextUtils.isEmpty(viewModel.phoneNumber)) {
                     // Message -1280 carries the text to show for each validation failure.
@@ -72,7 +72,7 @@ class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, ActivityVerifyCodeL
                 // nickname and openid replace the ones in the login result before it is passed on.
                 if (this.intent.getSerializableExtra("wxregister") != null) {
                     val peerInfo =
-                        this.intent.getSerializableExtra("wxregister") as ChatUserInfo
+                        this.intent.getSerializableExtra("wxregister") as PeerInfo
                     userInfoLogin.headImg = peerInfo.t_handImg
                     userInfoLogin.nickName = peerInfo.t_nickName
                     userInfoLogin.openid = peerInfo.openid
