@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AppJoint {
     private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
     private static final List<Application> MODULES = new ArrayList<>();
+    private static Application host;
 
     private AppJoint() {
     }
@@ -47,9 +48,12 @@ public final class AppJoint {
 
     /** Creates the module applications on {@code app}'s context and hands each its onCreate. */
     public static synchronized void onCreate(Application app) {
-        if (!MODULES.isEmpty()) {
+        // Once per application (a test run makes a new one each test; the module instances follow it).
+        if (host == app) {
             return;
         }
+        host = app;
+        MODULES.clear();
         try {
             Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
             attach.setAccessible(true);
