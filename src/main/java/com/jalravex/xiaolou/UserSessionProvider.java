@@ -82,7 +82,7 @@ public final class UserSessionProvider implements UserSession {
 
     @Override
     public void toMain(Context context) {
-        // By name: MainActivity belongs to the main screens.
+        // MainActivity by name, so the session service does not depend on the main screens' build.
         Intent intent = new Intent().setClassName(context, "com.jalravex.xiaolou.v.MainActivity");
         context.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
