@@ -37,7 +37,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
             throw new NullPointerException("result");
         }
         if (AppConfig.DEBUG) {
-            Log.d(AppUtils.appendClassName((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.newBuilderFrom("腾讯云success =  ").append(result.accessUrl).toString());
+            Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.newBuilderFrom("腾讯云success =  ").append(result.accessUrl).toString());
         }
         String accessUrl = result.accessUrl;
         UserInfoActivity.getViewModel(activity).avatarPath = accessUrl;
@@ -45,9 +45,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
         if (StringsKt.startsWith(accessUrl, "http", false)) {
             String str = result.accessUrl;
             Intrinsics.checkExpressionValueIsNotNull(str, "result.accessUrl");
-            if (!StringsKt.startsWith(str, "https", false)) {
-                UserInfoActivity.getViewModel(activity).avatarPath = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
-            }
+            // An address with its scheme (http or https) is kept; only a bare host/path gets https://.
         } else {
             UserInfoActivity.getViewModel(activity).avatarPath = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
         }
@@ -89,7 +87,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
                     if (exception == null) {
                         exception = serviceException;
                     }
-                    Log.d(AppUtils.appendClassName((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.concatTwoStrings("腾讯云fail =  ", exception.toString()));
+                    Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->")), AppUtils.concatTwoStrings("腾讯云fail =  ", exception.toString()));
                 }
                 Toast.makeText(activity, "上传失败", 0).show();
             }

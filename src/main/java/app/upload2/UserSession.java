@@ -61,4 +61,28 @@ public interface UserSession {
 
     /** The profile of the user userId. */
     void initSdk(Context context, int userId);
+
+    /** The WeChat app id (settings). */
+    String getWxAppId();
+
+    /** True until the agreement dialog has been shown once (first start). */
+    boolean isDebug();
+
+    /** Records that the agreement dialog was shown. */
+    void clearCache();
+
+    /** Opens the customer-service chat. */
+    void startService(Context context);
+
+    /** Stores the signed-in user. */
+    void saveUserInfo(PeerInfo info);
+
+    /** Stores the signed-in user (code login and register). */
+    void setUploadParams(PeerInfo info);
+
+    /** Opens the main screen as the only task. */
+    void toMain(Context context);
+
+    /** The page after sign-in: the main screen. */
+    void toNextPage(Context context);
 }

@@ -1,12 +1,33 @@
 package app.ui.image;
 
-import android.text.TextUtils;
+import android.content.Context;
 
-/** Checks shared by the form screens. */
+import com.lib.api.check.CheckUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Static helpers shared by the screens. */
 public final class SdkUtil {
+    private SdkUtil() {
+    }
 
-    /** A mainland mobile number: 11 digits starting with 1. */
     public static boolean isPhoneNumber(String phone) {
-        return !TextUtils.isEmpty(phone) && phone.matches("1\\d{10}");
+        return CheckUtils.isPhoneNumber(phone);
+    }
+
+    /** The text of an asset (UTF-8), or "" when it cannot be read. */
+    public static String readAsset(Context context, String name) {
+        try (InputStream in = context.getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return "";
+        }
     }
 }

@@ -16,6 +16,8 @@ import app.net.request.CoverUserIdRequest;
 import app.ui.dialog3.GuardGiftDialog;
 import app.upload2.UserSession;
 import app.util2.ApiClient;
+import app.api.bean.PeerInfo;
+import app.upload2.UserSession;
 import com.szyy.chat.R;
 import io.github.prototypez.appjoint.core.ServiceProvider;
 
@@ -156,5 +158,47 @@ public final class UserSessionProvider implements UserSession {
 
     private static void show(FragmentManager fm, String dialog) {
         ((DialogFragment) fm.getFragmentFactory().instantiate(DialogFragment.class.getClassLoader(), dialog)).show(fm, null);
+    }
+
+    @Override
+    public String getWxAppId() {
+        return AppManager.instance.getString(R.string.config_wx_app_id);
+    }
+
+    @Override
+    public boolean isDebug() {
+        return AppManager.instance.getSharedPreferences("agreement", 0).getBoolean("first", true);
+    }
+
+    @Override
+    public void clearCache() {
+        AppManager.instance.getSharedPreferences("agreement", 0).edit().putBoolean("first", false).apply();
+    }
+
+    @Override
+    public void startService(Context context) {
+        AppManager.instance.openQqChat(context);
+    }
+
+    @Override
+    public void saveUserInfo(PeerInfo info) {
+        AppManager.instance.saveUserInfo(info);
+    }
+
+    @Override
+    public void setUploadParams(PeerInfo info) {
+        AppManager.instance.saveUserInfo(info);
+    }
+
+    @Override
+    public void toMain(Context context) {
+        // MainActivity by name, so the session service does not depend on the main screens' build.
+        Intent intent = new Intent().setClassName(context, "com.jalravex.xiaolou.v.MainActivity");
+        context.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    @Override
+    public void toNextPage(Context context) {
+        toMain(context);
     }
 }
