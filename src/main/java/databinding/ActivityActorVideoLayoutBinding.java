@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.generated.callback.ClickListener;
-import app.mvvm.BaseViewModel;
-import app.mvvm.ViewEvent;
+import app.ui.listener.PositionClickListener;
+import viewmodel.FaceStatusViewModel;
+import viewmodel.TrackStatus;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
@@ -33,9 +33,8 @@ import com.mivara.video.vm.ActorVideoVM;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.pili.pldroid.player.widget.PLVideoView;
 
-import util.EventPoster;
 
-public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implements ClickListener.OnPositionClickListener {
+public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implements PositionClickListener.OnPositionClickCallback {
     /**
      * Bits 0 to 7 mark changes in the observable fields registered under local ids 0 to 7 (bit 1
      * << id). 0x100 marks a new viewModel, and 0x200 marks the initial pass. Bits above 0x3ff are
@@ -127,7 +126,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             ActorVideoVM viewModel1 = viewModel;
             if (viewModel1 != null) {
-                ObservableField<String> viewModelInputText = viewModel1.inputText;
+                ObservableField<String> viewModelInputText = viewModel1.messageText;
                 if (viewModelInputText != null) {
                     viewModelInputText.set(callbackArg_0);
                 }
@@ -219,18 +218,18 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number passed to each ClickListener is the case it reaches in onPositionClick.
         // Renumbering one side without the other sends clicks to the wrong action.
-        this.audioToggleListener = new ClickListener(this, 4);
-        this.resumeListener = new ClickListener(this, 12);
-        this.shareListener = new ClickListener(this, 8);
-        this.switchCameraListener = new ClickListener(this, 5);
-        this.cameraToggleListener = new ClickListener(this, 1);
-        this.chatListener = new ClickListener(this, 6);
-        this.inviteClickListener = new ClickListener(this, 2);
-        this.hangUpListener = new ClickListener(this, 10);
-        this.closeListener = new ClickListener(this, 9);
-        this.muteListener = new ClickListener(this, 3);
-        this.endCallListener = new ClickListener(this, 11);
-        this.giftListener = new ClickListener(this, 7);
+        this.audioToggleListener = new PositionClickListener(this, 4);
+        this.resumeListener = new PositionClickListener(this, 12);
+        this.shareListener = new PositionClickListener(this, 8);
+        this.switchCameraListener = new PositionClickListener(this, 5);
+        this.cameraToggleListener = new PositionClickListener(this, 1);
+        this.chatListener = new PositionClickListener(this, 6);
+        this.inviteClickListener = new PositionClickListener(this, 2);
+        this.hangUpListener = new PositionClickListener(this, 10);
+        this.closeListener = new PositionClickListener(this, 9);
+        this.muteListener = new PositionClickListener(this, 3);
+        this.endCallListener = new PositionClickListener(this, 11);
+        this.giftListener = new PositionClickListener(this, 7);
         synchronized (this) {
             // Starting with only 0x200 set makes the first executeBindings pass run every block.
             // Each field block's mask includes 0x300, so this initial bit alone recomputes every
@@ -273,7 +272,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableBoolean viewModelBottomBarShown = null;
                 if (viewModel1 != null) {
-                    viewModelBottomBarShown = viewModel1.bottomBarShown;
+                    viewModelBottomBarShown = viewModel1.sendingFlag;
                 }
                 // Registration id 0 must match case 0 in onFieldChange and bit 0x1. Passing null
                 // when there is no viewModel leaves nothing registered at this slot.
@@ -352,7 +351,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableField<String> viewModelStatusText = null;
                 if (viewModel1 != null) {
-                    viewModelStatusText = viewModel1.statusText;
+                    viewModelStatusText = viewModel1.titleText;
                 }
                 updateRegistration(2, viewModelStatusText);
                 if (viewModelStatusText != null) {
@@ -362,7 +361,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableInt viewModelInviteState = null;
                 if (viewModel1 != null) {
-                    viewModelInviteState = viewModel1.inviteState;
+                    viewModelInviteState = viewModel1.timingState;
                 }
                 updateRegistration(3, viewModelInviteState);
                 // A missing inviteState reads as 0, so inviteLabel stays hidden. Only the exact
@@ -376,7 +375,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewModelInputText = null;
                 if (viewModel1 != null) {
-                    viewModelInputText = viewModel1.inputText;
+                    viewModelInputText = viewModel1.messageText;
                 }
                 updateRegistration(4, viewModelInputText);
                 if (viewModelInputText != null) {
@@ -406,7 +405,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableInt viewModelAudioState = null;
                 if (viewModel1 != null) {
-                    viewModelAudioState = viewModel1.audioState;
+                    viewModelAudioState = viewModel1.switchState;
                 }
                 updateRegistration(6, viewModelAudioState);
                 // As with the camera state, only audioState 1 shows the close icon. A missing
@@ -421,7 +420,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField<String> viewModelCountValue = null;
                 if (viewModel1 != null) {
-                    viewModelCountValue = viewModel1.countValue;
+                    viewModelCountValue = viewModel1.nameText;
                 }
                 updateRegistration(7, viewModelCountValue);
                 if (viewModelCountValue != null) {
@@ -650,10 +649,10 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
                     // drawable follow on the next pass.
                     if (viewModel1.cameraState.get() == 1) {
                         viewModel1.cameraState.set(2);
-                        viewModel1.events.setValue(new ViewEvent(80, 1));
+                        viewModel1.trackStatus.setValue(new TrackStatus(80, 1));
                     } else {
                         viewModel1.cameraState.set(1);
-                        viewModel1.events.setValue(new ViewEvent(80, 0));
+                        viewModel1.trackStatus.setValue(new TrackStatus(80, 0));
                     }
                 }
             }
@@ -662,9 +661,9 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             {
                 // Cases 2, 6, 7 and 8 use only the events of BaseViewModel, passed to EventPoster
                 // with a null payload.
-                BaseViewModel baseViewModel = viewModel;
+                FaceStatusViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    EventPoster.post(144, null, baseViewModel.events);
+                    baseViewModel.trackStatus.setValue(new TrackStatus(144, null));
                 }
             }
             break;
@@ -674,12 +673,12 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
                 if (viewModel1 != null) {
                     // Toggling bottomBarShown also shows or hides bottomBar through bit 0x1. The
                     // two branches post different event codes.
-                    if (viewModel1.bottomBarShown.get()) {
-                        viewModel1.bottomBarShown.set(false);
-                        viewModel1.events.setValue(new ViewEvent(384, null));
+                    if (viewModel1.sendingFlag.get()) {
+                        viewModel1.sendingFlag.set(false);
+                        viewModel1.trackStatus.setValue(new TrackStatus(384, null));
                     } else {
-                        viewModel1.bottomBarShown.set(true);
-                        viewModel1.events.setValue(new ViewEvent(368, null));
+                        viewModel1.sendingFlag.set(true);
+                        viewModel1.trackStatus.setValue(new TrackStatus(368, null));
                     }
                 }
             }
@@ -690,12 +689,12 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
                 if (viewModel1 != null) {
                     // audioState 1 becomes 2 and posts event 64 with 1. Any other value becomes 1
                     // and posts 64 with 0, and bit 0x40 refreshes the audio icon.
-                    if (viewModel1.audioState.get() == 1) {
-                        viewModel1.audioState.set(2);
-                        viewModel1.events.setValue(new ViewEvent(64, 1));
+                    if (viewModel1.switchState.get() == 1) {
+                        viewModel1.switchState.set(2);
+                        viewModel1.trackStatus.setValue(new TrackStatus(64, 1));
                     } else {
-                        viewModel1.audioState.set(1);
-                        viewModel1.events.setValue(new ViewEvent(64, 0));
+                        viewModel1.switchState.set(1);
+                        viewModel1.trackStatus.setValue(new TrackStatus(64, 0));
                     }
                 }
             }
@@ -710,25 +709,25 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             break;
             case 6:
             {
-                BaseViewModel baseViewModel = viewModel;
+                FaceStatusViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    EventPoster.post(336, null, baseViewModel.events);
+                    baseViewModel.trackStatus.setValue(new TrackStatus(336, null));
                 }
             }
             break;
             case 7:
             {
-                BaseViewModel baseViewModel = viewModel;
+                FaceStatusViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    EventPoster.post(32, null, baseViewModel.events);
+                    baseViewModel.trackStatus.setValue(new TrackStatus(32, null));
                 }
             }
             break;
             case 8:
             {
-                BaseViewModel baseViewModel = viewModel;
+                FaceStatusViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    EventPoster.post(352, null, baseViewModel.events);
+                    baseViewModel.trackStatus.setValue(new TrackStatus(352, null));
                 }
             }
             break;
@@ -736,7 +735,7 @@ public class ActivityActorVideoLayoutBinding extends ActorVideoBinding implement
             {
                 ActorVideoVM viewModel1 = viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.onCloseClick();
+                    viewModel1.sendMessage();
                 }
             }
             break;

@@ -26,10 +26,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.databinding.DrawableIds;
 import app.databinding.IdRes;
 import app.databinding.StringIds;
-import com.app.video.generated.callback.ClickCallback;
-import com.app.video.model.BaseViewModel;
+import app.ui.listener.PositionClickListener;
+import viewmodel.FaceStatusViewModel;
 import viewmodel.TrackStatus;
-import com.base.arch.utils.LiveDataUtils;
 import com.mivara.video.vm.UserVideoVM;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.pili.pldroid.player.widget.PLVideoView;
@@ -39,9 +38,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds the user video layout to UserVideoVM. Pending work is a bit set in which 1<<n marks
  * observed slot n: 0 sendingFlag, 1 callState, 2 titleText, 3 timingState, 4 messageText, 5
- * micState, 6 audioState, 7 nameText. 0x100 marks a new view model and 0x200 the click listeners.
+ * micState, 6 switchState (audio), 7 nameText. 0x100 marks a new view model and 0x200 the click listeners.
  */
-public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements ClickCallback.Listener {
+public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements PositionClickListener.OnPositionClickCallback {
 
     /**
      * Maps ids of views that carry no bindings to array slots 28–35, above the highest bound view
@@ -231,19 +230,19 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
         // looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback9 = new ClickCallback(this, 11);
+        mCallback9 = new PositionClickListener(this, 11);
         // The number passed is the id onCallbackClick switches on; mCallback25, for example,
         // carries 6.
-        mCallback25 = new ClickCallback(this, 6);
-        mCallback23 = new ClickCallback(this, 2);
-        mCallback31 = new ClickCallback(this, 9);
-        mCallback12 = new ClickCallback(this, 5);
-        mCallback20 = new ClickCallback(this, 1);
-        mCallback16 = new ClickCallback(this, 8);
-        mCallback8 = new ClickCallback(this, 4);
-        mCallback10 = new ClickCallback(this, 10);
-        mCallback18 = new ClickCallback(this, 7);
-        mCallback14 = new ClickCallback(this, 3);
+        mCallback25 = new PositionClickListener(this, 6);
+        mCallback23 = new PositionClickListener(this, 2);
+        mCallback31 = new PositionClickListener(this, 9);
+        mCallback12 = new PositionClickListener(this, 5);
+        mCallback20 = new PositionClickListener(this, 1);
+        mCallback16 = new PositionClickListener(this, 8);
+        mCallback8 = new PositionClickListener(this, 4);
+        mCallback10 = new PositionClickListener(this, 10);
+        mCallback18 = new PositionClickListener(this, 7);
+        mCallback14 = new PositionClickListener(this, 3);
         synchronized (this) {
             // Replaces the initial -1 with only the listener bit. Every section mask also includes
             // 0x200, so the first pass reads all fields and binds defaults even before a view
@@ -254,7 +253,7 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         Integer one = 1;
         Integer zero = 0;
         boolean viewModelJavaLangObjectNull = false;
@@ -287,9 +286,9 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                 // Read through its BaseViewModel type, since only the shared trackStatus is
                 // needed; a null model skips the event. Cases 6 and 7 do the same with codes 32
                 // and 320.
-                BaseViewModel baseViewModel = mViewModel;
+                FaceStatusViewModel baseViewModel = mViewModel;
                 if (baseViewModel != null) {
-                    LiveDataUtils.postEvent(144, null, baseViewModel.trackStatus);
+                    baseViewModel.trackStatus.setValue(new TrackStatus(144, null));
                 }
                 break;
             }
@@ -326,12 +325,12 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                     TrackStatus trackStatus;
                     // Same toggle rule as micState, applied to audioState with code 64. The new
                     // value also swaps mboundView17's icon through slot 6.
-                    if (viewModel.audioState.get() == 1) {
-                        viewModel.audioState.set(2);
+                    if (viewModel.switchState.get() == 1) {
+                        viewModel.switchState.set(2);
                         viewModelTrackStatus = viewModel.trackStatus;
                         trackStatus = new TrackStatus(64, one);
                     } else {
-                        viewModel.audioState.set(1);
+                        viewModel.switchState.set(1);
                         viewModelTrackStatus = viewModel.trackStatus;
                         trackStatus = new TrackStatus(64, zero);
                     }
@@ -350,16 +349,16 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
                 break;
             }
             case 6: {
-                BaseViewModel baseViewModel = mViewModel;
+                FaceStatusViewModel baseViewModel = mViewModel;
                 if (baseViewModel != null) {
-                    LiveDataUtils.postEvent(32, null, baseViewModel.trackStatus);
+                    baseViewModel.trackStatus.setValue(new TrackStatus(32, null));
                 }
                 break;
             }
             case 7: {
-                BaseViewModel baseViewModel = mViewModel;
+                FaceStatusViewModel baseViewModel = mViewModel;
                 if (baseViewModel != null) {
-                    LiveDataUtils.postEvent(320, null, baseViewModel.trackStatus);
+                    baseViewModel.trackStatus.setValue(new TrackStatus(320, null));
                 }
                 break;
             }
@@ -644,13 +643,13 @@ public class ActivityUserVideoLayoutBinding extends UserVideoBinding implements 
             if (audioStateDirty != 0L) {
                 ObservableInt viewModelAudioState;
                 if (viewModel != null) {
-                    // read viewModel.audioState
-                    viewModelAudioState = viewModel.audioState;
+                    // read viewModel.switchState
+                    viewModelAudioState = viewModel.switchState;
                 } else {
                     viewModelAudioState = null;
                 }
                 updateRegistration(6, viewModelAudioState);
-                // read (viewModel.audioState.get()) == (1)
+                // read (viewModel.switchState.get()) == (1)
                 boolean viewModelAudioStateInt1 = (viewModelAudioState != null ? viewModelAudioState.get() : 0) == 1;
                 if (audioStateDirty != 0L) {
                     dirtyFlags |= viewModelAudioStateInt1 ? 0x80000L : 0x40000L;

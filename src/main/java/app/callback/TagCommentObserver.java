@@ -29,7 +29,7 @@ public final class TagCommentObserver extends ApiObserver {
 
     // 开始
     @Override public void onStart() {
-        ProgressDialogHelper.show(BiaoQianPingLunActivity.getStateOf(activity), (String)null, 1);
+        ProgressDialogHelper.showMessageDefault(BiaoQianPingLunActivity.getStateOf(activity), (String)null, 1);
     }
 
 

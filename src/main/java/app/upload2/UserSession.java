@@ -18,4 +18,10 @@ public interface UserSession {
 
     /** The id of the token, sent as tokenId beside t_token. */
     String getTimeout();
+
+    /** The signed-in user's id. */
+    int getAppId();
+
+    /** Gold ran out (a chat message or call refused): offers the quick recharge dialog. */
+    void setListener(androidx.fragment.app.FragmentManager fragmentManager);
 }

@@ -104,7 +104,7 @@ public final class WelraRiaUserFragment extends BaseFragment<WelraRiaLaunchViewM
     if(dialogFragment != null ? dialogFragment.isAdded() : false) {
       SpeedWaitDialog dialog = this.waitDialog;
       if(dialog != null) {
-        dialog.cancel();
+        dialog.cancelSpeedWait();
       }
 
       FragmentManager fragmentManager = this.getParentFragmentManager();

@@ -32,7 +32,6 @@ import app.ui.adapter.PayTypeAdapter;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
-import com.jalravex.xiaolou.v.VipChongZhiActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -258,7 +257,7 @@ public final class BalanceNotEnoughDialog extends DialogFragment {
             @Override
             public final void onClick(View it) {
                 // Opens the VIP screen and closes this dialog, so it is not left behind it.
-                BalanceNotEnoughDialog.this.startActivity((new Intent(BalanceNotEnoughDialog.this.getActivity(), VipChongZhiActivity.class)));
+                BalanceNotEnoughDialog.this.startActivity((new Intent().setClassName(BalanceNotEnoughDialog.this.requireActivity(), "com.jalravex.xiaolou.v.VipChongZhiActivity")));
                 BalanceNotEnoughDialog.this.dismiss();
             }
         }));
@@ -273,7 +272,7 @@ public final class BalanceNotEnoughDialog extends DialogFragment {
         contentPayRv.setAdapter(this.getPayAdapter());
         // Choosing a pay type records it and reloads meals for its payType value. The cache is
         // used when it already holds that key.
-        this.getPayAdapter().onPayTypeSelectedListener = (PayTypeAdapter.OnPayTypeSelectedListener) (new PayTypeAdapter.OnPayTypeSelectedListener() {
+        this.getPayAdapter().listener = (PayTypeAdapter.OnPayTypeSelectedListener) (new PayTypeAdapter.OnPayTypeSelectedListener() {
             @Override
             public void onPayTypeSelected(@NotNull PayType payType) {
                 selectedPayType = payType;
@@ -287,6 +286,17 @@ public final class BalanceNotEnoughDialog extends DialogFragment {
         ApiClient.getPayDeployList(payDeployListRequest).subscribe(new PayDeployObserver(this));
     }
 
+
+    private ui.notice.ProgressDialogHelper loadingDialog;
+
+    /** The progress dialog of the order requests. */
+    @NotNull
+    public final ui.notice.ProgressDialogHelper getLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new ui.notice.ProgressDialogHelper(requireContext());
+        }
+        return loadingDialog;
+    }
 
     @NotNull
     public final BonusTips getBonusAdapter() {

@@ -12,7 +12,7 @@ import com.jalravex.xiaolou.AppManager
 /**
  * Launches a WeChat mini program to pay for the selected meal, then closes the dialog.
  */
-class MiniProgramPayObserver(private val owner:BalanceNotEnoughDialog,private val payType:Int,): ApiObserver() {
+class MiniProgramPayObserver(private val owner:BalanceNotEnoughDialog,private val payType:Int,): ApiObserver<Any>() {
 
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -20,7 +20,7 @@ class MiniProgramPayObserver(private val owner:BalanceNotEnoughDialog,private va
     }
 
     override fun onNext(t: Any) {
-        val baseBean = t as ApiResponse
+        val baseBean = t as ApiResponse<*>
         if (baseBean.m_istatus == 1) {
             val data = baseBean.m_object as PayInfoBean
             // The constructor payType is stored on the bean and read back as payDeployId for the

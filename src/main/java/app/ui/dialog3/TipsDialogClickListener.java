@@ -17,7 +17,7 @@ public final class TipsDialogClickListener implements DialogInterface.OnClickLis
             dialog.dismiss();
         }
 
-        this.callback.val$d.onConfirm();
+        this.callback.callback.onPassed();
     }
 
     public TipsDialogClickListener(SVipSwitchCallback callback) {

@@ -21,12 +21,12 @@ public final class TipsResponseSubscriber
     public void onError(@NotNull Throwable e) {
         // The base handling runs first, then the helper is finished the same way as on completion.
         super.onError(e);
-        this.dialog.getHelper().finish();
+        this.dialog.getHelper().dismiss();
     }
 
     @Override
     public void onComplete() {
-        this.dialog.getHelper().finish();
+        this.dialog.getHelper().dismiss();
     }
 
     @Override

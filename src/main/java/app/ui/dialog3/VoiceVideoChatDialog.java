@@ -56,7 +56,7 @@ public final class VoiceVideoChatDialog extends DialogFragment {
                 // NullPointerException.
                 if (activity != null) {
                     ShiPinTongHuaTipsDialog dialog = new ShiPinTongHuaTipsDialog(activity);
-                    dialog.callMode = VoiceVideoChatDialog.this.callMode;
+                    dialog.targetUserId = VoiceVideoChatDialog.this.targetUserId;
                     dialog.requestVideoChat();
                     VoiceVideoChatDialog.this.dismiss();
                 } else {
@@ -68,8 +68,6 @@ public final class VoiceVideoChatDialog extends DialogFragment {
         view.findViewById(R.id.voice_chat_tv).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
-                VoiceCallTipsDialog voiceCallTipsDialog = new VoiceCallTipsDialog();
-                voiceCallTipsDialog.price = VoiceVideoChatDialog.this.targetUserId;
                 FragmentActivity activity = VoiceVideoChatDialog.this.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();

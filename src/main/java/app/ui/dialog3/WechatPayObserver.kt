@@ -12,7 +12,7 @@ import com.jalravex.xiaolou.AppManager
  * Handles the order reply for the dialog. payType -1 starts Alipay with m_object as a string, -2
  * starts WeChat pay from the returned map, and other types do nothing on success.
  */
-class WechatPayObserver(private val owner:BalanceNotEnoughDialog,private val payType:Int): ApiObserver() {
+class WechatPayObserver(private val owner:BalanceNotEnoughDialog,private val payType:Int): ApiObserver<Any>() {
 
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -20,12 +20,12 @@ class WechatPayObserver(private val owner:BalanceNotEnoughDialog,private val pay
     }
 
     override fun onNext(t: Any) {
-        val baseBean = t as ApiResponse
+        val baseBean = t as ApiResponse<*>
         if (baseBean.m_istatus == 1) {
             if (payType ==-1) {
                 val info = baseBean.m_object.toString()
                 // The payment task runs on its own new thread, so onNext returns at once.
-                val alipayThread = Thread(app.ui.dialog3.AlipayPaymentTask(info))
+                val alipayThread = Thread(app.ui.dialog3.AlipayPaymentTask(owner, info))
                 alipayThread.start()
             }else if(payType ==-2){
                 // Each key read below must be present. A missing one becomes the text "null"

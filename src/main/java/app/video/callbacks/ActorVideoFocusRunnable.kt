@@ -11,10 +11,10 @@ class ActorVideoFocusRunnable(
     override fun run() {
         // The keyboard is requested only when the input view actually took focus; otherwise
         // nothing happens.
-        if (activity.binding.inputView.requestFocus()) {
+        if (activity.binding.inputField.requestFocus()) {
             val imm =
                 activity.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(activity.binding.inputView, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(activity.binding.inputField, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

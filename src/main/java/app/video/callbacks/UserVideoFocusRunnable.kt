@@ -11,10 +11,10 @@ class UserVideoFocusRunnable(
     override fun run() {
         // The keyboard is shown only when the input view accepted focus; a refused focus request
         // does nothing.
-        if (this.activity.binding.inputView.requestFocus()) {
+        if (this.activity.binding.messageInput.requestFocus()) {
             val imm =
                 this.activity.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(this.activity.binding.inputView, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(this.activity.binding.messageInput, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

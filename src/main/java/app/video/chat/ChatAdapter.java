@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.data.bean.ChatMessageBean;
+import app.api.bean.ChatMessageBean;
 import app.databinding.IdRes;
 import app.databinding.LayoutIds;
 

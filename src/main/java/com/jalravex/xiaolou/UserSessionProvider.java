@@ -45,4 +45,14 @@ public final class UserSessionProvider implements UserSession {
     public String getTimeout() {
         return "";
     }
+
+    @Override
+    public int getAppId() {
+        return AppManager.instance.getUserId();
+    }
+
+    @Override
+    public void setListener(androidx.fragment.app.FragmentManager fragmentManager) {
+        new app.ui.dialog3.BalanceNotEnoughDialog().show(fragmentManager, null);
+    }
 }

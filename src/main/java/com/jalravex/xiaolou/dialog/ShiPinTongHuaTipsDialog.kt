@@ -29,6 +29,7 @@ class ShiPinTongHuaTipsDialog(context: Context) {
      * The context is held weakly so pending requests do not keep it alive. get() may return null
      * once it is gone, and the toasts and the dialog builder below then receive null.
      */
+    @JvmField
     val contextRef = WeakReference(context)
     val helper by lazy { ProgressDialogHelper(context) }
 
@@ -36,7 +37,11 @@ class ShiPinTongHuaTipsDialog(context: Context) {
      * Read when each request is built, so it must be set before svipCheck or requestVideoChat. It
      * stays 0 if never set.
      */
+    @JvmField
     var targetUserId = 0
+
+    /** The name DynamicFeedAdapter sets the target by. */
+    var userId by ::targetUserId
 
 
     /**
@@ -92,19 +97,19 @@ class ShiPinTongHuaTipsDialog(context: Context) {
             Toast.makeText(contextRef.get(), "视频出错", Toast.LENGTH_SHORT).show()
         }
 
-        ApiClient.getVideoChatSign(request).subscribe(object : ApiObserver() {
+        ApiClient.getVideoChatSign(request).subscribe(object : ApiObserver<Any>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 helper.dismiss()
             }
 
             override fun onStart() {
-                helper.showMessage()
+                helper.showMessage("")
             }
 
-            override fun onNext(o: Any?) {
+            override fun onNext(o: Any) {
                 // m_object is cast to RoomData only after m_istatus is 1.
-                val response = o as ApiResponse
+                val response = o as ApiResponse<*>
                 if (response.m_istatus == 1) {
                     if (AppManager.instance.role == 1 && AppManager.instance.sex == 0) {
                         val roomData = response.m_object as RoomData
@@ -140,14 +145,14 @@ class ShiPinTongHuaTipsDialog(context: Context) {
      * Status 1 passes. Status 2 shows the server message with confirm and cancel buttons. Every
      * other status does nothing.
      */
-    class SVipSwitchCallback(val tipsDialog: ShiPinTongHuaTipsDialog, val callback: SOrVIPAfterCheckCall) : ApiObserver() {
+    class SVipSwitchCallback(val tipsDialog: ShiPinTongHuaTipsDialog, @JvmField val callback: SOrVIPAfterCheckCall) : ApiObserver<Any>() {
 
         override fun onError(e: Throwable) {
             super.onError(e)
         }
 
-        override fun onNext(o: Any?) {
-            val response = o as ApiResponse
+        override fun onNext(o: Any) {
+            val response = o as ApiResponse<*>
             when (response.m_istatus) {
                 1 -> {
                     //直接进入

@@ -79,10 +79,10 @@ class SpeedWaitDialog : RxDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.cancle_iv).setOnClickListener {
+        view.findViewById<View>(R.id.cancle_iv)!!.setOnClickListener {
             cancelSpeedWait()
         }
-        val timerTv = view.findViewById<TextView>(R.id.timer_tv)
+        val timerTv = view.findViewById<TextView>(R.id.timer_tv)!!
         val waitIv = view.findViewById<ImageView>(R.id.wait_iv)
         ImageLoader.loadResource(
             context,
@@ -132,15 +132,15 @@ class SpeedWaitDialog : RxDialogFragment() {
         timerSubscription = null
         val request = UserIdOnlyRequest()
         request.userId = AppManager.instance.userId
-        ApiClient.breakSpeedLink(request).subscribe(object : ApiObserver() {
+        ApiClient.breakSpeedLink(request).subscribe(object : ApiObserver<Any>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 helper.dismiss()
                 dismiss()
             }
 
-            override fun onNext(o: Any?) {
-                val result = o as ApiResponse
+            override fun onNext(o: Any) {
+                val result = o as ApiResponse<*>
                 if (result.m_istatus == 1) {//1成功
                 } else {
                     // The context may be null once the fragment is detached.

@@ -10,7 +10,7 @@ import app.util2.ApiClient
 import app.util2.StatusBarUtils
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.BiaoQianPingLunAdapter
+import app.ui.adapter.TagAdapter
 import com.jalravex.xiaolou.base.BaseActivity
 import app.callback.TagCommentObserver
 import app.ui.binding.ListBinding
@@ -37,27 +37,27 @@ class BiaoQianPingLunActivity : BaseActivity<RecommendVM,ListBinding>() {
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this,true, Color.WHITE)
-        getBinding().viewModel = getViewModel()
-        getBinding().contentRv.isNestedScrollingEnabled =false
+        binding.setViewModel(viewModel)
+        binding.recyclerView.isNestedScrollingEnabled =false
         // Tags are laid out two per row.
         val layoutManager = GridLayoutManager(this,2)
-        getBinding().contentRv.layoutManager = layoutManager
-        getBinding().contentRv.adapter = BiaoQianPingLunAdapter(this)
-        getViewModel().getLabelList(getUserId(),2,this)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = TagAdapter(this)
+        viewModel.getLabelList(ratedUserId(),2,this)
     }
 
     override fun showResult(event: ResultEvent) {
         super.showResult(event)
         when (event.code) {
             16 -> {
-                (getBinding().contentRv.adapter as BiaoQianPingLunAdapter).items.clear()
-                (getBinding().contentRv.adapter as BiaoQianPingLunAdapter).items.addAll(event.data as List<LabelBean>)
-                (getBinding().contentRv.adapter as BiaoQianPingLunAdapter).notifyDataSetChanged()
+                (binding.recyclerView.adapter as TagAdapter).items.clear()
+                (binding.recyclerView.adapter as TagAdapter).items.addAll(event.data as List<LabelBean>)
+                (binding.recyclerView.adapter as TagAdapter).notifyDataSetChanged()
             }
             32 -> {
                 // Builds a list of selected label ids, each followed by a comma.
                 var lables = StringBuffer()
-                for (item in (getBinding().contentRv.adapter as BiaoQianPingLunAdapter).items) {
+                for (item in (binding.recyclerView.adapter as TagAdapter).items) {
                     if (item.selected) {
                         lables.append(
                             "${item.t_id},"
@@ -71,7 +71,7 @@ class BiaoQianPingLunActivity : BaseActivity<RecommendVM,ListBinding>() {
                     return
                 }
                 val request = CommentScoreRequest()
-                request.coverCommUserId = getUserId()
+                request.coverCommUserId = ratedUserId()
                 request.userId = AppManager.instance.getUserId()
                 // Drops the trailing comma. For example, selected ids 3 and 7 give "3,7," and then
                 // "3,7".
@@ -79,16 +79,22 @@ class BiaoQianPingLunActivity : BaseActivity<RecommendVM,ListBinding>() {
                 ApiClient.saveComment(request).subscribe(TagCommentObserver(this))
             }
             48 -> {
-                val returnInt = Intent(this@BiaoQianPingLunActivity, TouSuActivity::class.java)
+                val returnInt = Intent().setClassName(this@BiaoQianPingLunActivity, "com.jalravex.xiaolou.v.TouSuActivity")
                 // The extra is the user id plus 10000, sent as a string. For example, user 25
                 // gives "10025".
-                returnInt.putExtra("idCard", (getUserId() + 10000).toString())
+                returnInt.putExtra("idCard", (ratedUserId() + 10000).toString())
                 startActivity(returnInt)
             }
         }
     }
 
-    fun getUserId():Int{
+    fun ratedUserId():Int{
         return userIdProvider
+    }
+
+    companion object {
+        /** The progress dialog, for TagCommentObserver. */
+        @JvmStatic
+        fun getStateOf(activity: BiaoQianPingLunActivity) = activity.helper
     }
 }

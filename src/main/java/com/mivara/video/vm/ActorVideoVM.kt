@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.api.ApiObserver
-import app.chat.api.bean.ChatMessageBean
+import app.api.bean.ChatMessageBean
 import app.net.request.ChatRoomRequest
 import app.net.request.RoomMessageRequest
 import app.api.response.ApiResponse
@@ -19,14 +19,22 @@ import io.github.prototypez.appjoint.AppJoint
 public class ActorVideoVM : FaceStatusViewModel() {
     var anchorId:Int=0
     var roomId:Int=0
+    @JvmField
     val callState: ObservableInt = ObservableInt(1)
+    @JvmField
     val micState: ObservableInt = ObservableInt(2)
+    @JvmField
     val switchState: ObservableInt = ObservableInt(2)
     val switchStatus = ObservableInt(2)
+    @JvmField
     val cameraState: ObservableInt= ObservableInt(1)
+    @JvmField
     val timingState: ObservableInt = ObservableInt(1)
+    @JvmField
     val messageText: ObservableField<String>  =ObservableField<String>("")
+    @JvmField
     val titleText: ObservableField<String> = ObservableField<String>("")
+    @JvmField
     val nameText: ObservableField<String> = ObservableField<String>("")
     val avatarText: ObservableField<String> = ObservableField<String>("")
 
@@ -38,14 +46,14 @@ public class ActorVideoVM : FaceStatusViewModel() {
         roomRequest.speedId=speedId
         roomRequest.userId=AppJoint.service(UserSession::class.java).appId
         var observal=ApiClient.videoCharBeginTiming(roomRequest)
-        observal.subscribe(object :ApiObserver(){
+        observal.subscribe(object :ApiObserver<ApiResponse<*>>(){
             override fun onStart() {
                 // Status 1 shows the progress dialog in BaseActivity. Status 2 from onError or
                 // onComplete dismisses it.
                 trackStatus.setValue(TrackStatus(1,null))
             }
-            override fun onNext(response: ApiResponse) {
-                var result:ApiResponse= response
+            override fun onNext(response: ApiResponse<*>) {
+                var result:ApiResponse<*> = response
                 when(result.m_istatus){
                     1->{
                         // callState is set before the event is posted.
@@ -116,13 +124,13 @@ public class ActorVideoVM : FaceStatusViewModel() {
             request.userId=request.fromUserId
             request.message=messageText.get()
             var observal=ApiClient.userSendRoomTextMsg(request)
-            observal.subscribe(object :ApiObserver(){
+            observal.subscribe(object :ApiObserver<ApiResponse<*>>(){
                 override fun onStart() {
                     trackStatus.setValue(TrackStatus(1,null))
                 }
 
-                override fun onNext(response: ApiResponse) {
-                    var result:ApiResponse=response
+                override fun onNext(response: ApiResponse<*>) {
+                    var result:ApiResponse<*> =response
                     if(result.m_istatus==1){
                         var bean:ChatMessageBean= ChatMessageBean()
                         // m_object may be null. A non-null value that is not a String throws
@@ -152,5 +160,6 @@ public class ActorVideoVM : FaceStatusViewModel() {
 
         }
     }
+    @JvmField
     public val sendingFlag: ObservableBoolean = ObservableBoolean(false)
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.api.ApiObserver
-import app.chat.api.bean.ChatMessageBean
+import app.api.bean.ChatMessageBean
 import app.net.request.RoomMessageRequest
 import app.api.response.ApiResponse
 import app.upload2.UserSession
@@ -21,14 +21,22 @@ import java.util.Date
 public class UserVideoVM : FaceStatusViewModel() {
     var anchorId:Int=0
     var roomId:Int=0
+    @JvmField
     val callState: ObservableInt = ObservableInt(1)
+    @JvmField
     val micState: ObservableInt = ObservableInt(2)
+    @JvmField
     val switchState: ObservableInt = ObservableInt(2)
     val switchStatus = ObservableInt(2)
+    @JvmField
     val cameraState: ObservableInt= ObservableInt(1)
+    @JvmField
     val timingState: ObservableInt = ObservableInt(1)
+    @JvmField
     val messageText: ObservableField<String>  =ObservableField<String>("")
+    @JvmField
     val titleText: ObservableField<String> = ObservableField<String>("")
+    @JvmField
     val nameText: ObservableField<String> = ObservableField<String>("")
     val avatarText: ObservableField<String> = ObservableField<String>("")
 
@@ -68,13 +76,13 @@ public class UserVideoVM : FaceStatusViewModel() {
             request.userId=request.fromUserId
             request.message=messageText.get()
             var observal=ApiClient.userSendRoomTextMsg(request)
-            observal.subscribe(object :ApiObserver(){
+            observal.subscribe(object :ApiObserver<ApiResponse<*>>(){
                 override fun onStart() {
                     trackStatus.setValue(TrackStatus(1,null))
                 }
 
-                override fun onNext(response: ApiResponse) {
-                    var result:ApiResponse=response
+                override fun onNext(response: ApiResponse<*>) {
+                    var result:ApiResponse<*> =response
                     if(result.m_istatus==1){
                         var bean:ChatMessageBean= ChatMessageBean()
                         // A null m_object is allowed. A non-String value throws
@@ -113,5 +121,6 @@ public class UserVideoVM : FaceStatusViewModel() {
             cameraState.set(1)
         }
     }
+    @JvmField
     public val sendingFlag: ObservableBoolean = ObservableBoolean(false)
 }
