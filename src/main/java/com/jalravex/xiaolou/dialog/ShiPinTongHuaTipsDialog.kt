@@ -40,9 +40,6 @@ class ShiPinTongHuaTipsDialog(context: Context) {
     @JvmField
     var targetUserId = 0
 
-    /** The name DynamicFeedAdapter sets the target by. */
-    var userId by ::targetUserId
-
 
     /**
      * The server is asked only when svip is 0. Any other value passes straight to call.onPassed().
