@@ -2,6 +2,8 @@ package app.ui.image;
 
 import android.content.Context;
 
+import app.api.service.GiftServiceExtensions;
+import app.upload2.GiftService;
 import com.lib.api.check.CheckUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -29,5 +31,27 @@ public final class SdkUtil {
         } catch (IOException e) {
             return "";
         }
+    }
+
+    /** The anchor's call screen after the anchor called a user. */
+    public static void callService(GiftService service, int roomId, int userId, Context context, int speedId, int mask, Object marker) {
+        service.startUserVideo(roomId, userId, context, (mask & 8) != 0 ? 0 : speedId);
+    }
+
+    public static void startVipPay(GiftService service, int roomId, int userId, Context context, int speedId, int mask, Object marker) {
+        callService(service, roomId, userId, context, speedId, mask, marker);
+    }
+
+    public static void acceptCall(GiftService service, int roomId, int userId, Context context, int speedId, int mask, Object marker) {
+        callService(service, roomId, userId, context, speedId, mask, marker);
+    }
+
+    /** The user's call screen after the user called an anchor. */
+    public static void startCoinPay(GiftService service, int roomId, int anchorId, Context context, int speedId, int mask, Object marker) {
+        GiftServiceExtensions.startVideoCall(service, roomId, anchorId, context, speedId, mask, marker);
+    }
+
+    public static void acceptVideoCall(GiftService service, int roomId, int anchorId, Context context, int speedId, int mask, Object marker) {
+        GiftServiceExtensions.startVideoCall(service, roomId, anchorId, context, speedId, mask, marker);
     }
 }
