@@ -167,4 +167,13 @@ public final class ChatNotifySettingsViewModel extends BaseViewModel {
         });
     }
 
+    /** Header badges set by UserInfoCallback: A anchor, B vip, C svip, D female (age tag colour). */
+    @NotNull
+    public final ObservableBoolean flagA = new ObservableBoolean(false);
+    @NotNull
+    public final ObservableBoolean flagB = new ObservableBoolean(false);
+    @NotNull
+    public final ObservableBoolean flagC = new ObservableBoolean(false);
+    @NotNull
+    public final ObservableBoolean flagD = new ObservableBoolean(false);
 }

@@ -179,7 +179,7 @@ public final class ActorRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onStart() {
                         // Shows the progress dialog for the length of the request. onError and
                         // onComplete both dismiss it.
-                        ProgressDialogHelper.show(ActorRankAdapter.this.getHelper(), (String)null, 1);
+                        ProgressDialogHelper.showMessageDefault(ActorRankAdapter.this.getHelper(), (String)null, 1);
                     }
 
                     @Override

@@ -170,7 +170,7 @@ public final class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         public void onStart() {
                             // The loading dialog opens when the call starts. Both onError and
                             // onComplete dismiss it, so it closes on either outcome.
-                            ProgressDialogHelper.showLoading(adapter.getRepository(), null, 1);
+                            ProgressDialogHelper.showMessageDefault(adapter.getRepository(), null, 1);
                         }
 
                         @Override

@@ -149,7 +149,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     public void onStart() {
                                         // The dialog shows when the request starts and is
                                         // dismissed on both error and completion.
-                                        ProgressDialogHelper.show(getService(), null, 1);
+                                        ProgressDialogHelper.showMessageDefault(getService(), null, 1);
                                     }
 
                                     @Override

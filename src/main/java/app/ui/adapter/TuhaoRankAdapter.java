@@ -179,7 +179,7 @@ public final class TuhaoRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onStart() {
                         // Shows the progress dialog for the length of the request. onError and
                         // onComplete both dismiss it.
-                        ProgressDialogHelper.show(TuhaoRankAdapter.this.getHelper(), (String)null, 1);
+                        ProgressDialogHelper.showMessageDefault(TuhaoRankAdapter.this.getHelper(), (String)null, 1);
                     }
 
                     @Override

@@ -18,16 +18,16 @@ import app.viewmodel.GiftListViewModel;
  */
 public abstract class ActivityListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView contentRv;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @Bindable
-    public GiftListViewModel mViewModel;
+    public GiftListViewModel viewModel;
 
-    public ActivityListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView, SmartRefreshLayout refreshLayout) {
+    public ActivityListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView contentRv, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listView = listView;
+        this.contentRv = contentRv;
         this.refreshLayout = refreshLayout;
     }
 

@@ -21,7 +21,7 @@ public abstract class ListRefreshBinding2 extends androidx.databinding.ViewDataB
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
     // variables
     @Bindable
-    public BlackUserListVM mViewModel;
+    public BlackUserListVM viewModel;
 
     public ListRefreshBinding2(Object _bindingComponent, View _root, int _localFieldCount
                 , androidx.recyclerview.widget.RecyclerView recyclerView

@@ -22,13 +22,13 @@ import com.jalravex.xiaolou.AppManager;
 import app.chat.setting.ChatNotifySettingsViewModel;
 import app.model.BaseViewModel;
 import app.model.ResultEvent;
-import app.ui.listener.OnPositionClickListener;
+import app.ui.listener.PositionClickListener;
 
 /**
- * Binds the chat notify settings view model to the views handed to MineBindingBase. It also routes
+ * Binds the chat notify settings view model to the views handed to ProfileBinding2. It also routes
  * 26 click ids through onPositionClick into events on the view model's resultEvent.
  */
-public class MineFragmentBinding extends MineBindingBase implements OnPositionClickListener.OnPositionClickCallback {
+public class MineFragmentBinding extends ProfileBinding2 implements PositionClickListener.OnPositionClickCallback {
     /**
      * Views that have an id but no binding expression. Their slots in the bindings array are 36
      * through 46, after the slots of the bound views.
@@ -257,34 +257,34 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
         // Lets the data binding library find this binding again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners, each dispatching its id to onPositionClick
-        accountClickListener = new OnPositionClickListener(this, 22);
+        accountClickListener = new PositionClickListener(this, 22);
         // Ids run 1 through 26 with no repeats. onPositionClick switches on them, so a new
         // listener needs an unused id and a matching case.
-        rechargeClickListener = new OnPositionClickListener(this, 10);
-        menuClickListener = new OnPositionClickListener(this, 14);
-        developClickListener = new OnPositionClickListener(this, 26);
-        genderTab1ClickListener = new OnPositionClickListener(this, 11);
-        walletClickListener = new OnPositionClickListener(this, 3);
-        searchClickListener = new OnPositionClickListener(this, 15);
-        settingClickListener = new OnPositionClickListener(this, 20);
-        notificationClickListener = new OnPositionClickListener(this, 8);
-        logoutClickListener = new OnPositionClickListener(this, 24);
-        nicknameClickListener = new OnPositionClickListener(this, 9);
-        inviteClickListener = new OnPositionClickListener(this, 21);
-        aboutClickListener = new OnPositionClickListener(this, 25);
-        feedbackClickListener = new OnPositionClickListener(this, 13);
-        helpClickListener = new OnPositionClickListener(this, 2);
-        vipClickListener = new OnPositionClickListener(this, 18);
-        editClickListener = new OnPositionClickListener(this, 6);
-        shareClickListener = new OnPositionClickListener(this, 7);
-        couponClickListener = new OnPositionClickListener(this, 19);
-        scoreClickListener = new OnPositionClickListener(this, 23);
-        tab2ClickListener = new OnPositionClickListener(this, 12);
-        orderClickListener = new OnPositionClickListener(this, 16);
-        favoriteClickListener = new OnPositionClickListener(this, 4);
-        historyClickListener = new OnPositionClickListener(this, 1);
-        followClickListener = new OnPositionClickListener(this, 5);
-        levelClickListener = new OnPositionClickListener(this, 17);
+        rechargeClickListener = new PositionClickListener(this, 10);
+        menuClickListener = new PositionClickListener(this, 14);
+        developClickListener = new PositionClickListener(this, 26);
+        genderTab1ClickListener = new PositionClickListener(this, 11);
+        walletClickListener = new PositionClickListener(this, 3);
+        searchClickListener = new PositionClickListener(this, 15);
+        settingClickListener = new PositionClickListener(this, 20);
+        notificationClickListener = new PositionClickListener(this, 8);
+        logoutClickListener = new PositionClickListener(this, 24);
+        nicknameClickListener = new PositionClickListener(this, 9);
+        inviteClickListener = new PositionClickListener(this, 21);
+        aboutClickListener = new PositionClickListener(this, 25);
+        feedbackClickListener = new PositionClickListener(this, 13);
+        helpClickListener = new PositionClickListener(this, 2);
+        vipClickListener = new PositionClickListener(this, 18);
+        editClickListener = new PositionClickListener(this, 6);
+        shareClickListener = new PositionClickListener(this, 7);
+        couponClickListener = new PositionClickListener(this, 19);
+        scoreClickListener = new PositionClickListener(this, 23);
+        tab2ClickListener = new PositionClickListener(this, 12);
+        orderClickListener = new PositionClickListener(this, 16);
+        favoriteClickListener = new PositionClickListener(this, 4);
+        historyClickListener = new PositionClickListener(this, 1);
+        followClickListener = new PositionClickListener(this, 5);
+        levelClickListener = new PositionClickListener(this, 17);
         // mark everything dirty for the first binding pass
         synchronized(this) {
                 // Every mask tested in executeBindings includes 0x10000, so this single bit makes
@@ -963,7 +963,7 @@ public class MineFragmentBinding extends MineBindingBase implements OnPositionCl
                     } else {
                         // authStatus -1 or 2 posts 48 and 0 posts 400. -2 and every other value
                         // post nothing; the return ends the handler just as break does.
-                        int authStatus = viewModel.authStatus;
+                        int authStatus = viewModel.selectedTab;
                         if (authStatus == -2) {
                             return;
                         }

@@ -100,10 +100,10 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView markView;
     /**
-     * Subclasses assign this field from setViewModel. The field name differs from the setter name.
+     * Subclasses assign this field from setViewModel.
      */
     @Bindable
-    public ChatNotifySettingsViewModel viewModel2;
+    public ChatNotifySettingsViewModel viewModel;
 
     /**
      * The constructor assigns arguments to fields strictly by position, so a subclass must pass

@@ -15,7 +15,7 @@ import app.ui.listener.PositionClickListener;
  * Binds a root LinearLayout, a clickable image, and the pager and tab views passed to the base.
  * Only the image has behaviour here.
  */
-public class RankTabBinding extends RankTabBindingBase implements PositionClickListener.OnPositionClickCallback {
+public class RankTabBinding extends TabPagerBinding implements PositionClickListener.OnPositionClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -62,7 +62,7 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
      */
     @Override
     public final void onPositionClick(int position, View v) {
-        app.model.BaseViewModel viewModel = mViewModel;
+        app.model.BaseViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
             viewModel.postError();
         }
@@ -107,7 +107,7 @@ public class RankTabBinding extends RankTabBindingBase implements PositionClickL
      */
     @Override
     public void setViewModel(@Nullable app.viewmodel.EmptyViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

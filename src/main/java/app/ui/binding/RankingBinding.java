@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
 import app.model.ResultEvent;
 import app.chat.setting.HaoLiBangViewModel;
-import app.ui.listener.OnPositionClickCallback;
+import app.ui.listener.PositionClickListener;
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
 
@@ -31,7 +31,7 @@ import com.jalravex.xiaolou.AppManager;
  * reward texts, a row for the current user's reward, four tab headers and a countdown text. Every
  * view update is driven by bits in mDirtyFlags.
  */
-public class RankingBinding extends RankingBindingBase implements OnPositionClickCallback.OnPositionClickListener {
+public class RankingBinding extends RankingBindingBase implements PositionClickListener.OnPositionClickCallback {
   
   /**
    * Maps the layout ids of views that have no binding expression to their slots in the bindings
@@ -188,17 +188,17 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source ids 1 to 11 decide the branch taken in _internalCallbackOnPositionClick. The ids must
     // stay unique, or two views would trigger the same action.
-    mCallback31 = new OnPositionClickCallback(this, 3);
-    mCallback35 = new OnPositionClickCallback(this, 7);
-    mCallback29 = new OnPositionClickCallback(this, 1);
-    mCallback39 = new OnPositionClickCallback(this, 11);
-    mCallback33 = new OnPositionClickCallback(this, 5);
-    mCallback28 = new OnPositionClickCallback(this, 2);
-    mCallback32 = new OnPositionClickCallback(this, 6);
-    mCallback37 = new OnPositionClickCallback(this, 9);
-    mCallback38 = new OnPositionClickCallback(this, 10);
-    mCallback30 = new OnPositionClickCallback(this, 4);
-    mCallback36 = new OnPositionClickCallback(this, 8);
+    mCallback31 = new PositionClickListener(this, 3);
+    mCallback35 = new PositionClickListener(this, 7);
+    mCallback29 = new PositionClickListener(this, 1);
+    mCallback39 = new PositionClickListener(this, 11);
+    mCallback33 = new PositionClickListener(this, 5);
+    mCallback28 = new PositionClickListener(this, 2);
+    mCallback32 = new PositionClickListener(this, 6);
+    mCallback37 = new PositionClickListener(this, 9);
+    mCallback38 = new PositionClickListener(this, 10);
+    mCallback30 = new PositionClickListener(this, 4);
+    mCallback36 = new PositionClickListener(this, 8);
     // This replaces the all-ones field initializer, which runs only after the super constructor
     // returns. Only bit 29 (0x20000000) is left set, so the first executeBindings() pass attaches the listeners
     // and, through the 0x30000000 part of every mask, recomputes every value.
@@ -1233,7 +1233,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
    * default and are ignored.
    */
   @Override
-  public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Id 3 (frameBack) uses the second slot's user. An id of zero or below emits no event,
             // so an empty slot does not react to a click.
@@ -1280,7 +1280,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
             case 11: {
                 HaoLiBangViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.claimMyReward(viewModel.myRewarded, viewModel.myRewardButton);
+                    viewModel.claimReward(viewModel.myRewarded, viewModel.myRewardButton);
                 }
                 break;
             }
@@ -1306,7 +1306,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                         AppUtils.sendStringEvent(-1280, "您不符合条件", viewModel.resultEvent);
                         break;
                     }
-                    viewModel.claimMyReward(viewModel.firstRewarded, viewModel.firstRewardButton);
+                    viewModel.claimReward(viewModel.firstRewarded, viewModel.firstRewardButton);
                 }
                 break;
             }
@@ -1319,7 +1319,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                         AppUtils.sendStringEvent(-1280, "您不符合条件", viewModel.resultEvent);
                         break;
                     }
-                    viewModel.claimMyReward(viewModel.thirdRewarded, viewModel.thirdRewardButton);
+                    viewModel.claimReward(viewModel.thirdRewarded, viewModel.thirdRewardButton);
                 }
                 break;
             }
@@ -1354,7 +1354,7 @@ public class RankingBinding extends RankingBindingBase implements OnPositionClic
                         AppUtils.sendStringEvent(-1280, "您不符合条件", viewModel.resultEvent);
                         break;
                     }
-                    viewModel.claimMyReward(viewModel.secondRewarded, viewModel.secondRewardButton);
+                    viewModel.claimReward(viewModel.secondRewarded, viewModel.secondRewardButton);
                 }
                 break;
             }

@@ -228,7 +228,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
      * nothing.
      */
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Cases 1, 3 and 5 open the first, second and third ranked user. The event is only
             // sent for a positive id, so an empty row (id 0 or below) ignores the tap.
@@ -237,7 +237,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 if (model != null) {
                     int userId = model.firstUserId;
                     if (userId > 0) {
-                        model.uiEvent.send(new ResultEvent(96, userId));
+                        model.resultEvent.post(new ResultEvent(96, userId));
                     }
                 }
                 break;
@@ -249,12 +249,12 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                     // user. Otherwise a message with code -1280 goes to uiEvent, and the break
                     // leaves the whole switch without claiming.
                     if (model.firstUserId != AppManager.Companion.getInstance().getUserId()) {
-                        AppUtils.postMessage(-1280, "\u60a8\u4e0d\u7b26\u5408\u6761\u4ef6", model.uiEvent);
+                        AppUtils.sendStringEvent(-1280, "\u60a8\u4e0d\u7b26\u5408\u6761\u4ef6", model.resultEvent);
                         break;
                     }
                     // The row's own claimed flag and claim text are passed in, so the claim
                     // updates the same observables that drive this row's button.
-                    model.claimReward(model.firstClaimed, model.firstClaimText);
+                    model.claimReward(model.firstRewarded, model.firstRewardText);
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 if (model != null) {
                     int userId = model.secondUserId;
                     if (userId > 0) {
-                        model.uiEvent.send(new ResultEvent(96, userId));
+                        model.resultEvent.post(new ResultEvent(96, userId));
                     }
                 }
                 break;
@@ -272,10 +272,10 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 ListViewModel model = this.model;
                 if (model != null) {
                     if (model.secondUserId != AppManager.Companion.getInstance().getUserId()) {
-                        AppUtils.postMessage(-1280, "\u60a8\u4e0d\u7b26\u5408\u6761\u4ef6", model.uiEvent);
+                        AppUtils.sendStringEvent(-1280, "\u60a8\u4e0d\u7b26\u5408\u6761\u4ef6", model.resultEvent);
                         break;
                     }
-                    model.claimReward(model.secondClaimed, model.secondClaimText);
+                    model.claimReward(model.secondRewarded, model.secondRewardText);
                 }
                 break;
             }
@@ -284,7 +284,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 if (model != null) {
                     int userId = model.thirdUserId;
                     if (userId > 0) {
-                        model.uiEvent.send(new ResultEvent(96, userId));
+                        model.resultEvent.post(new ResultEvent(96, userId));
                     }
                 }
                 break;
@@ -293,10 +293,10 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 ListViewModel model = this.model;
                 if (model != null) {
                     if (model.thirdUserId != AppManager.Companion.getInstance().getUserId()) {
-                        AppUtils.postMessage(-1280, "\u60a8\u4e0d\u7b26\u5408\u6761\u4ef6", model.uiEvent);
+                        AppUtils.sendStringEvent(-1280, "\u60a8\u4e0d\u7b26\u5408\u6761\u4ef6", model.resultEvent);
                         break;
                     }
-                    model.claimReward(model.thirdClaimed, model.thirdClaimText);
+                    model.claimReward(model.thirdRewarded, model.thirdRewardText);
                 }
                 break;
             }
@@ -306,47 +306,47 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             case 7: {
                 ListViewModel model = this.model;
                 if (model != null) {
-                    model.secondTabSelected.set(false);
-                    model.firstTabSelected.set(true);
-                    model.thirdTabSelected.set(false);
-                    model.fourthTabSelected.set(false);
+                    model.isLoading.set(false);
+                    model.hasRank1.set(true);
+                    model.hasRank2.set(false);
+                    model.hasRank3.set(false);
                     // The number passed to loadRanking does not follow tab order: first tab 1,
                     // second 4, third 2, fourth 3. Keep this mapping when tabs are added or moved.
-                    model.loadRanking(1);
+                    model.loadRankList(1);
                 }
                 break;
             }
             case 8: {
                 ListViewModel model = this.model;
                 if (model != null) {
-                    model.secondTabSelected.set(true);
-                    model.firstTabSelected.set(false);
-                    model.thirdTabSelected.set(false);
-                    model.fourthTabSelected.set(false);
+                    model.isLoading.set(true);
+                    model.hasRank1.set(false);
+                    model.hasRank2.set(false);
+                    model.hasRank3.set(false);
                     // The second tab loads ranking 4, not 2.
-                    model.loadRanking(4);
+                    model.loadRankList(4);
                 }
                 break;
             }
             case 9: {
                 ListViewModel model = this.model;
                 if (model != null) {
-                    model.secondTabSelected.set(false);
-                    model.firstTabSelected.set(false);
-                    model.thirdTabSelected.set(true);
-                    model.fourthTabSelected.set(false);
-                    model.loadRanking(2);
+                    model.isLoading.set(false);
+                    model.hasRank1.set(false);
+                    model.hasRank2.set(true);
+                    model.hasRank3.set(false);
+                    model.loadRankList(2);
                 }
                 break;
             }
             case 10: {
                 ListViewModel model = this.model;
                 if (model != null) {
-                    model.secondTabSelected.set(false);
-                    model.firstTabSelected.set(false);
-                    model.thirdTabSelected.set(false);
-                    model.fourthTabSelected.set(true);
-                    model.loadRanking(3);
+                    model.isLoading.set(false);
+                    model.hasRank1.set(false);
+                    model.hasRank2.set(false);
+                    model.hasRank3.set(true);
+                    model.loadRankList(3);
                 }
                 break;
             }
@@ -354,7 +354,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             case 11: {
                 ListViewModel model = this.model;
                 if (model != null) {
-                    model.claimReward(model.myClaimed, model.myClaimText);
+                    model.claimReward(model.myRewarded, model.myRewardText);
                 }
                 break;
             }
@@ -419,7 +419,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             // model (bit 28) or the first bind (bit 29).
             long fourthTabDirty = dirtyFlags & 0x30000001L;
             if (fourthTabDirty != 0L) {
-                ObservableBoolean fourthTabSelected = model != null ? model.fourthTabSelected : null;
+                ObservableBoolean fourthTabSelected = model != null ? model.hasRank3 : null;
                 // Registration slot 0 must match case 0 in onFieldChange and bit 0x1 in
                 // onChangeFourthTabSelected. Registering on every pass moves the listener to the
                 // current model's field; with no model, null is registered.
@@ -449,7 +449,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 fourthTabBackground = null;
             }
             if ((dirtyFlags & 0x30000002L) != 0L) {
-                ObservableField<String> thirdScore = model != null ? model.thirdScore : null;
+                ObservableField<String> thirdScore = model != null ? model.thirdGold : null;
                 updateRegistration(1, thirdScore);
                 thirdScoreText = thirdScore != null ? thirdScore.get() : null;
             } else {
@@ -457,7 +457,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long secondRewardVisibleDirty = dirtyFlags & 0x30000004L;
             if (secondRewardVisibleDirty != 0L) {
-                ObservableBoolean secondRewardVisible = model != null ? model.secondRewardVisible : null;
+                ObservableBoolean secondRewardVisible = model != null ? model.secondHasReward : null;
                 updateRegistration(2, secondRewardVisible);
                 boolean visible = secondRewardVisible != null && secondRewardVisible.get();
                 if (secondRewardVisibleDirty != 0L) {
@@ -471,21 +471,21 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 secondRewardVisibility = 0;
             }
             if ((dirtyFlags & 0x30000008L) != 0L) {
-                ObservableField<String> firstReward = model != null ? model.firstReward : null;
+                ObservableField<String> firstReward = model != null ? model.firstRewardDesc : null;
                 updateRegistration(3, firstReward);
                 firstRewardText = firstReward != null ? firstReward.get() : null;
             } else {
                 firstRewardText = null;
             }
             if ((dirtyFlags & 0x30000010L) != 0L) {
-                ObservableField<String> firstName = model != null ? model.firstName : null;
+                ObservableField<String> firstName = model != null ? model.firstNickname : null;
                 updateRegistration(4, firstName);
                 firstNameText = firstName != null ? firstName.get() : null;
             } else {
                 firstNameText = null;
             }
             if ((dirtyFlags & 0x30000020L) != 0L) {
-                ObservableField<String> secondReward = model != null ? model.secondReward : null;
+                ObservableField<String> secondReward = model != null ? model.secondRewardDesc : null;
                 updateRegistration(5, secondReward);
                 secondRewardText = secondReward != null ? secondReward.get() : null;
             } else {
@@ -493,7 +493,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long secondClaimedDirty = dirtyFlags & 0x30000040L;
             if (secondClaimedDirty != 0L) {
-                ObservableBoolean secondClaimed = model != null ? model.secondClaimed : null;
+                ObservableBoolean secondClaimed = model != null ? model.secondRewarded : null;
                 updateRegistration(6, secondClaimed);
                 boolean claimed = secondClaimed != null && secondClaimed.get();
                 if (secondClaimedDirty != 0L) {
@@ -510,7 +510,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 secondClaimBackground = null;
             }
             if ((dirtyFlags & 0x30000080L) != 0L) {
-                ObservableField<String> myScore = model != null ? model.myScore : null;
+                ObservableField<String> myScore = model != null ? model.myRewardDesc : null;
                 updateRegistration(7, myScore);
                 myScoreText = myScore != null ? myScore.get() : null;
             } else {
@@ -518,7 +518,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long secondTabDirty = dirtyFlags & 0x30000100L;
             if (secondTabDirty != 0L) {
-                ObservableBoolean secondTabSelected = model != null ? model.secondTabSelected : null;
+                ObservableBoolean secondTabSelected = model != null ? model.isLoading : null;
                 updateRegistration(8, secondTabSelected);
                 boolean selected = secondTabSelected != null && secondTabSelected.get();
                 if (secondTabDirty != 0L) {
@@ -539,21 +539,21 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 secondTabBackground = null;
             }
             if ((dirtyFlags & 0x30000200L) != 0L) {
-                ObservableField<String> myName = model != null ? model.myName : null;
+                ObservableField<String> myName = model != null ? model.myRankText : null;
                 updateRegistration(9, myName);
                 myNameText = myName != null ? myName.get() : null;
             } else {
                 myNameText = null;
             }
             if ((dirtyFlags & 0x30000400L) != 0L) {
-                ObservableField<String> firstScore = model != null ? model.firstScore : null;
+                ObservableField<String> firstScore = model != null ? model.firstGold : null;
                 updateRegistration(10, firstScore);
                 firstScoreText = firstScore != null ? firstScore.get() : null;
             } else {
                 firstScoreText = null;
             }
             if ((dirtyFlags & 0x30000800L) != 0L) {
-                ObservableField<String> myClaim = model != null ? model.myClaimText : null;
+                ObservableField<String> myClaim = model != null ? model.myRewardText : null;
                 updateRegistration(11, myClaim);
                 myClaimText = myClaim != null ? myClaim.get() : null;
             } else {
@@ -561,7 +561,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long thirdTabDirty = dirtyFlags & 0x30001000L;
             if (thirdTabDirty != 0L) {
-                ObservableBoolean thirdTabSelected = model != null ? model.thirdTabSelected : null;
+                ObservableBoolean thirdTabSelected = model != null ? model.hasRank2 : null;
                 updateRegistration(12, thirdTabSelected);
                 boolean selected = thirdTabSelected != null && thirdTabSelected.get();
                 if (thirdTabDirty != 0L) {
@@ -588,14 +588,14 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 thirdTabBackground = null;
             }
             if ((dirtyFlags & 0x30002000L) != 0L) {
-                ObservableField<String> thirdReward = model != null ? model.thirdReward : null;
+                ObservableField<String> thirdReward = model != null ? model.thirdRewardDesc : null;
                 updateRegistration(13, thirdReward);
                 thirdRewardText = thirdReward != null ? thirdReward.get() : null;
             } else {
                 thirdRewardText = null;
             }
             if ((dirtyFlags & 0x30004000L) != 0L) {
-                ObservableField<String> myReward = model != null ? model.myReward : null;
+                ObservableField<String> myReward = model != null ? model.expireText : null;
                 updateRegistration(14, myReward);
                 myRewardText = myReward != null ? myReward.get() : null;
             } else {
@@ -603,7 +603,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long myRowVisibleDirty = dirtyFlags & 0x30008000L;
             if (myRowVisibleDirty != 0L) {
-                ObservableBoolean myRowVisible = model != null ? model.myRowVisible : null;
+                ObservableBoolean myRowVisible = model != null ? model.myHasReward : null;
                 updateRegistration(15, myRowVisible);
                 boolean visible = myRowVisible != null && myRowVisible.get();
                 if (myRowVisibleDirty != 0L) {
@@ -614,7 +614,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 myRowVisibility = 0;
             }
             if ((dirtyFlags & 0x30010000L) != 0L) {
-                ObservableField<String> thirdClaim = model != null ? model.thirdClaimText : null;
+                ObservableField<String> thirdClaim = model != null ? model.thirdRewardText : null;
                 updateRegistration(16, thirdClaim);
                 thirdClaimText = thirdClaim != null ? thirdClaim.get() : null;
             } else {
@@ -622,7 +622,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long myClaimedDirty = dirtyFlags & 0x30020000L;
             if (myClaimedDirty != 0L) {
-                ObservableBoolean myClaimed = model != null ? model.myClaimed : null;
+                ObservableBoolean myClaimed = model != null ? model.myRewarded : null;
                 updateRegistration(17, myClaimed);
                 boolean claimed = myClaimed != null && myClaimed.get();
                 if (myClaimedDirty != 0L) {
@@ -644,7 +644,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 myClaimBackground = null;
             }
             if ((dirtyFlags & 0x30040000L) != 0L) {
-                ObservableField<String> firstClaim = model != null ? model.firstClaimText : null;
+                ObservableField<String> firstClaim = model != null ? model.firstRewardText : null;
                 updateRegistration(18, firstClaim);
                 firstClaimText = firstClaim != null ? firstClaim.get() : null;
             } else {
@@ -652,7 +652,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long firstClaimedDirty = dirtyFlags & 0x30080000L;
             if (firstClaimedDirty != 0L) {
-                ObservableBoolean firstClaimed = model != null ? model.firstClaimed : null;
+                ObservableBoolean firstClaimed = model != null ? model.firstRewarded : null;
                 updateRegistration(19, firstClaimed);
                 boolean claimed = firstClaimed != null && firstClaimed.get();
                 if (firstClaimedDirty != 0L) {
@@ -672,14 +672,14 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 firstClaimBackground = null;
             }
             if ((dirtyFlags & 0x30100000L) != 0L) {
-                ObservableField<String> secondName = model != null ? model.secondName : null;
+                ObservableField<String> secondName = model != null ? model.secondNickname : null;
                 updateRegistration(20, secondName);
                 secondNameText = secondName != null ? secondName.get() : null;
             } else {
                 secondNameText = null;
             }
             if ((dirtyFlags & 0x30200000L) != 0L) {
-                ObservableField<String> thirdName = model != null ? model.thirdName : null;
+                ObservableField<String> thirdName = model != null ? model.thirdNickname : null;
                 updateRegistration(21, thirdName);
                 thirdNameText = thirdName != null ? thirdName.get() : null;
             } else {
@@ -687,7 +687,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long thirdClaimedDirty = dirtyFlags & 0x30400000L;
             if (thirdClaimedDirty != 0L) {
-                ObservableBoolean thirdClaimed = model != null ? model.thirdClaimed : null;
+                ObservableBoolean thirdClaimed = model != null ? model.thirdRewarded : null;
                 updateRegistration(22, thirdClaimed);
                 boolean claimed = thirdClaimed != null && thirdClaimed.get();
                 if (thirdClaimedDirty != 0L) {
@@ -708,7 +708,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long thirdRewardVisibleDirty = dirtyFlags & 0x30800000L;
             if (thirdRewardVisibleDirty != 0L) {
-                ObservableBoolean thirdRewardVisible = model != null ? model.thirdRewardVisible : null;
+                ObservableBoolean thirdRewardVisible = model != null ? model.thirdHasReward : null;
                 updateRegistration(23, thirdRewardVisible);
                 boolean visible = thirdRewardVisible != null && thirdRewardVisible.get();
                 if (thirdRewardVisibleDirty != 0L) {
@@ -720,7 +720,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long firstTabDirty = dirtyFlags & 0x31000000L;
             if (firstTabDirty != 0L) {
-                ObservableBoolean firstTabSelected = model != null ? model.firstTabSelected : null;
+                ObservableBoolean firstTabSelected = model != null ? model.hasRank1 : null;
                 updateRegistration(24, firstTabSelected);
                 boolean selected = firstTabSelected != null && firstTabSelected.get();
                 if (firstTabDirty != 0L) {
@@ -746,14 +746,14 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
                 firstTabTextColor = 0;
             }
             if ((dirtyFlags & 0x32000000L) != 0L) {
-                ObservableField<String> secondClaim = model != null ? model.secondClaimText : null;
+                ObservableField<String> secondClaim = model != null ? model.secondRewardText : null;
                 updateRegistration(25, secondClaim);
                 secondClaimText = secondClaim != null ? secondClaim.get() : null;
             } else {
                 secondClaimText = null;
             }
             if ((dirtyFlags & 0x34000000L) != 0L) {
-                ObservableField<String> secondScore = model != null ? model.secondScore : null;
+                ObservableField<String> secondScore = model != null ? model.secondGold : null;
                 updateRegistration(26, secondScore);
                 secondScoreText = secondScore != null ? secondScore.get() : null;
             } else {
@@ -761,7 +761,7 @@ public class RankingItemBinding extends ListItemBinding implements PositionClick
             }
             long firstRewardVisibleDirty = dirtyFlags & 0x38000000L;
             if (firstRewardVisibleDirty != 0L) {
-                ObservableBoolean firstRewardVisible = model != null ? model.firstRewardVisible : null;
+                ObservableBoolean firstRewardVisible = model != null ? model.firstHasReward : null;
                 updateRegistration(27, firstRewardVisible);
                 boolean visible = firstRewardVisible != null && firstRewardVisible.get();
                 if (firstRewardVisibleDirty != 0L) {

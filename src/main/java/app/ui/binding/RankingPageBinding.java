@@ -642,7 +642,7 @@ public class RankingPageBinding extends RankingPageBindingBase implements Positi
      * does nothing.
      */
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         switch (sourceId) {
             // A profile click fires only for a positive user id. A zero or negative id, or no
             // model, sends nothing.

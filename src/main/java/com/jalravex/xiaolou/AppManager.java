@@ -116,6 +116,13 @@ public class AppManager extends Application {
         return getSharedPreferences("user_info", 0);
     }
 
+    /** The Mine tab's header states, read from the stored user: anchor (t_role 1), sex, SVIP and VIP (0 = is one). */
+    public int getVerifyState() { return getRole(); }
+    public int getAnchorState() { return getRole(); }
+    public int getDisplayState() { return getSex(); }
+    public int getReviewState() { return getSvip(); }
+    public int getPromptState() { return getVip(); }
+
     public static AppManager getInstance() { return instance; }
     public static AppManager getSession() { return instance; }
     public static AppManager getPrimaryText() { return instance; }

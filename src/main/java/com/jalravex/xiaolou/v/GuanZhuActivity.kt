@@ -20,7 +20,7 @@ class GuanZhuActivity : BaseActivity<CoverFollowListVM, ListRefreshBinding>() {
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#ffffff"))
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
 
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.refreshLayout.setOnRefreshListener {

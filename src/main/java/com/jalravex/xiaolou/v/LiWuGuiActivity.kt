@@ -17,7 +17,7 @@ class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
 
     override fun initViews() {
         StatusBarUtils.setTransparent(window)
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         // A missing "actorId" extra gives 0.
         viewModel.userId = intent.getIntExtra("actorId", 0)
         viewModel.loadGiftList()
@@ -38,8 +38,8 @@ class LiWuGuiActivity : BaseActivity<GiftListViewModel, ActivityListBinding>() {
             16 -> {
                 val adapter = binding.contentRv.adapter as GiftAdapter
                 val list = d.data as List<GiftRecord>
-                adapter.dataList.clear()
-                adapter.dataList.addAll(list)
+                adapter.items.clear()
+                adapter.items.addAll(list)
                 adapter.notifyDataSetChanged()
             }
 

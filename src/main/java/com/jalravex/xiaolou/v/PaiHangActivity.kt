@@ -45,7 +45,7 @@ class PaiHangActivity : BaseActivity<EmptyViewModel2, TabPagerBinding>() {
         )
         params.leftMargin = StringUtils2.dpToPx(this, 20f)
         val paihangbangViewHolder2: TabHolder = RankingTabHolder(getBinding().tabLayout)
-        paihangbangViewHolder2.itemView.setLayoutParams(params)
+        paihangbangViewHolder2.view.setLayoutParams(params)
 
         params = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -53,7 +53,7 @@ class PaiHangActivity : BaseActivity<EmptyViewModel2, TabPagerBinding>() {
         )
         params.leftMargin = StringUtils2.dpToPx(this, 20f)
         val paihangbangViewHolder3: TabHolder = RankingTabHolder(getBinding().tabLayout)
-        paihangbangViewHolder3.itemView.setLayoutParams(params)
+        paihangbangViewHolder3.view.setLayoutParams(params)
 
         // Connect adapter and page together
         val adapter =
