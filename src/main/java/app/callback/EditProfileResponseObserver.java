@@ -54,7 +54,7 @@ public final class EditProfileResponseObserver extends ApiObserver {
         // the grid is still refreshed at the end.
         if (model.m_istatus == 1) {
 
-            app.image.ImageLoader.load(activity, model.m_object.t_handImg, BianJiZiLiaoActivity.getBindingOf(activity).avatarView);
+            app.image.ImageLoader.load(activity, model.m_object.t_handImg, BianJiZiLiaoActivity.getBindingOf(activity).headImage);
 
             // step counts the covers loaded, from 0 to 5. Each present cover raises it by one, so
             // three covers give three URLs in items and step 3. Covers past the fifth are ignored.

@@ -89,28 +89,28 @@ public final class EditProfileUploadListener implements CosXmlResultListener {
                 // Steps 1 to 5 insert at index step - 1 and show the photo in photoView1 to
                 // photoView5. Any other step changes no view and adds nothing.
                 if (BianJiZiLiaoActivity.getViewModelOf(activity).step == 0) {
-                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).avatarView);
+                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).headImage);
                     BianJiZiLiaoActivity.getViewModelOf(activity).pendingItem = url;
                 } else if (BianJiZiLiaoActivity.getViewModelOf(activity).step == 1) {
 
-                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).photoView1);
+                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).coverImage1);
                     // add(index, url) inserts and shifts later entries. It does not replace one.
                     BianJiZiLiaoActivity.getViewModelOf(activity).items.add(0, url);
                 } else if (BianJiZiLiaoActivity.getViewModelOf(activity).step == 2) {
 
-                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).photoView2);
+                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).coverImage2);
                     BianJiZiLiaoActivity.getViewModelOf(activity).items.add(1, url);
                 } else if (BianJiZiLiaoActivity.getViewModelOf(activity).step == 3) {
 
-                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).photoView3);
+                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).coverImage3);
                     BianJiZiLiaoActivity.getViewModelOf(activity).items.add(2, url);
                 } else if (BianJiZiLiaoActivity.getViewModelOf(activity).step == 4) {
 
-                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).photoView4);
+                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).coverImage4);
                     BianJiZiLiaoActivity.getViewModelOf(activity).items.add(3, url);
                 } else if (BianJiZiLiaoActivity.getViewModelOf(activity).step == 5) {
 
-                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).photoView5);
+                    app.image.ImageLoader.load(activity, url, BianJiZiLiaoActivity.getBindingOf(activity).coverImage5);
                     BianJiZiLiaoActivity.getViewModelOf(activity).items.add(4, url);
                 }
 

@@ -19,7 +19,7 @@ public class RecorderUtil {
     public long duration;
     public boolean recording;
     public Thread recordThread;
-    public RecordListener listener;
+    public RecordListener recordListener;
 
     public RecorderUtil() {
         // Each instance gets its own time-based file name, so cleanup deletes only this instance's
@@ -55,11 +55,11 @@ public class RecorderUtil {
         public void handleMessage(Message m) {
             if (m.what == 1) {
                 // Ticks arriving after cleanup are dropped because recorder is null by then.
-                if (listener != null && recorder != null) {
+                if (recordListener != null && recorder != null) {
                     long time = System.currentTimeMillis();
                     // Elapsed milliseconds since startTime, e.g. 3500 ms after start gives 3500.
                     duration = time - startTime;
-                    listener.onRecordTick(recorder, duration);
+                    recordListener.onRecordTick(recorder, duration);
                 }
             }
         }

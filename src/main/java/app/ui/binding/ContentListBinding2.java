@@ -19,7 +19,7 @@ import app.viewmodel.ReserveVM;
 
 import com.szyy.chat.R;
 
-public class ContentListBinding2 extends BaseContentListBinding implements PositionClickListener.OnPositionClickCallback {
+public class ContentListBinding2 extends JiaoYouXuQiuBinding implements PositionClickListener.OnPositionClickCallback {
 
   @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -511,7 +511,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
             case 1: {
                 app.model.BaseViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
-                    mViewModel.back();
+                    mViewModel.postError();
                 }
                 return;
             }
@@ -520,15 +520,15 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
                 if (mViewModel != null) {
                     app.net.request.UpdatePersonDataRequest request = new app.net.request.UpdatePersonDataRequest();
                     // The head image is sent as is, even when null.
-                    request.t_handImg = mViewModel.headImage;
+                    request.t_handImg = mViewModel.pendingItem;
                     String coverImg = null;
                     // An empty list leaves coverImg null and t_first unset. coverImages itself
                     // must be non-null.
-                    if (mViewModel.coverImages.size() > 0) {
-                        request.t_first = mViewModel.coverImages.get(0);
+                    if (mViewModel.items.size() > 0) {
+                        request.t_first = mViewModel.items.get(0);
                         // cover images are sent as one comma separated list
                         StringBuffer buffer = new StringBuffer();
-                        for (String cover : mViewModel.coverImages) {
+                        for (String cover : mViewModel.items) {
                             buffer.append(cover + ",");
                         }
                         // Drops the trailing comma. ["a", "b"] builds "a,b,", lastIndexOf gives 3,
@@ -577,7 +577,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
                 app.viewmodel.ProfileStepViewModel mViewModel = viewModel;
                 if (mViewModel != null) {
                     // The first cover uses index 1; the others get 2 to 5 below.
-                    mViewModel.advanceStep(1);
+                    mViewModel.nextStep(1);
                 }
                 return;
             }
@@ -651,7 +651,7 @@ public class ZiliaoBianjiBinding extends ActivityBianJiZiLiaoBinding implements 
         // viewModel is read again here; when it is null the click does nothing.
         app.viewmodel.ProfileStepViewModel step = viewModel;
         if (step != null) {
-            step.advanceStep(coverIndex);
+            step.nextStep(coverIndex);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.StringUtils2;
-import app.json.JsonUtil;
+import app.ui.image.SdkUtil;
 import app.ui.adapter.OptionsAdapter;
 import app.util.AppUtils;
 
@@ -231,7 +231,7 @@ public final class CityPickerDialog extends DialogFragment {
      */
     public CityPickerDialog() {
         ContextWrapper activity = getActivity();
-        String readAssetJson = JsonUtil.getJson(activity == null ? AppManager.Companion.get() : activity, "city.json");
+        String readAssetJson = SdkUtil.readAsset(activity == null ? AppManager.Companion.get() : activity, "city.json");
         Intrinsics.checkExpressionValueIsNotNull(readAssetJson, "JsonUtil.getJson(activit\u2026nager.get(), \"city.json\")");
         JsonArray asJsonArray = ((JsonObject) new Gson().fromJson(readAssetJson, JsonObject.class)).getAsJsonArray("provinces");
         Intrinsics.checkExpressionValueIsNotNull(asJsonArray, "Gson().fromJson(cityStr,\u2026tAsJsonArray(\"provinces\")");

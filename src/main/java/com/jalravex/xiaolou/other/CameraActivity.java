@@ -2,6 +2,7 @@ package com.jalravex.xiaolou.other;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -18,6 +19,8 @@ import com.cjt2325.cameralibrary.JCameraView;
 import com.szyy.chat.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Full-screen capture screen around JCameraView. Its work follows the activity's resume and pause.
@@ -69,6 +72,24 @@ public class CameraActivity extends AppCompatActivity {
 
         //JCameraView监听
         cameraView.setJCameraLisenter(new JCameraListener() {
+            // A photo is saved under imagePath and handed back with result code 101.
+            @Override
+            public void captureSuccess(Bitmap bitmap) {
+                File file = new File(imagePath, System.currentTimeMillis() + ".jpg");
+                file.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    Toast.makeText(getApplication(), "保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                setResult(101, new Intent().putExtra("imagePath", file.getAbsolutePath()));
+                finish();
+            }
+
+            @Override
+            public void recordSuccess(String url, Bitmap firstFrame) {
+            }
         });
         cameraView.setLeftClickListener(new ClickListener()
         {

@@ -342,31 +342,37 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
      */
     fun updatePhotoViews() {
         if (getViewModel().items.size > 0) {
-            ImageLoader.load(this,getViewModel().items[0],getBinding().ivPhoto1)
+            ImageLoader.load(this,getViewModel().items[0],getBinding().coverImage1)
         }else{
-            getBinding().ivPhoto1.setImageResource(R.mipmap.ziliao_icon_add)
+            getBinding().coverImage1.setImageResource(R.mipmap.ziliao_icon_add)
         }
         if (getViewModel().items.size > 1) {
-            ImageLoader.load(this,getViewModel().items[1],getBinding().ivPhoto2)
+            ImageLoader.load(this,getViewModel().items[1],getBinding().coverImage2)
         }else{
-            getBinding().ivPhoto2.setImageResource(R.mipmap.ziliao_icon_add)
+            getBinding().coverImage2.setImageResource(R.mipmap.ziliao_icon_add)
         }
         if (getViewModel().items.size > 2) {
-            ImageLoader.load(this,getViewModel().items[2],getBinding().ivPhoto3)
+            ImageLoader.load(this,getViewModel().items[2],getBinding().coverImage3)
         }else{
-            getBinding().ivPhoto3.setImageResource(R.mipmap.ziliao_icon_add)
+            getBinding().coverImage3.setImageResource(R.mipmap.ziliao_icon_add)
         }
         if (getViewModel().items.size > 3) {
-            ImageLoader.load(this,getViewModel().items[3],getBinding().ivPhoto4)
+            ImageLoader.load(this,getViewModel().items[3],getBinding().coverImage4)
         }else{
-            getBinding().ivPhoto4.setImageResource(R.mipmap.ziliao_icon_add)
+            getBinding().coverImage4.setImageResource(R.mipmap.ziliao_icon_add)
         }
         if (getViewModel().items.size > 4) {
-            ImageLoader.load(this,getViewModel().items[4],getBinding().ivPhoto5)
+            ImageLoader.load(this,getViewModel().items[4],getBinding().coverImage5)
         }else{
-            getBinding().ivPhoto5.setImageResource(R.mipmap.ziliao_icon_add)
+            getBinding().coverImage5.setImageResource(R.mipmap.ziliao_icon_add)
         }
     }
 
-
+    /** Accessors of the upload and profile observers (app.callback), which hold this activity. */
+    companion object {
+        @JvmStatic fun getViewModelOf(activity: BianJiZiLiaoActivity) = activity.viewModel
+        @JvmStatic fun getBindingOf(activity: BianJiZiLiaoActivity) = activity.binding
+        @JvmStatic fun getBaseModelOf(activity: BianJiZiLiaoActivity) = activity.helper
+        @JvmStatic fun refreshGrid(activity: BianJiZiLiaoActivity) = activity.updatePhotoViews()
+    }
 }

@@ -22,7 +22,7 @@ class JiaoYouXuQiuActivity : BaseActivity<ReserveVM, JiaoYouXuQiuBinding>() {
     override fun getVMClass4() = ReserveVM::class.java
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#ffffff"))
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         binding.contentRv.isNestedScrollingEnabled = false
         binding.contentRv.layoutManager = LinearLayoutManager(this)
         binding.contentRv.adapter = MatchRequirementAdapter(this)
@@ -33,8 +33,8 @@ class JiaoYouXuQiuActivity : BaseActivity<ReserveVM, JiaoYouXuQiuBinding>() {
         data.add(OptionItem().apply { label = "恋爱脱单"; checked = false })
         data.add(OptionItem().apply { label = "交友约会"; checked = false })
         val adapter = binding.contentRv.adapter as MatchRequirementAdapter
-        adapter.dataList.clear()
-        adapter.dataList.addAll(data)
+        adapter.items.clear()
+        adapter.items.addAll(data)
         adapter.notifyDataSetChanged()
     }
 
@@ -45,8 +45,8 @@ class JiaoYouXuQiuActivity : BaseActivity<ReserveVM, JiaoYouXuQiuBinding>() {
 
                 val sp = StringBuffer()
                 val sa = binding.contentRv.adapter  as MatchRequirementAdapter
-                for (i in 0 until sa.dataList.size) {
-                    val item = sa.dataList[i]
+                for (i in 0 until sa.items.size) {
+                    val item = sa.items[i]
                     if (item.checked) {
                         // Every label gets a trailing comma; checking the first and third builds
                         // "陪我聊天,交友约会," before the last comma is cut.
@@ -68,7 +68,7 @@ class JiaoYouXuQiuActivity : BaseActivity<ReserveVM, JiaoYouXuQiuBinding>() {
     }
 
     class OptionItem {
-        var label: String = ""
-        var checked = false
+        @JvmField var label: String = ""
+        @JvmField var checked = false
     }
 }

@@ -73,6 +73,7 @@ class YuYinQianMingActivity : BaseActivity<YuYinQianMingVM, VoiceSignBinding>() 
                     // recording.
                     recorder?.player = null
                 }
+                viewModel.step = 2
                 viewModel.updateStep()
             }
         }
@@ -131,6 +132,7 @@ class YuYinQianMingActivity : BaseActivity<YuYinQianMingVM, VoiceSignBinding>() 
                         }
                         // Advances the step after the fade even when filePath is null or shutdown
                         // failed.
+                        viewModel.step = 1
                         viewModel.updateStep()
                     }
 
@@ -178,6 +180,7 @@ class YuYinQianMingActivity : BaseActivity<YuYinQianMingVM, VoiceSignBinding>() 
                     }
                 }
                 // Runs even when filePath is null or prepare failed.
+                viewModel.step = 0
                 viewModel.updateStep()
             }
             80 -> {

@@ -8,16 +8,16 @@ import com.lib.api.annotation.DouDong
 
 class YuYinQianMingVM : BaseViewModel() {
 
-    val quote: ObservableField<String> = ObservableField("已是人海孤鸿，你似清晨朝暮。山河远阔，人间烟火，无一是你，无一不是你。")
-    val hint: ObservableField<String> = ObservableField("点击按钮开始朗读或自由发挥")
+    @JvmField val quote: ObservableField<String> = ObservableField("已是人海孤鸿，你似清晨朝暮。山河远阔，人间烟火，无一是你，无一不是你。")
+    @JvmField val hint: ObservableField<String> = ObservableField("点击按钮开始朗读或自由发挥")
     /**
      * Flags are 0 or 1. Only the idle controls show at first.
      */
-    val idleFlag: ObservableInt = ObservableInt(0x01)
-    val recordFlag: ObservableInt = ObservableInt(0x00)
-    val confirmFlag: ObservableInt = ObservableInt(0x00)
-    val finishFlag: ObservableInt = ObservableInt(0x00)
-    val resetFlag: ObservableInt = ObservableInt(0x00)
+    @JvmField val idleFlag: ObservableInt = ObservableInt(0x01)
+    @JvmField val recordFlag: ObservableInt = ObservableInt(0x00)
+    @JvmField val confirmFlag: ObservableInt = ObservableInt(0x00)
+    @JvmField val finishFlag: ObservableInt = ObservableInt(0x00)
+    @JvmField val resetFlag: ObservableInt = ObservableInt(0x00)
     var step = 0                                            // 步骤控制
 
     @DouDong

@@ -30,7 +30,11 @@ public class JCameraView extends FrameLayout {
     public void setErrorLisenter(ErrorListener listener) {
     }
 
+    /** Set by the app; a test stands in for the device by calling it. */
+    public JCameraListener jCameraListener;
+
     public void setJCameraLisenter(JCameraListener listener) {
+        jCameraListener = listener;
     }
 
     public void setLeftClickListener(ClickListener listener) {
