@@ -62,7 +62,13 @@ public class EditProfileTest extends AppTest {
     }
 
     @Test
-    public void datingNeedsComeBackJoined() {
+    public void signatureAndDatingNeedsComeBack() {
+        GeXingQianMingActivity s = Robolectric.buildActivity(GeXingQianMingActivity.class).setup().get();
+        app.ui.binding.InputFormBinding form = (app.ui.binding.InputFormBinding) s.binding;
+        form.editText.setText("你好");
+        form.submitButton.performClick();
+        assertEquals("你好", shadowOf(s).getResultIntent().getStringExtra("Sign"));
+
         JiaoYouXuQiuActivity a = Robolectric.buildActivity(JiaoYouXuQiuActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView rv = a.binding.contentRv;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

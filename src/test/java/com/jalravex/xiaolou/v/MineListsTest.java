@@ -105,5 +105,9 @@ public class MineListsTest extends AppTest {
         f.getBinding().frameRankBadgeSecond.performClick();
         waitFor(() -> f.getViewModel().firstRewarded.get());
         assertEquals(gold + 300, state.user(2).gold);
+        a.binding.viewPager.setCurrentItem(2);
+        app.recharge.NvShenBangFragment goddesses = (app.recharge.NvShenBangFragment) ((app.list.tab.TabPagerAdapter) a.binding.viewPager.getAdapter()).getItem(1);
+        app.recharge.TuHaoBangFragment spenders = (app.recharge.TuHaoBangFragment) ((app.list.tab.TabPagerAdapter) a.binding.viewPager.getAdapter()).getItem(2);
+        waitFor(() -> goddesses.getViewModel().firstUserId == 2 && spenders.getViewModel().firstUserId == 7);
     }
 }
