@@ -33,9 +33,11 @@ public class MineFragmentTest extends AppTest {
     public void showsMeAndOpensTheBalancePage() {
         state.user(7).svip = 0;
         state.user(7).svipEnd = Long.MAX_VALUE / 2;
+        state.user(7).token = "t7";
         MineFragmentBinding b = open(7);
         assertEquals(state.user(7).nick, b.shareView.getText().toString());
         assertEquals("ID:10007", b.bioView.getText().toString());
+        assertEquals(state.user(7).token, com.jalravex.xiaolou.AppManager.instance.getUserInfo().t_token);
         assertEquals(android.view.View.VISIBLE, b.sexIv.getVisibility());
         Intent next = clicked(b.balanceTv);
         assertEquals("com.jalravex.xiaolou.v.ChongZhiActivity", next.getComponent().getClassName());

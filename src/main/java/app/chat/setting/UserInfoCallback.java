@@ -45,8 +45,9 @@ public final class UserInfoCallback extends ApiObserver {
         peerInfo.t_handImg = ((IndexData) response.m_object).handImg;
         peerInfo.t_nickName = ((IndexData) response.m_object).nickName;
         peerInfo.phone = ((IndexData) response.m_object).t_phone;
-        // The id comes from the stored session and not from the response.
+        // The id and the token come from the stored session and not from the response.
         peerInfo.t_id = AppManager.Companion.getInstance().getUserId();
+        peerInfo.t_token = AppManager.Companion.getInstance().getUserInfo().t_token;
         peerInfo.t_is_vip = ((IndexData) response.m_object).t_is_vip;
         peerInfo.t_is_svip = ((IndexData) response.m_object).t_is_svip;
         peerInfo.t_role = ((IndexData) response.m_object).t_role;
