@@ -11,6 +11,9 @@ import app.api.bean.DistanceUser
 import com.szyy.chat.R
 import com.jalravex.xiaolou.base.BaseActivity
 
+// getViewModel() as the calls below name BaseActivity's viewModel
+private fun FuJinActivity.getViewModel() = viewModel
+
 //附近页面
 class FuJinActivity : BaseActivity<NearbyAnchorViewModel, ListFragmentBinding>() {
 
