@@ -72,6 +72,13 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
     @Nullable
     public final View.OnClickListener onCloseClickListener_1;
     public InverseBindingListener commentTextCallback;
+    // the base's views under the names this binding uses (set right after the base constructor)
+    public final FrameLayout statusFrame = containerLayout, infoFrame = loadingLayout, loadingFrame = retryLayout;
+    public final EditText commentEdit = searchInput;
+    public final ImageView shareImage = clearIcon;
+    public final TextView likeText = cancelText, followText = searchText, nicknameText = errorText, scoreLabel = tipText,
+            commentTitleText = confirmText, likeCountText = titleText, sendText = footerText, likedText = actionTextOne,
+            unfollowText = actionTextTwo, completeText = actionTextThree;
     public long dirtyFlags;
 
     static {
@@ -222,7 +229,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    FollowRequest request = new FollowRequest();
+                    CoverFollowRequest request = new CoverFollowRequest();
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     request.coverFollowUserId = viewModel.pageSize;
                     ApiClient.saveFollow(request).subscribe(new FollowCommentObserver(viewModel));
@@ -236,7 +243,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    CoverFollowRequest request = new CoverFollowRequest();
+                    FollowRequest request = new FollowRequest();
                     request.coverFollow = viewModel.pageSize;
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     ApiClient.deleteFollow(request).subscribe(new UnfollowCommentObserver(viewModel));
@@ -253,7 +260,7 @@ public class DynamicDetailBinding extends SearchBinding implements PositionClick
                     // TextUtils.isEmpty is true for both null and "", and the break leaves the
                     // switch, so an empty comment posts a message and sends no request.
                     if (TextUtils.isEmpty(viewModel.commentInput.get())) {
-                        AppUtils.postMessage(-1280, "\u8bf7\u8f93\u5165\u8bc4\u8bba\u5185\u5bb9", viewModel.resultEvent);
+                        AppUtils.sendStringEvent(-1280, "\u8bf7\u8f93\u5165\u8bc4\u8bba\u5185\u5bb9", viewModel.resultEvent);
                         break;
                     }
                     DynamicCommentRequest request = new DynamicCommentRequest();

@@ -74,7 +74,7 @@ public abstract class SearchBinding extends androidx.databinding.ViewDataBinding
     public final android.widget.TextView actionTextThree;
     // variables
     @Bindable
-    public CommentViewModel mViewModel;
+    public CommentViewModel viewModel;
 
     /**
      * Arguments are assigned strictly in parameter order. Many of them share a type, such as the
@@ -140,5 +140,12 @@ public abstract class SearchBinding extends androidx.databinding.ViewDataBinding
      * Null is allowed by the annotation.
      */
     public abstract void setViewModel(@Nullable CommentViewModel viewModel);
+
+    // the names DTPingLunActivity reads these views by
+    public android.widget.FrameLayout getImagesFl() { return loadingLayout; }
+    public View getOneImage() { return divider; }
+    public View getTwoImage() { return bottomDivider; }
+    public View getThreeImage() { return footerDivider; }
+    public androidx.recyclerview.widget.RecyclerView getContentRv() { return recyclerView; }
 
 }
