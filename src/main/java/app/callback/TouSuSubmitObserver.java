@@ -24,19 +24,19 @@ public final class TouSuSubmitObserver extends ApiObserver {
 
     @Override
     public void onComplete() {
-        TouSuActivity.getDialogHelper(activity).dismiss();
+        activity.getHelper().dismiss();
     }
 
     // 开始
     @Override public void onStart() {
-        ProgressDialogHelper.show(TouSuActivity.getDialogHelper(activity), null, 1);
+        ProgressDialogHelper.showMessageDefault(activity.getHelper(), null, 1);
     }
 
 
     // 异常
     @Override public void onError(@NotNull final Throwable e) {
         super.onError(e);
-        TouSuActivity.getDialogHelper(activity).dismiss();
+        activity.getHelper().dismiss();
     }
 
     // 成功

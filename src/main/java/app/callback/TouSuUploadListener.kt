@@ -2,7 +2,7 @@ package app.callback
 
 import android.util.Log
 import android.widget.Toast
-import app.ui.adapter.TouSuPictureAdapter
+import app.ui.adapter.PictureAdapter as TouSuPictureAdapter
 import app.debug2.DebugFlags
 import com.tencent.cos.xml.exception.CosXmlClientException
 import com.tencent.cos.xml.exception.CosXmlServiceException
@@ -55,6 +55,6 @@ class TouSuUploadListener(val activity: TouSuActivity) : CosXmlResultListener {
             )
         }
         Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
-        activity.dialogHelper.dismiss()
+        activity.helper.dismiss()
     }
 }

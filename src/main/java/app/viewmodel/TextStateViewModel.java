@@ -15,4 +15,7 @@ public final class TextStateViewModel extends BaseViewModel {
     public final ObservableField<String> subtitleText = new ObservableField<>("");
     @NotNull
     public final ObservableField<String> hintText = new ObservableField<>("");
+    /** hintText as TouSuActivity reads it: the contact number typed in the third field */
+    @NotNull
+    public final ObservableField<String> remark = hintText;
 }

@@ -30,7 +30,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * The last entry is the add-button slot, and the real picture paths come before it.
      */
-    public ArrayList<String> pictures;
+    private ArrayList<String> pictures;
     @Nullable
     public PictureAdapter.PictureAddListener listener;
 
@@ -57,6 +57,10 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.pictures.clear();
         this.pictures.addAll(pictures);
         notifyDataSetChanged();
+    }
+
+    public final void setListener(@Nullable PictureAdapter.PictureAddListener listener) {
+        this.listener = listener;
     }
 
     public final void addPictures(@NotNull List<String> pictures) {

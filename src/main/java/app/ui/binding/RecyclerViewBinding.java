@@ -28,4 +28,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TextStateViewModel item);
+
+    /** TouSuActivity's name for the list */
+    public RecyclerView getContentRv() { return recyclerView; }
 }

@@ -121,7 +121,7 @@ class TouSuActivity : BaseActivity<TextStateViewModel, RecyclerViewBinding>() {
                     System.currentTimeMillis().toString() + ".png"
                 }
             }
-            helper.showDialog()
+            helper.showMessage("")
             val cosPath = "/report/$fileName"
             val putObjectRequest = PutObjectRequest("examplebucket-1250000000", cosPath, filePath)
             // 签名有效期 600 秒
