@@ -24,7 +24,7 @@ public final class DynamicPublishObserver extends ApiObserver {
 
     @Override
     public void onStart() {
-        ProgressDialogHelper.showDefault(FaBuDongTaiActivity.getLoadingDialog(this.activity), null, 1);
+        ProgressDialogHelper.showMessageDefault(FaBuDongTaiActivity.getLoadingDialog(this.activity), null, 1);
     }
 
     @Override

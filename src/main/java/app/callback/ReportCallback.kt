@@ -3,7 +3,7 @@ package app.callback
 import android.text.TextUtils
 import android.widget.Toast
 import app.api.bean.PictureItem
-import app.ui.adapter.ActivePictureAdapter
+import app.ui.adapter.MediaAdapter as ActivePictureAdapter
 import app.ui.image.SdkUtil
 import app.video.publish.PublishResult
 import app.video.publish.UploadListener
@@ -28,7 +28,7 @@ class ReportCallback(activity: FaBuDongTaiActivity, coverUrl: String?, videoPath
     override fun onUploadResult(publishResult: PublishResult) {
         // Dismissed before the result is checked, so the dialog closes on both success and
         // failure.
-        activity.dialogHelper.dismiss()
+        activity.helper.dismiss()
         if (publishResult.code == 0) {
             val pictureItem = PictureItem()
             pictureItem.fileType = 1
@@ -52,6 +52,6 @@ class ReportCallback(activity: FaBuDongTaiActivity, coverUrl: String?, videoPath
     override fun onUploadProgress(currentSize: Long, totalSize: Long) {
         // Percent as an integer: 5000 of 20000 gives 25. Multiplying before dividing keeps the
         // precision, and totalSize must be non-zero.
-        activity.dialogHelper.setProgress(((currentSize * 100) / totalSize).toInt().toString())
+        activity.helper.showMessage(((currentSize * 100) / totalSize).toInt().toString())
     }
 }

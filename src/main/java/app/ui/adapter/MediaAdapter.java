@@ -17,7 +17,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.api.base.bean.PictureItem;
+import app.api.bean.PictureItem;
 import app.image.ImageLoader;
 import app.util.AppUtils;
 import kotlin.collections.CollectionsKt;

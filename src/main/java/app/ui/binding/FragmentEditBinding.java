@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.TextCounterVM;
 
 /**
- * Holds an input field, a list and an empty-state text view; the view model is kept in mViewModel,
+ * Holds an input field, a list and an empty-state text view; the view model is kept in viewModel,
  * which may be null.
  */
 public abstract class FragmentEditBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class FragmentEditBinding extends ViewDataBinding {
     public final TextView emptyView;
 
     @Bindable
-    public TextCounterVM mViewModel;
+    public TextCounterVM viewModel;
 
     /**
      * _localFieldCount is the number of observable slots the concrete binding registers; the views
@@ -39,4 +39,8 @@ public abstract class FragmentEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TextCounterVM viewModel);
+
+    // the names FaBuDongTaiActivity reads these views by
+    public EditText getContentEt() { return inputView; }
+    public RecyclerView getContentRv() { return listView; }
 }

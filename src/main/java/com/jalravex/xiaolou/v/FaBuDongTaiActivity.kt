@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import media.picker.MediaPicker
 
-import com.common.lib.bean.PictureItem
+import app.api.bean.PictureItem
 import app.cos.CosClientHolder
-import com.common.lib.net.request.DynamicRequest
+import app.net.request.DynamicRequest2 as DynamicRequest
 import app.net.request.UserIdOnlyRequest
 import app.video.publish.EventPayload
 import app.video.publish.EventSender
@@ -23,7 +23,7 @@ import app.util2.ApiClient
 import app.util2.FileUtils
 import app.util2.StatusBarUtils
 import app.common.StringUtils2
-import com.jalravex.xiaolou.adapter.ActivePictureAdapter
+import app.ui.adapter.MediaAdapter as ActivePictureAdapter
 import app.callback.DynamicPublishObserver
 import app.callback.DynamicUploadObserver
 import app.callback.DynamicVideoFileCallback
@@ -146,7 +146,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
             } else
                 "${System.currentTimeMillis()}.jpg"
         }
-        helper.show()
+        helper.showMessage("")
         key = "/active/$key"
         val putObjectRequest = PutObjectRequest("YOUR_BUCKET_NAME", key, filePath)
         // The upload signature is valid for 600 seconds.
@@ -319,7 +319,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                             file
                         )
                     ) {
-                        DynamicVideoFileCallback(this,filePath,filePath).start(this)
+                        DynamicVideoFileCallback(this,filePath,filePath).extractThumbnail(this)
                     } else {
                         Toast.makeText(
                             this@FaBuDongTaiActivity,
