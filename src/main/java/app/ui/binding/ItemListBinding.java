@@ -19,7 +19,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     @Bindable
-    public HomePageViewModel mViewModel;
+    public HomePageViewModel viewModel;
 
     public ItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listView) {
         super(_bindingComponent, _root, _localFieldCount);

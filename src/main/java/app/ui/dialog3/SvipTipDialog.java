@@ -104,6 +104,10 @@ public final class SvipTipDialog extends DialogFragment {
         }
     }
 
+    public void setConfirmListener(@Nullable ConfirmListener listener) {
+        this.listener = listener;
+    }
+
     public interface ConfirmListener {
         void onConfirm();
     }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Bottom sheet for choosing a video or voice call. callMode is passed to the video tips dialog.
+ * Bottom sheet for choosing a video or voice call. targetUserId is the user the video tips dialog calls.
  */
 public final class VoiceVideoChatDialog extends DialogFragment {
     public int callMode;
@@ -56,7 +56,7 @@ public final class VoiceVideoChatDialog extends DialogFragment {
                 // NullPointerException.
                 if (activity != null) {
                     ShiPinTongHuaTipsDialog dialog = new ShiPinTongHuaTipsDialog(activity);
-                    dialog.callMode = VoiceVideoChatDialog.this.callMode;
+                    dialog.setTargetUserId(VoiceVideoChatDialog.this.targetUserId);
                     dialog.requestVideoChat();
                     VoiceVideoChatDialog.this.dismiss();
                 } else {

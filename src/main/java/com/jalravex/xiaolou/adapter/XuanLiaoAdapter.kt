@@ -33,6 +33,7 @@ class XuanLiaoAdapter(context: Context) :
      */
     private val contextRef = WeakReference(context)
     private val mBeans: ArrayList<ActorItem> = ArrayList()
+    val beans get() = mBeans
     var itemClickListener: onItemClickListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -46,7 +47,7 @@ class XuanLiaoAdapter(context: Context) :
             // The rounded cover is loaded only when ImageLoader.isValidContext accepts the context. Otherwise the cover
             // keeps whatever it showed before.
             if (ImageLoader.isValidContext(context)) {
-                Glide.with(context).asDrawable().load(bean.t_cover_img)
+                Glide.with(context!!).asDrawable().load(bean.t_cover_img)
                     .transform(CenterCrop(), RoundedCornersTransformation(10)).into(holder.coverView)
             }
             // Every bound row starts its own looping playback right away.
@@ -95,12 +96,12 @@ class XuanLiaoAdapter(context: Context) :
     override fun getItemCount(): Int = mBeans.size
 
     class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val headView: ImageView = view.findViewById(R.id.head_iv)     //头像
-        val nameView: TextView = view.findViewById(R.id.name_tv)      //名称
-        val locationView: TextView = view.findViewById(R.id.location_tv)   //定位
-        val coverView: ImageView = view.findViewById(R.id.ImageBg_iv)    //覆盖图片
+        val headView: ImageView = view.findViewById(R.id.head_iv)!!     //头像
+        val nameView: TextView = view.findViewById(R.id.name_tv)!!      //名称
+        val locationView: TextView = view.findViewById(R.id.location_tv)!!   //定位
+        val coverView: ImageView = view.findViewById(R.id.ImageBg_iv)!!    //覆盖图片
 
-        var videoView: PLVideoTextureView = view.findViewById(R.id.video_view)  //视频
+        var videoView: PLVideoTextureView = view.findViewById(R.id.video_view)!!  //视频
         init {
             // Every player is muted once when its holder is created, so binding never needs to
             // mute it again.

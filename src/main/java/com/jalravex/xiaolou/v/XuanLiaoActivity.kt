@@ -45,19 +45,19 @@ class XuanLiaoActivity : BaseActivity<HomePageViewModel, ItemListBinding>() {
         linearLayoutManager.isSmoothScrollbarEnabled = true
         binding.listView.layoutManager = linearLayoutManager
         val adapter = XuanLiaoAdapter(this)
-        adapter.setItemClickListener(object : XuanLiaoAdapter.onItemClickListener {
+        adapter.itemClickListener = object : XuanLiaoAdapter.onItemClickListener {
             override fun itemClick(pos: Int, bean: ActorItem) {
                 if (AppManager.getInstance().vip == 0 || AppManager.getInstance().svip == 0) {
                     val dialog = VoiceVideoChatDialog()
                     dialog.callMode = bean.t_video_gold.toInt()
-                    dialog.targetUserId = 2000
+                    dialog.targetUserId = bean.t_id
                     dialog.callType = bean.t_id
                     dialog.show(supportFragmentManager, "")
                 } else {
                     vipDialog.show(supportFragmentManager, null)
                 }
             }
-        })
+        }
         binding.listView.adapter = adapter
     }
 
