@@ -20,6 +20,8 @@ public class UserInfo<A, B, C> {
     public int t_role;
     public int t_onLine;
     public Integer t_is_not_disturb;
+    public int t_is_vip = 1;
+    public int t_is_svip = 1;
     public String t_reception;
     public String t_login_time;
     public String t_create_time;

@@ -9,7 +9,7 @@ import app.api.response.ApiResponse;
 import app.api.bean.IntimateAndGift;
 import org.jetbrains.annotations.NotNull;
 
-public final class GiftListObserver extends ApiObserver<ApiResponse<IntimateAndGift>> {
+public final class GiftListObserver extends ApiObserver<ApiResponse> {
     public final UserProfileViewModel viewModel;
 
     @Override

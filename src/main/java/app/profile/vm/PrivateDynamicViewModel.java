@@ -40,7 +40,7 @@ public final class PrivateDynamicViewModel extends BaseViewModel {
             request.coverUserId = this.targetUserId;
             request.page = pageToLoad;
             request.reqType = 0;
-            ApiClient.getPrivateDynamicList(request).subscribe(new ApiObserver<ApiResponse<CallLogData>>() {
+            ApiClient.getPrivateDynamicList(request).subscribe(new ApiObserver<ApiResponse>() {
                 @Override
                 public void onNext(@NotNull ApiResponse response) {
                     if (response.m_istatus == 1) {

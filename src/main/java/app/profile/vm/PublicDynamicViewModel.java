@@ -41,7 +41,7 @@ public final class PublicDynamicViewModel extends BaseViewModel {
             request.userId = String.valueOf(AppManager.Companion.getHolder().getUserId());
             request.coverUserId = String.valueOf(this.targetUserId);
             request.page = String.valueOf(pageToLoad);
-            ApiClient.getDynamicList(request).subscribe(new ApiObserver<ApiResponse<CallLogData>>() {
+            ApiClient.getDynamicList(request).subscribe(new ApiObserver<ApiResponse>() {
                 @Override
                 public void onNext(@NotNull ApiResponse response) {
                     if (response.m_istatus == 1) {

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Copies a user-info response into UserProfileViewModel. Nothing changes unless the status is 1
  * and a user is present.
  */
-public final class UserInfoObserver extends ApiObserver<ApiResponse<UserInfo>> {
+public final class UserInfoObserver extends ApiObserver<ApiResponse> {
     public final UserProfileViewModel viewModel;
 
     @Override

@@ -59,6 +59,10 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable ProfileViewModel profileviewmodel);
 
+    // the names UserInfoActivity reads these views by: the "..." menu icon and the pager
+    public ImageView getSandianIv() { return badgeIcon; }
+    public ViewPager getContentVp() { return viewPager; }
+
     /**
      * Views must be passed in this parameter order, which differs from the field order above. For
      * example, the first TextView becomes titleText and the last becomes headerText, and the first

@@ -731,7 +731,7 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
                     // The profile being viewed goes in coverFollow and the signed-in user in
                     // userId. The follow request below uses the opposite field names for the same
                     // two ids.
-                    CoverFollowRequest request = new CoverFollowRequest();
+                    FollowRequest request = new FollowRequest();
                     request.coverFollow = viewModel.userId;
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     ApiClient.deleteFollow(request).subscribe(new UnfollowResultObserver(viewModel));
@@ -741,7 +741,7 @@ public class ProfileFragmentBinding extends HomeBinding implements PositionClick
             case 2: {
                 ProfileViewModel viewModel = super.model;
                 if (viewModel != null) {
-                    FollowRequest request = new FollowRequest();
+                    CoverFollowRequest request = new CoverFollowRequest();
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     request.coverFollowUserId = viewModel.userId;
                     ApiClient.saveFollow(request).subscribe(new FollowResultObserver(viewModel));
