@@ -66,8 +66,8 @@ public final class ActorInfoObserver extends ApiObserver {
             if (it.anchorSetup != null && it.anchorSetup.size() > 0) {
                 // Only the first AnchorSetup entry is read. With no entries, both prices become 0
                 // and cityText shows "0".
-                viewModel.stepIndex = ((AnchorSetup) it.anchorSetup.get(0)).t_video_gold;
-                viewModel.tabIndex = ((AnchorSetup) it.anchorSetup.get(0)).t_voice_gold;
+                viewModel.stepIndex = ((AnchorSetup) it.anchorSetup.get(0)).t_video_gold.intValue();
+                viewModel.tabIndex = ((AnchorSetup) it.anchorSetup.get(0)).t_voice_gold.intValue();
             } else {
                 viewModel.stepIndex = 0;
                 viewModel.tabIndex = 0;

@@ -789,7 +789,7 @@ public class ActorInfoBinding extends
                 if ((viewModel != null)) {
                     // For unfollow the actor id goes in coverFollow, while the follow request uses
                     // coverFollowUserId. In both, the current user id comes from AppManager.
-                    CoverFollowRequest request = new CoverFollowRequest();
+                    FollowRequest request = new FollowRequest();
                     request.coverFollow = viewModel.actorUserId;
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     ApiClient.deleteFollow(request).subscribe(new UnfollowObserver(viewModel));
@@ -799,7 +799,7 @@ public class ActorInfoBinding extends
             case 2: {
                 ActorInfoVM viewModel = this.viewModel;
                 if ((viewModel != null)) {
-                    FollowRequest request = new FollowRequest();
+                    CoverFollowRequest request = new CoverFollowRequest();
                     request.userId = AppManager.Companion.getInstance().getUserId();
                     request.coverFollowUserId = viewModel.actorUserId;
                     ApiClient.saveFollow(request).subscribe(new FollowObserver(viewModel));

@@ -68,7 +68,7 @@ public final class GuardGiftDialog extends RxDialogFragment {
         contentRv.setLayoutManager(layoutManager);
         contentRv.setNestedScrollingEnabled(false);
         NumberAdapter adapter = new NumberAdapter(this.getActivity() != null ? (Context) this.getActivity() : (Context) AppManager.companion.getPrimaryText());
-        adapter.onItemClickListener = new NumberAdapter.OnItemClickListener() {
+        adapter.listener = new NumberAdapter.OnItemClickListener() {
             public void onItemClick(int position, int number) {
                 // Example: number 5 with giftGold 20 shows "花费100点甜星为她守护".
                 GuardGiftDialog.this.giftCount = number;
@@ -107,7 +107,7 @@ public final class GuardGiftDialog extends RxDialogFragment {
             }
 
             public void onRequestStart() {
-                ProgressDialogHelper.show(GuardGiftDialog.this.getLoadingDialog(), null, 1);
+                ProgressDialogHelper.showMessageDefault(GuardGiftDialog.this.getLoadingDialog(), null, 1);
             }
 
             public void onNext(@NotNull Object response) {

@@ -15,7 +15,7 @@ public final class GuardGiftSubscriber extends ApiObserver {
     public final GuardGiftDialog dialog;
 
     public void onRequestStart() {
-        ProgressDialogHelper.show(this.dialog.getLoadingDialog(), null, 1);
+        ProgressDialogHelper.showMessageDefault(this.dialog.getLoadingDialog(), null, 1);
     }
 
     public void onNext(@NotNull Object response) {
