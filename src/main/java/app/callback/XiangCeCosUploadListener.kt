@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import app.api.bean.PictureItem
 import app.net.request.UserIdOnlyRequest
-import app.ui.adapter.ActivePictureAdapter
+import app.ui.adapter.MediaAdapter as ActivePictureAdapter
 import app.debug2.DebugFlags
 import app.util2.ApiClient
 import com.tencent.cos.xml.exception.CosXmlClientException
@@ -66,7 +66,7 @@ class XiangCeCosUploadListener(val activity: FaBuXiangCeActivity, val videoPath:
                 request.userId = AppManager.getSession().getUserId()
                 // videoPath is non-null here because TextUtils.isEmpty returned false above.
                 ApiClient.getVideoSign(request).safeSubscribe(
-                    VideoSignCallback(activity, videoPath!!, videoUrl)
+                    XiangCeUploadObserver(activity, videoPath!!, videoUrl)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

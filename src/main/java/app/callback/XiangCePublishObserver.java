@@ -24,7 +24,7 @@ public final class XiangCePublishObserver extends ApiObserver {
 
     @Override
     public void onStart() {
-        ProgressDialogHelper.showDefault(FaBuXiangCeActivity.getDialogHelper(this.activity), null, 1);
+        ProgressDialogHelper.showMessageDefault(FaBuXiangCeActivity.getDialogHelper(this.activity), null, 1);
     }
 
     @Override

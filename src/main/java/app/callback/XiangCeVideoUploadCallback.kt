@@ -3,7 +3,7 @@ package app.callback
 import android.text.TextUtils
 import android.widget.Toast
 import app.api.bean.PictureItem
-import app.ui.adapter.ActivePictureAdapter
+import app.ui.adapter.MediaAdapter as ActivePictureAdapter
 import app.ui.image.SdkUtil
 import app.video.publish.PublishResult
 import app.video.publish.UploadListener
@@ -52,6 +52,6 @@ class XiangCeVideoUploadCallback(activity: FaBuXiangCeActivity, coverUrl: String
 
     override fun onUploadProgress(currentSize: Long, totalSize: Long) {
         // For example, 3 of 12 bytes shows "25". totalSize must be non-zero.
-        activity.dialogHelper.setProgress(((currentSize * 100) / totalSize).toInt().toString())
+        activity.dialogHelper.showMessage(((currentSize * 100) / totalSize).toInt().toString())
     }
 }
