@@ -50,7 +50,7 @@ public class DTPingLunActivityTest extends AppTest {
         assertEquals("好看", state.comments.get(0).text);
 
         CommentAdapter adapter = (CommentAdapter) ((RecyclerView) a.findViewById(R.id.content_rv)).getAdapter();
-        a.viewModel.loadComments(1);
+        b.refreshLayout.autoRefresh();
         waitFor(() -> adapter.getItemCount() == 1 && ((RecyclerView) a.findViewById(R.id.content_rv)).getChildCount() == 1);
         ((RecyclerView) a.findViewById(R.id.content_rv)).getChildAt(0).findViewById(R.id.delete_tv).performClick();
         waitFor(() -> state.comments.isEmpty() && adapter.getItemCount() == 0);
