@@ -18,10 +18,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalravex.xiaolou.vm.ActorInfoVM;
 import com.youth.banner.Banner;
 
-/**
- * Base of ActorInfoBinding (activity_actor_info_layout).
- */
+/** The anchor profile layout's views (activity_actor_info_layout) and its ActorInfoVM. */
 public abstract class ActorInfoBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appbarLayout;
     @NonNull
     public final TextView heightText;
     @NonNull
@@ -31,21 +31,37 @@ public abstract class ActorInfoBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backView;
     @NonNull
+    public final LinearLayout fansLl;
+    @NonNull
+    public final LinearLayout followLl;
+    @NonNull
     public final TextView followView;
     @NonNull
     public final TextView ageText;
     @NonNull
     public final TextView nameText;
     @NonNull
+    public final LinearLayout nengliangLl;
+    @NonNull
+    public final TextView nengliangTv;
+    @NonNull
     public final TextView nicknameText;
     @NonNull
     public final TextView statusView;
+    /** the "..." menu */
     @NonNull
     public final ImageView shouhuView;
     @NonNull
+    public final ImageView sexIv;
+    /** the guard button */
+    @NonNull
     public final ImageView messageView;
     @NonNull
+    public final FrameLayout statusFl;
+    @NonNull
     public final TabLayout tabs;
+    @NonNull
+    public final Toolbar titleTb;
     @NonNull
     public final TextView cityText;
     @NonNull
@@ -53,26 +69,33 @@ public abstract class ActorInfoBaseBinding extends ViewDataBinding {
     @Bindable
     public ActorInfoVM viewModel;
 
-    protected ActorInfoBaseBinding(Object bindingComponent, View root, int localFieldCount,
-            AppBarLayout appbarLayout, TextView heightText, Banner banner, ViewPager contentVp,
-            ImageView backView, LinearLayout fansLl, LinearLayout followLl, TextView followView,
-            TextView ageText, TextView nameText, LinearLayout nengliangLl, TextView nengliangTv,
-            TextView nicknameText, TextView statusView, ImageView shouhuView, ImageView sexIv,
-            ImageView messageView, FrameLayout statusFl, TabLayout tabs, Toolbar titleTb,
-            TextView cityText, TextView unfollowView) {
+    public ActorInfoBaseBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appbarLayout,
+                                TextView heightText, Banner banner, ViewPager contentVp, ImageView backView, LinearLayout fansLl,
+                                LinearLayout followLl, TextView followView, TextView ageText, TextView nameText,
+                                LinearLayout nengliangLl, TextView nengliangTv, TextView nicknameText, TextView statusView,
+                                ImageView shouhuView, ImageView sexIv, ImageView messageView, FrameLayout statusFl, TabLayout tabs,
+                                Toolbar titleTb, TextView cityText, TextView unfollowView) {
         super(bindingComponent, root, localFieldCount);
+        this.appbarLayout = appbarLayout;
         this.heightText = heightText;
         this.banner = banner;
         this.contentVp = contentVp;
         this.backView = backView;
+        this.fansLl = fansLl;
+        this.followLl = followLl;
         this.followView = followView;
         this.ageText = ageText;
         this.nameText = nameText;
+        this.nengliangLl = nengliangLl;
+        this.nengliangTv = nengliangTv;
         this.nicknameText = nicknameText;
         this.statusView = statusView;
         this.shouhuView = shouhuView;
+        this.sexIv = sexIv;
         this.messageView = messageView;
+        this.statusFl = statusFl;
         this.tabs = tabs;
+        this.titleTb = titleTb;
         this.cityText = cityText;
         this.unfollowView = unfollowView;
     }

@@ -54,4 +54,29 @@ public final class SdkUtil {
     public static void acceptVideoCall(GiftService service, int roomId, int anchorId, Context context, int speedId, int mask, Object marker) {
         GiftServiceExtensions.startVideoCall(service, roomId, anchorId, context, speedId, mask, marker);
     }
+
+    /** A local video's length as "mm:ss" ("00:00" when it cannot be read). */
+    public static VideoInfo getVideoInfo(String videoPath) {
+        VideoInfo info = new VideoInfo();
+        long ms = 0;
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(videoPath);
+            String d = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            ms = d == null ? 0 : Long.parseLong(d);
+        } catch (RuntimeException ignored) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+        long s = ms / 1000;
+        info.videoDuration = String.format(java.util.Locale.ROOT, "%02d:%02d", s / 60, s % 60);
+        return info;
+    }
+
+    public static final class VideoInfo {
+        public String videoDuration;
+    }
 }
