@@ -45,7 +45,7 @@ public final class WithdrawBindUploadListener implements CosXmlResultListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TiXianBangDingActivity.getDialogHelper(activity).dismiss();
+                activity.getHelper().dismiss();
 
                 String prefix = "腾讯云fail =  ";
                 // The client exception takes precedence. The service exception is logged only when
@@ -89,7 +89,7 @@ public final class WithdrawBindUploadListener implements CosXmlResultListener {
         }
 
         // 地址统一补全为 https
-        TiXianBangDingActivity.getViewModelOf(activity).remark = StringsKt.startsWith(result.accessUrl, "http", false) ? (StringsKt.startsWith(result.accessUrl, "https", false) ? result.accessUrl : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString()) : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+        activity.getViewModel().remark = StringsKt.startsWith(result.accessUrl, "http", false) ? (StringsKt.startsWith(result.accessUrl, "https", false) ? result.accessUrl : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString()) : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
 
 
         activity.runOnUiThread(new Runnable() {
@@ -97,7 +97,7 @@ public final class WithdrawBindUploadListener implements CosXmlResultListener {
             public void run() {
                 // The dialog is dismissed before the image loads, and the image is read back from
                 // the view model's remark, not from a local copy.
-                TiXianBangDingActivity.getDialogHelper(activity).dismiss();
+                activity.getHelper().dismiss();
 
 
                 // 加载上传后的图片

@@ -18,4 +18,7 @@ public interface UserSession {
 
     /** The id of the token, sent as tokenId beside t_token. */
     String getTimeout();
+
+    /** The WeChat OpenSDK app id (pay, share). */
+    String getWxAppId();
 }

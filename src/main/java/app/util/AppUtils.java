@@ -298,4 +298,20 @@ public class AppUtils {
     public static void emitObjectValue(int code, Object obj, MutableLiveData liveData) {
         liveData.setValue(new TrackStatus(code, obj));
     }
+
+    public static void postEvent(int code, Object obj, EventBus liveData) {
+        liveData.setValue(new ResultEvent(code, obj));
+    }
+
+    public static void emitEvent(int code, Object obj, EventBus liveData) {
+        liveData.setValue(new ResultEvent(code, obj));
+    }
+
+    public static int getUserId(AppManager manager) {
+        return manager.getUserId();
+    }
+
+    public static Integer getHolderId(AppManager manager) {
+        return manager.getUserId();
+    }
 }

@@ -80,7 +80,7 @@ public final class WithdrawViewModel extends BaseViewModel {
                         if (account.t_type == 0) {
                             // The loop never stops early, so with several type-0 accounts the last
                             // one wins.
-                            WithdrawViewModel.this.selectedAccountId = account.t_id;
+                            WithdrawViewModel.this.accountId = account.t_id;
                             // Set even when the name or number is empty. The button text changes
                             // only when both are present.
                             WithdrawViewModel.this.accountInfo.set(account.t_real_name + "\t" + account.t_account_number);

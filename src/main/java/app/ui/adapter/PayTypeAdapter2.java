@@ -33,6 +33,10 @@ public final class PayTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     @Nullable
     public PayTypeSelectListener listener;
 
+    public void setListener(PayTypeSelectListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PayTypeAdapter2.PayTypeViewHolder) {

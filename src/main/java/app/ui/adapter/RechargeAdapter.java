@@ -41,6 +41,10 @@ public final class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Nullable
     public RechargeAdapter.RechargeSelectListener listener;
 
+    public void setListener(RechargeAdapter.RechargeSelectListener listener) {
+        this.listener = listener;
+    }
+
     /**
      * Selection is single-choice. A tap marks that item selected, clears every other item and
      * reports the tapped bean.

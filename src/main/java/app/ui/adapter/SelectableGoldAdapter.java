@@ -38,6 +38,10 @@ public final class SelectableGoldAdapter extends RecyclerView.Adapter<RecyclerVi
     @Nullable
     public GoldSelectListener listener;
 
+    public void setListener(GoldSelectListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {

@@ -27,7 +27,7 @@ public final class VipMealAdapter extends RecyclerView.Adapter<RecyclerView.View
    * May stay null. Buy clicks are then ignored.
    */
   @Nullable
-  public SetMealAdapter.OnItemClickListener listener;
+  public VipContentAdapter.SetmealClickListener listener;
   @NotNull
   public final WeakReference<Context> contextRef;
 
@@ -52,10 +52,10 @@ public final class VipMealAdapter extends RecyclerView.Adapter<RecyclerView.View
           // row. The item is looked up by the bound position when clicked, so it reflects the list
           // contents at click time.
           VipMealAdapter vipMealAdapter = VipMealAdapter.this;
-          SetMealAdapter.OnItemClickListener onItemClickListener = vipMealAdapter.listener;
+          VipContentAdapter.SetmealClickListener onItemClickListener = vipMealAdapter.listener;
           if (onItemClickListener != null) {
             ArrayList<MealItem> beans = vipMealAdapter.items;
-            onItemClickListener.onItemClick(beans.get(i));
+            onItemClickListener.onSetmealClick(beans.get(i));
           }
         }
       });

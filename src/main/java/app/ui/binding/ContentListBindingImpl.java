@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.core.ui.listener.OnPositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.viewmodel.EmptyViewModel;
 
 import com.szyy.chat.R;
@@ -20,7 +20,7 @@ import com.szyy.chat.R;
  * Binds an EmptyViewModel to a layout whose icon click calls the model's postError. Dirty bits: 1
  * model, 2 full rebind.
  */
-public class ContentListBindingImpl extends ContentListBinding implements OnPositionClickListener.OnPositionClickCallback {
+public class ContentListBindingImpl extends ContentListBinding implements PositionClickListener.OnPositionClickCallback {
 
     /**
      * Only the list is found by id, in slot 2. Slots 0 and 1 hold the root and the icon.
@@ -56,7 +56,7 @@ public class ContentListBindingImpl extends ContentListBinding implements OnPosi
         imageView.setTag((Object) null);
         // Lets DataBindingUtil.getBinding(view) return this instance.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.clickCallback = new OnPositionClickListener(this, 1);
+        this.clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.BaseViewModel;
-import app.chat.core.ui.listener.OnPositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.viewmodel.MineProfitVM;
 import app.util.AppUtils;
 
@@ -25,7 +25,7 @@ import com.szyy.chat.R;
  * to the view model. Dirty bits: 1 girl count, 2 income, 4 man count, 8 profit total, 16 people
  * count, 32 guild count, 64 view model, 128 full rebind.
  */
-public class FinanceDetailBinding extends CaiWuDetailBinding implements OnPositionClickListener.OnPositionClickCallback {
+public class FinanceDetailBinding extends CaiWuDetailBinding implements PositionClickListener.OnPositionClickCallback {
 
     /**
      * Maps the views without a bound expression to lookup slots 10 to 16. Slots 0 to 9 hold the
@@ -127,12 +127,12 @@ public class FinanceDetailBinding extends CaiWuDetailBinding implements OnPositi
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener carries the case number that onPositionClick switches on.
-        this.mCallback6 = new OnPositionClickListener(this, 6);
-        this.mCallback4 = new OnPositionClickListener(this, 4);
-        this.mCallback2 = new OnPositionClickListener(this, 2);
-        this.mCallback5 = new OnPositionClickListener(this, 5);
-        this.mCallback3 = new OnPositionClickListener(this, 3);
-        this.mCallback1 = new OnPositionClickListener(this, 1);
+        this.mCallback6 = new PositionClickListener(this, 6);
+        this.mCallback4 = new PositionClickListener(this, 4);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback5 = new PositionClickListener(this, 5);
+        this.mCallback3 = new PositionClickListener(this, 3);
+        this.mCallback1 = new PositionClickListener(this, 1);
         // Schedules the first full bind, which also attaches the click listeners.
         invalidateAll();
     }

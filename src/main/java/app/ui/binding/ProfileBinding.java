@@ -35,7 +35,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final RecyclerView secondList;
 
     @Bindable
-    public RechargeViewModel model;
+    public RechargeViewModel mModel;
+
+    @Nullable
+    public RechargeViewModel getModel() {
+        return mModel;
+    }
 
     public abstract void setModel(@Nullable RechargeViewModel rechargeViewModel);
 

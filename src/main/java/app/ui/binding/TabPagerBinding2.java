@@ -29,6 +29,11 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }
+    @Nullable
+    public app.viewmodel.WalletViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable app.viewmodel.WalletViewModel ViewModel);
 
 }

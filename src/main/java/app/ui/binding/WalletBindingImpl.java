@@ -300,14 +300,14 @@ public class WalletBindingImpl extends DualListBinding implements PositionClickL
                     // With no dataId, an event with code -1280 is posted. With dataId but no
                     // putForwardId, a second -1280 event with different text is posted. The
                     // request is sent only when both are set.
-                    if (viewModel1.dataId == null) {
+                    if (viewModel1.selectedAccountId == null) {
                         resultEvent = viewModel1.resultEvent;
                         event = new ResultEvent(-1280, "\u8bf7\u9009\u62e9\u63d0\u73b0\u7684\u751c\u661f");
                     } else {
-                        if (viewModel1.putForwardId != null) {
+                        if (viewModel1.accountId != null) {
                             PutForwardRequest request = new PutForwardRequest();
-                            request.dataId = viewModel1.dataId;
-                            request.putForwardId = viewModel1.putForwardId;
+                            request.dataId = viewModel1.selectedAccountId;
+                            request.putForwardId = viewModel1.accountId;
                             request.userId = AppUtils.getUserId(AppManager.instance);
                             ApiClient.confirmPutForWard(request).subscribe(new WithdrawAccountObserver(viewModel1));
                             // Returning here skips resultEvent.j, so no event is posted on the

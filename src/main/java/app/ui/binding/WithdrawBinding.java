@@ -18,14 +18,14 @@ import com.szyy.chat.R;
 import java.math.BigDecimal;
 
 import app.model.ResultEvent;
-import app.ui.listener.OnPositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.viewmodel.WithdrawViewModel;
 
 /**
  * Binds four observable fields of WithdrawViewModel to the title, subtitle, tips and amount texts.
  * Four click views report back through onPositionClick, using the id each listener was built with.
  */
-public class WithdrawBinding extends DetailBaseBinding implements OnPositionClickListener.OnPositionClickCallback {
+public class WithdrawBinding extends DetailBaseBinding implements PositionClickListener.OnPositionClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // bits 0-3: observable fields, bit 4: view model, bit 5: initial bind
@@ -93,10 +93,10 @@ public class WithdrawBinding extends DetailBaseBinding implements OnPositionClic
         this.tvTips = (TextView) objects[7];
         this.tvTips.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.mCallback4 = new OnPositionClickListener(this, 4);
-        this.mCallback2 = new OnPositionClickListener(this, 2);
-        this.mCallback3 = new OnPositionClickListener(this, 3);
-        this.mCallback1 = new OnPositionClickListener(this, 1);
+        this.mCallback4 = new PositionClickListener(this, 4);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback3 = new PositionClickListener(this, 3);
+        this.mCallback1 = new PositionClickListener(this, 1);
         synchronized (this) {
             // Only the initial-bind bit (32) is set, and every apply mask in executeBindings
             // includes it. So the first pass attaches all click listeners and writes all four

@@ -70,7 +70,7 @@ public final class PayTypeDialog extends DialogFragment {
         payOptionRv.setAdapter(adapter);
         // A selection always closes the dialog, even when no listener is set. The listener runs
         // before dismiss().
-        adapter.onPayTypeSelectedListener = new PayTypeAdapter3.OnPayTypeSelectedListener() {
+        adapter.listener = new PayTypeAdapter3.OnPayTypeSelectedListener() {
             @Override
             public void onPayTypeSelected(@NotNull PayType mPayType) {
                 if (listener != null) {

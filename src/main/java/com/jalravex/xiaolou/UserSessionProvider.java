@@ -45,4 +45,9 @@ public final class UserSessionProvider implements UserSession {
     public String getTimeout() {
         return "";
     }
+
+    @Override
+    public String getWxAppId() {
+        return AppManager.instance.getString(com.szyy.chat.R.string.config_wx_app_id);
+    }
 }

@@ -14,6 +14,7 @@ import app.ui.adapter.PayTypeAdapter2
 import app.ui.adapter.RechargeAdapter
 import app.ui.binding.ProfileBinding
 import app.upload2.ChatNavigator
+import app.upload2.UserSession
 import app.util2.ApiClient
 import app.util2.StatusBarUtils
 import app.viewmodel.PayTypeCallback
@@ -75,7 +76,7 @@ class ChongZhiActivity : BaseActivity<RechargeViewModel, ProfileBinding>() {
                 viewModel.selectedPayType=it
             }
         })
-        ApiClient.getPayDeployList(UserOnlyRequest().apply { userId = AppManager.getPrimaryText()!!.userId }).enqueue(
+        ApiClient.getPayDeployList(UserOnlyRequest().apply { userId = AppManager.getPrimaryText()!!.userId }).subscribe(
             PayTypeCallback(
                 viewModel
             )
@@ -124,7 +125,7 @@ class ChongZhiActivity : BaseActivity<RechargeViewModel, ProfileBinding>() {
                 var gh_id=info.gh_id
                 val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(
                     this@ChongZhiActivity,
-                    "YOUR_WX_APP_ID"
+                    AppJoint.service(UserSession::class.java).wxAppId
                 )
                 val baseUrl = "https://api.app.example/app/"
                 val partUrl = baseUrl.replace("http://", "").plus("app/")
@@ -144,10 +145,10 @@ class ChongZhiActivity : BaseActivity<RechargeViewModel, ProfileBinding>() {
                 var weixin = event.data as LinkedTreeMap<String, String>
                 val msgApi: IWXAPI = WXAPIFactory.createWXAPI(
                     this@ChongZhiActivity,
-                    "YOUR_WX_APP_ID",
+                    AppJoint.service(UserSession::class.java).wxAppId,
                     true
                 )
-                msgApi.registerApp("YOUR_WX_APP_ID")
+                msgApi.registerApp(AppJoint.service(UserSession::class.java).wxAppId)
                 // Nothing happens, and nothing is shown, when WeChat is not installed.
                 if (msgApi.isWXAppInstalled) {
                     try {

@@ -87,7 +87,7 @@ class TiXianBangDingActivity : BaseActivity<BalanceViewModel, AlipayWithdrawBase
             putObjectRequest.setSign(600, null, null)
             // The dialog opens before the asynchronous upload. WithdrawBindUploadListener receives
             // the outcome.
-            helper.showDialog()
+            helper.showMessage("")
             cosClient.value.cosXmlService.putObjectAsync(
                 putObjectRequest,
                 WithdrawBindUploadListener(this)

@@ -33,7 +33,7 @@ class VipChongZhiActivity : BaseActivity<WalletViewModel, TabPagerBinding2>() {
         // The super VIP holder is created first so its item view can get a 90dp left margin before
         // the tabs are set up.
         val vipViewHolder2 = VipTabHolder(binding.tabLayout, intExtra == 1 )
-        val ss: View = vipViewHolder2.itemView
+        val ss: View = vipViewHolder2.view
         val mll = ss.layoutParams as ViewGroup.MarginLayoutParams
         mll.leftMargin = StringUtils2.dpToPx(this, 90f)
         ss.layoutParams = mll

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.PayTypeAdapter4
 import app.ui.adapter.SelectableGoldAdapter
-import app.ui.binding.DetailBaseBinding
+import app.ui.binding.DualListBinding
 import app.model.ResultEvent
 import app.viewmodel.InfoObserver
 import app.viewmodel.WithdrawViewModel
@@ -25,9 +25,9 @@ import java.math.BigDecimal
 /**
  * 余额提现界面
  */
-class YuETiXianActivity : BaseActivity<WithdrawViewModel, DetailBaseBinding>() {
+class YuETiXianActivity : BaseActivity<WithdrawViewModel, DualListBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.activity_yu_e_tixian2_layout
+        return R.layout.activity_yu_e_tixian_layout
     }
 
     override fun initViews() {
@@ -75,8 +75,8 @@ class YuETiXianActivity : BaseActivity<WithdrawViewModel, DetailBaseBinding>() {
             }
         })
         val linearLayoutManager2 = LinearLayoutManager(this)
-        binding.recordList.layoutManager = linearLayoutManager2
-        binding.recordList.adapter = PayTypeAdapter4(this)
+        binding.recyclerView.layoutManager = linearLayoutManager2
+        binding.recyclerView.adapter = PayTypeAdapter4(this)
     }
 
     override fun showResult(d: ResultEvent) {

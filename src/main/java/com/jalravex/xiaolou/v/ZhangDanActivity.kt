@@ -3,10 +3,10 @@ package com.jalravex.xiaolou.v
 import android.graphics.Color
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util2.StatusBarUtils
-import com.lib.api.bean.AccountBalanceBean
+import app.api.bean.WithdrawRecord as AccountBalanceBean
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.TiXianMingXiAdapter
+import app.ui.adapter.TransactionAdapter as TiXianMingXiAdapter
 import com.jalravex.xiaolou.base.BaseActivity
 import app.ui.binding.ZhangDanBinding
 import app.ui.dialog3.BirthOptionsDialog
