@@ -11,7 +11,6 @@ import app.util.AppUtils;
 
 import app.viewmodel.TextViewModel;
 
-import com.mivara.login.v.UserInfoActivity;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
 import com.tencent.cos.xml.listener.CosXmlResultListener;
@@ -47,7 +46,7 @@ public final class CosUploadListener implements CosXmlResultListener {
             // case.
             if (DebugFlags.debugEnabled) {
                 StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
-                Log.d(AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserInfoActivity.class), builder), logMessage.toString());
+                Log.d(AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShenQingZhuBoActivity.class), builder), logMessage.toString());
             }
 
             Toast.makeText(this.activity, "上传失败", Toast.LENGTH_SHORT).show();

@@ -21,4 +21,7 @@ public interface UserSession {
 
     /** The WeChat OpenSDK app id (pay, share). */
     String getWxAppId();
+
+    /** The signed-in user's id. */
+    int getAppId();
 }

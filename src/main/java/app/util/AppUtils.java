@@ -314,4 +314,8 @@ public class AppUtils {
     public static Integer getHolderId(AppManager manager) {
         return manager.getUserId();
     }
+
+    public static void send2Event(int code, Object obj, EventBus liveData) {
+        liveData.setValue(new ResultEvent(code, obj));
+    }
 }

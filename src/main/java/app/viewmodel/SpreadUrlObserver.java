@@ -4,7 +4,7 @@ import app.api.ApiObserver;
 import app.model.ResultEvent;
 import app.api.response.ApiResponse;
 import app.util.AppUtils;
-import app.api.bean.BannerBean;
+import app.api.bean.SpreadImage;
 import app.api.bean.SpreadData;
 import java.util.Iterator;
 
@@ -43,7 +43,7 @@ public final class SpreadUrlObserver extends ApiObserver {
       Iterable urls = ((SpreadData)response.m_object).urls;
       Iterator iterator = urls.iterator();
       while(iterator.hasNext()) {
-        ((BannerBean)iterator.next()).t_ercode_path = ((SpreadData)response.m_object).shareUrl;
+        ((SpreadImage)iterator.next()).t_ercode_path = ((SpreadData)response.m_object).shareUrl;
       }
 
       // The images go out as event 16 before the link goes out as event 32, and by then each image

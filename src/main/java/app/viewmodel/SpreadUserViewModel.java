@@ -22,13 +22,13 @@ import app.util2.ApiClient;
 public final class SpreadUserViewModel extends BaseViewModel {
 
     @NotNull
-    public final ObservableField<String> countText = new ObservableField<>("0");
+    public final ObservableField<String> fanCount = new ObservableField<>("0");
 
     @NotNull
-    public final ObservableField<String> primaryText = new ObservableField<>("");
+    public final ObservableField<String> searchText = new ObservableField<>("");
 
     @NotNull
-    public final ObservableField<String> secondaryText = new ObservableField<>("");
+    public final ObservableField<String> filterText = new ObservableField<>("");
 
     /**
      * Starts at 1 so page 1 can be fetched before the first response sets the real count.

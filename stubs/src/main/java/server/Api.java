@@ -978,7 +978,7 @@ final class Api {
 
         // Anchor tools (J54, J55).
         on("getAnthorChargeList", q -> ok(List.of(m("t_type", 1, "options", steps(10, 200, 10)), m("t_type", 2, "options", steps(10, 100, 10)),
-                m("t_type", 3, "options", steps(1, 10, 1)), m("t_type", 4, "options", steps(50, 500, 50)), m("t_type", 5, "options", steps(50, 500, 50)))));
+                m("t_type", 3, "options", steps(1, 10, 1)), m("t_type", 4, "options", hidden(steps(50, 500, 50))), m("t_type", 5, "options", hidden(steps(50, 500, 50))))));
         on("getAnchorChargeSetup", q -> ok(setup(need(q.i("anchorId") > 0 ? q.i("anchorId") : q.uid()))));
         on("updateAnchorChargeSetup", q -> {
             User u = me(q);
@@ -1067,6 +1067,12 @@ final class Api {
     List<User> speedAnchors(int userId) {
         return st.users.values().stream().filter(a -> a.role == 1 && a.speedSw == 1 && a.notDisturb != 0 && a.id != userId
                 && (userId == 0 || st.status(a) == 0 && !st.blocked(a.id, userId))).collect(Collectors.toList());
+    }
+
+    /** Phone and WeChat prices can also be kept private (the app sends 0 for it). */
+    static List<String> hidden(List<String> l) {
+        l.add(0, "私密不公开");
+        return l;
     }
 
     static List<String> steps(int from, int to, int step) {

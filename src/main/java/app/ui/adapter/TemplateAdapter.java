@@ -105,7 +105,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                      // so it closes whether the request fails or finishes.
                      @Override
                      public void showLoading() {
-                        ProgressDialogHelper.showMessage$default(TemplateAdapter.this.getPresenter(), null, 1);
+                        ProgressDialogHelper.showMessageDefault(TemplateAdapter.this.getPresenter(), null, 1);
                      }
 
                      @Override

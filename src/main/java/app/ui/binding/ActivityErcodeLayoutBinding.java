@@ -20,7 +20,7 @@ public abstract class ActivityErcodeLayoutBinding extends ViewDataBinding {
   public final ImageView placeholderView;
 
   @Bindable
-  public SpreadUrlVM viewModel;
+  public SpreadUrlVM mViewModel;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding as the number of observed fields.
@@ -30,6 +30,11 @@ public abstract class ActivityErcodeLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
     this.placeholderView = placeholderView;
+  }
+
+  @Nullable
+  public SpreadUrlVM getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable SpreadUrlVM viewModel);

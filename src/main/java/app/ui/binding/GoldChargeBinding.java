@@ -18,7 +18,7 @@ import app.net.request.GoldPriceRequest;
 import app.ui.listener.PositionClickListener;
 import app.util.AppUtils;
 import app.util2.ApiClient;
-import app.viewmodel.ChargeSetObserver;
+import app.viewmodel.ProfileActionCallback;
 import app.viewmodel.PriceListViewModel;
 
 import com.jalravex.xiaolou.AppManager;
@@ -448,7 +448,7 @@ public class GoldChargeBinding extends ItemSimpleBinding implements PositionClic
 						}
 					}
 					request.t_weixin_gold = weixinGold;
-					ApiClient.updateChargeSet(request).subscribe(new ChargeSetObserver(viewModel));
+					ApiClient.updateChargeSet(request).subscribe(new ProfileActionCallback(viewModel));
 				}
 				break;
 			}

@@ -252,7 +252,7 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
                 if (modelJavaLangObjectNull) {
 
 
-                    model.finish();
+                    model.postError();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
                 if (modelJavaLangObjectNull) {
 
 
-                    AppUtils.sendObjectEvent(16, null, model.uiEvent);
+                    AppUtils.sendObjectEvent(16, null, model.resultEvent);
                 }
                 break;
             }
@@ -276,7 +276,7 @@ public class InviteBinding extends RefreshListBinding implements PositionClickLi
                 if (modelJavaLangObjectNull) {
 
 
-                    AppUtils.sendObjectEvent(32, null, model.uiEvent);
+                    AppUtils.sendObjectEvent(32, null, model.resultEvent);
                 }
                 break;
             }

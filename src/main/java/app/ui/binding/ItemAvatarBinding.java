@@ -25,12 +25,17 @@ public abstract class ItemAvatarBinding extends ViewDataBinding {
      * May be null, so any binding logic that reads it has to check first.
      */
     @Bindable
-    public TextViewModel mViewModel;
+    public TextViewModel viewModel;
 
     public ItemAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView, ImageView avatarView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameView = nameView;
         this.avatarView = avatarView;
+    }
+
+    @Nullable
+    public TextViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(@Nullable TextViewModel viewModel);

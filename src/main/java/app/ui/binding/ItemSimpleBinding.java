@@ -20,6 +20,11 @@ public abstract class ItemSimpleBinding extends androidx.databinding.ViewDataBin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    @Nullable
+    public PriceListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable PriceListViewModel viewModel);
 
 }

@@ -26,7 +26,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public final LinearLayout leftLl;
 
   @Bindable
-  public SpreadUserViewModel mModel;
+  public SpreadUserViewModel model;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;

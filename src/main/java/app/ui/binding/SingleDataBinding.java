@@ -18,6 +18,11 @@ public abstract class SingleDataBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+    @Nullable
+    public app.viewmodel.ServiceWechatViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable app.viewmodel.ServiceWechatViewModel ViewModel);
 
 }

@@ -35,7 +35,7 @@ public abstract class UserInfoBinding extends ViewDataBinding{
 
   // variables
   @Bindable
-  public SpreadViewModel mUser;
+  public SpreadViewModel user;
 
   /**
    * Accepts null.

@@ -205,7 +205,7 @@ public class VerifyBinding extends ItemAvatarBinding implements PositionClickLis
                     // holder id from the application context.
                     request.t_type = 0;
                     request.t_user_photo = viewModelJavaLangObjectNull.text;
-                    request.userId = AppUtils.getHolderId(AppManager.appContext);
+                    request.userId = AppUtils.getHolderId(AppManager.Companion);
                     // The outcome goes to a SubmitObserver built on the same view model.
                     ApiClient.submitVerifyData(request).subscribe(new SubmitObserver(viewModelJavaLangObjectNull));
                 }

@@ -265,7 +265,7 @@ public class XinjianBianjiMubanBinding extends InputBinding implements app.ui.li
                 // model != null
                 if (mViewModel != null) {
 
-                    mViewModel.back();
+                    mViewModel.postError();
                 }
                 break;
             }

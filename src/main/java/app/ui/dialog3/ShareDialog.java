@@ -82,7 +82,7 @@ public final class ShareDialog extends DialogFragment {
             throw new NullPointerException();
         }
         // Runs on every view creation, so reopening the dialog registers again.
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(AppJoint.service(UserSession.class).getWxAppId());
         view.findViewById(R.id.wechat_tv).setOnClickListener((view1) -> {
             // false selects a one-to-one chat; dismiss runs only after shareToWeChat has returned.
             ShareDialog.shareToWeChat(ShareDialog.this, false);

@@ -50,4 +50,9 @@ public final class UserSessionProvider implements UserSession {
     public String getWxAppId() {
         return AppManager.instance.getString(com.szyy.chat.R.string.config_wx_app_id);
     }
+
+    @Override
+    public int getAppId() {
+        return AppManager.instance.getUserId();
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.ScreenAdapter
 import app.util2.StatusBarUtils
+import com.szyy.chat.R
 
 class WebViewActivity : AppCompatActivity() {
     lateinit var webview: WebView
@@ -22,12 +23,12 @@ class WebViewActivity : AppCompatActivity() {
         // Density is adapted before setContentView so the inflated layout uses it.
         ScreenAdapter.adaptDensity(this, application, 375f)
         setContentView(R.layout.public_activity_webview)
-        webview = findViewById(R.id.webview)
-        titleTv = findViewById(R.id.title_tv)
+        webview = findViewById<WebView>(R.id.webview)!!
+        titleTv = findViewById<TextView>(R.id.title_tv)!!
         StatusBarUtils.setTransparent(window)
         val title = intent.getStringExtra("title")
         titleTv.text = title ?: ""
-        findViewById<View>(R.id.back_iv).setOnClickListener {
+        findViewById<View>(R.id.back_iv)!!.setOnClickListener {
             finish()
         }
         webview.loadUrl(intent.getStringExtra("url") ?: "")

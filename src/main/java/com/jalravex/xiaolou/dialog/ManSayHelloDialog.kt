@@ -14,6 +14,7 @@ import com.trello.rxlifecycle3.components.support.RxDialogFragment
 import app.api.ApiObserver
 import app.api.bean.CallLogData
 import app.api.bean.GiftBean
+import app.api.bean.SayHelloUser
 import app.net.request.GiftRequest
 import app.net.request.PageUserIntRequest
 import app.api.response.ApiResponse
@@ -54,16 +55,16 @@ class ManSayHelloDialog(context: Context) : RxDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.content_rv)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.content_rv)!!
         // Users are shown three per row.
         recyclerView.layoutManager = GridLayoutManager(context, 3)
         recyclerView.adapter = adapter
 
-        view.findViewById<View>(R.id.batch_tv).setOnClickListener {
+        view.findViewById<View>(R.id.batch_tv)!!.setOnClickListener {
             getContent()
         }
 
-        view.findViewById<View>(R.id.say_hello_tv).setOnClickListener {
+        view.findViewById<View>(R.id.say_hello_tv)!!.setOnClickListener {
             // Clicks do nothing until the gift requested in onCreate has arrived.
             if(gift != null)
             {
@@ -96,7 +97,7 @@ class ManSayHelloDialog(context: Context) : RxDialogFragment() {
             }
         }
 
-        view.findViewById<View>(R.id.close_iv).setOnClickListener {
+        view.findViewById<View>(R.id.close_iv)!!.setOnClickListener {
             dismiss()
         }
 
@@ -113,11 +114,11 @@ class ManSayHelloDialog(context: Context) : RxDialogFragment() {
         }
         ApiClient.getSayHelloAnchors(pageRequest)
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
-            .subscribe(object : ApiObserver() {
-                override fun onNext(response: ApiResponse) {
+            .subscribe(object : ApiObserver<ApiResponse<*>>() {
+                override fun onNext(response: ApiResponse<*>) {
                     if(response.m_istatus == 1) {
                         // With status 1, m_object is cast to CallLogData.
-                        val _contents = (response.m_object as CallLogData).data
+                        val _contents = (response.m_object as CallLogData<SayHelloUser>).data
                         // The grid is replaced with the new page, not appended to.
                         adapter.users.clear()
                         adapter.users.addAll(_contents)
@@ -141,8 +142,8 @@ class ManSayHelloDialog(context: Context) : RxDialogFragment() {
             // The gift is fetched in onCreate, before the view exists, so it is usually ready
             // before the user can click.
             ApiClient.getSayHelloGift().compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(object : ApiObserver() {
-                    override fun onNext(response: ApiResponse) {
+                .subscribe(object : ApiObserver<ApiResponse<*>>() {
+                    override fun onNext(response: ApiResponse<*>) {
                         if(response.m_istatus == 1) {
                             gift = response.m_object as GiftBean
                         }

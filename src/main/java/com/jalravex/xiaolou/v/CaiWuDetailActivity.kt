@@ -25,7 +25,7 @@ class CaiWuDetailActivity : BaseActivity<MineProfitVM, CaiWuDetailBinding>() {
 
     override fun initViews() {
         StatusBarUtils.setTransparent(window)
-        binding?.model=viewModel
+        binding?.viewModel=viewModel
     }
 
     override fun showResult(event: ResultEvent) {

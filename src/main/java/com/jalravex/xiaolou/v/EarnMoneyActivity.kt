@@ -15,7 +15,7 @@ class EarnMoneyActivity : BaseActivity<SpreadViewModel, UserInfoBinding>() {
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, false, Color.parseColor("#00000000"))
-        binding.viewModel = viewModel
+        binding.setUser(viewModel)
     }
 
     override fun showResult(result: ResultEvent) {

@@ -14,13 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
-import androidx.core.view.get
 import app.api.bean.SpreadImage
 import app.util2.FileUtils
 import app.util2.StatusBarUtils
 import com.szyy.chat.R
 import com.tencent.tauth.Tencent
-import com.jalravex.xiaolou.adapter.ziliao.ShareBannerAdapter
+import app.actor.detail.ShareBannerAdapter
 import com.jalravex.xiaolou.base.BaseActivity
 import app.callback.ErCodeMediaScanner
 import app.ui.binding.ActivityErcodeLayoutBinding
@@ -38,7 +37,7 @@ class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() 
     private val shareDialog by lazy { ShareDialog() }
     private var copyText: String = ""
     private val shareImages = ArrayList<SpreadImage>()
-    private var mediaScannerConnection: MediaScannerConnection? = null
+    @JvmField var mediaScannerConnection: MediaScannerConnection? = null
 
     override fun getVMClass4(): Class<SpreadUrlVM> {
         return SpreadUrlVM::class.java
@@ -89,7 +88,7 @@ class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() 
             64 -> {
                 val homePosition = binding.bannerView.currentItem
                 val mBanner: ViewGroup = binding.bannerView
-                val bannerView = mBanner[0]
+                val bannerView = mBanner.getChildAt(0)
                 val vFrame = bannerView.findViewById<View>(R.id.content_iv) as FrameLayout
                 vFrame.isDrawingCacheEnabled = true
                 vFrame.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH

@@ -28,17 +28,17 @@ class GuanLiMuBanActivity : BaseActivity<EmptyViewModel, ContentListBinding>() {
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#f7f7f7"))
-        binding.viewModel = getViewModel()
+        binding.setModel(viewModel)
 
         binding.contentList.isNestedScrollingEnabled = false
         binding.contentList.layoutManager = LinearLayoutManager(this)
         binding.contentList.adapter = TemplateAdapter(this)
 
         //获取当前用户的留言模板
-        val templateVM = getViewModel()
+        val templateVM = viewModel
         // The list is fetched once, for the current user; this screen has no paging or refresh.
         val request = UserIdOnlyRequest()
-        request.userId = AppManager.instance().userId
+        request.userId = AppManager.instance.userId
         // DataObserver hands the response to the view model; the list is filled only in showResult
         // on code 16.
         ApiClient.getWhisperingList(request).subscribe(DataObserver(templateVM))

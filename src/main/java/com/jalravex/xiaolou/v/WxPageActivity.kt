@@ -37,7 +37,7 @@ class WxPageActivity : BaseActivity<WxPageInfoVM, WxPageBinding>(){
      * Stays empty until a code 16 result supplies the page URL.
      */
     private var shareUrl: String = ""
-    private var mediaScanner: MediaScannerConnection? = null
+    @JvmField var mediaScanner: MediaScannerConnection? = null
 
     override fun getLayoutId(): Int = R.layout.activity_wxpage_layout
 

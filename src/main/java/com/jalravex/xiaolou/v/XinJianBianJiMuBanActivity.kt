@@ -17,7 +17,7 @@ class XinJianBianJiMuBanActivity : BaseActivity<BindPhoneViewModel, InputBinding
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#f7f7f7"))
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
         // A missing or empty "info" extra opens a new template. Otherwise the text is prefilled
         // from "info", and "whisperingId" (default 0) is stored in state.
         if (TextUtils.isEmpty(intent.getStringExtra("info"))) {

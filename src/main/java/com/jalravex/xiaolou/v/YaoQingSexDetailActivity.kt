@@ -21,7 +21,7 @@ class YaoQingSexDetailActivity :
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(window, android.R.color.transparent)
-        binding.viewModel = viewModel
+        binding.model = viewModel
         val vm = viewModel
         val people = intent.getStringExtra("people")
         // "sex" defaults to 1, so a missing extra shows the male list.

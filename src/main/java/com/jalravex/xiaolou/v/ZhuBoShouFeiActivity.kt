@@ -8,7 +8,7 @@ import app.ui.dialog3.OptionsSelectDialog
 import app.util2.ApiClient
 import app.util2.StatusBarUtils
 import app.viewmodel.ChargeListObserver
-import app.viewmodel.ChargeSetupObserver
+import app.viewmodel.GoldPriceCallback as ChargeSetupObserver
 import app.viewmodel.PriceListViewModel
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager

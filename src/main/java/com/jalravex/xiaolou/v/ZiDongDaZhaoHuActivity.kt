@@ -77,17 +77,17 @@ class ZiDongDaZhaoHuActivity : BaseActivity<AutoGreetViewModel, ActivityZidongDa
                     userId = AppManager.instance.userId
                     // The server is sent the t_id of the chosen template.
                     whisperingId = adapter.selectedItem?.t_id
-                }).subscribe(object : ApiObserver<ApiResponse>() {
+                }).subscribe(object : ApiObserver<ApiResponse<Any>>() {
 
-                    override fun onRequestStart() {
-                        progressHelper.show()
+                    override fun showLoading() {
+                        helper.showMessage("")
                     }
 
                     override fun onComplete() {
-                        progressHelper.dismiss()
+                        helper.dismiss()
                     }
 
-                    override fun onNext(response: ApiResponse) {
+                    override fun onNext(response: ApiResponse<Any>) {
                         response.apply {
                             // An m_istatus of 1 means success, and only then does the screen
                             // close. On failure it stays open so another template can be tried. A
@@ -106,7 +106,7 @@ class ZiDongDaZhaoHuActivity : BaseActivity<AutoGreetViewModel, ActivityZidongDa
                         super.onError(e)
                         // onComplete does not follow onError, so the progress dialog must also be
                         // dismissed here.
-                        progressHelper.dismiss()
+                        helper.dismiss()
                     }
 
                 })
