@@ -67,10 +67,10 @@ class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() 
         when (event.code) {
             16 -> {
                 var imageList = event.data as List<SpreadImage>
-                // This appends rather than replaces. The adapter was built on this same list, so
-                // it must be told the data changed.
+                // This appends rather than replaces. The banner adapter keeps its own copy of the
+                // list, so it is handed the list again.
                 shareImages.addAll(imageList)
-                (binding.bannerView.adapter as ShareBannerAdapter).notifyDataSetChanged()
+                (binding.bannerView.adapter as ShareBannerAdapter).setDatas(shareImages)
             }
             32 -> {
                 copyText = event.data as String
