@@ -13,6 +13,11 @@ public abstract class ApiObserver<T> extends DisposableObserver<T> {
     @Override
     protected void onStart() {
         showLoading();
+        onRequestStart();
+    }
+
+    /** The request starts (the callers' name for the loading hook). */
+    public void onRequestStart() {
     }
 
     public void showLoading() {

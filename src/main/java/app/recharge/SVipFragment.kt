@@ -1,5 +1,6 @@
 package app.recharge
 
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.bean.MealItem
 import app.chat.setting.RewardRequestCallback
@@ -22,9 +23,12 @@ class SVipFragment : BaseFragment<SVipViewModel, BaseUserProfileBinding>() {
     override fun initViews() {
         val adapter = VipContentAdapter(requireContext())
         adapter.clickListener = VipContentAdapter.SetmealClickListener { buyVip(this, it) }
-        binding.listView.layoutManager = LinearLayoutManager(context)
-        binding.listView.adapter = adapter
-        showHeader(this, binding.avatarView, binding.nameView) { binding.vipTimeView.text = it.svipEndTime }
+        binding.contentRv.layoutManager = LinearLayoutManager(context)
+        binding.contentRv.adapter = adapter
+        val root = binding.root
+        showHeader(this, root.findViewById(R.id.head_iv), root.findViewById(R.id.nick_tv)) {
+            root.findViewById<TextView>(R.id.svip_end_time).text = it.svipEndTime
+        }
         ApiClient.getVipSetMealList(VipTypeRequest().apply { userId = AppManager.getInstance().userId; t_vip_type = 1 })
             .subscribe(RewardRequestCallback(vm))
     }
@@ -32,7 +36,7 @@ class SVipFragment : BaseFragment<SVipViewModel, BaseUserProfileBinding>() {
     override fun handleResult(it: ResultEvent) {
         super.handleResult(it)
         if (it.code == 16) {
-            val adapter = binding.listView.adapter as VipContentAdapter
+            val adapter = binding.contentRv.adapter as VipContentAdapter
             adapter.items.clear()
             adapter.items.addAll(it.data as List<MealItem>)
             adapter.notifyDataSetChanged()

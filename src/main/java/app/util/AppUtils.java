@@ -291,6 +291,24 @@ public class AppUtils {
         return companion.getInstance().getUserId();
     }
 
+    public static Integer getHolderId(AppManager manager) {
+        return manager.getUserId();
+    }
+
+    public static int getUserId(AppManager manager) {
+        return manager.getUserId();
+    }
+
+    /** Same as sendObjectEvent. */
+    public static void emitEvent(int code, Object obj, EventBus liveData) {
+        sendObjectEvent(code, obj, liveData);
+    }
+
+    /** Same as sendObjectEvent. */
+    public static void send2Event(int code, Object obj, EventBus liveData) {
+        sendObjectEvent(code, obj, liveData);
+    }
+
     public static void emitObjectEvent(int code, Object obj, MutableLiveData liveData) {
         liveData.setValue(new Message2(code, obj));
     }
@@ -299,23 +317,8 @@ public class AppUtils {
         liveData.setValue(new TrackStatus(code, obj));
     }
 
+    /** Same as sendObjectEvent. */
     public static void postEvent(int code, Object obj, EventBus liveData) {
-        liveData.setValue(new ResultEvent(code, obj));
-    }
-
-    public static void emitEvent(int code, Object obj, EventBus liveData) {
-        liveData.setValue(new ResultEvent(code, obj));
-    }
-
-    public static int getUserId(AppManager manager) {
-        return manager.getUserId();
-    }
-
-    public static Integer getHolderId(AppManager manager) {
-        return manager.getUserId();
-    }
-
-    public static void send2Event(int code, Object obj, EventBus liveData) {
-        liveData.setValue(new ResultEvent(code, obj));
+        sendObjectEvent(code, obj, liveData);
     }
 }

@@ -1,15 +1,67 @@
 package app.util2;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 
-/** File helpers of the poster screens (save, copy into the gallery folder). */
+import java.io.File;
+import java.io.OutputStream;
+import java.io.InputStream;
+import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.FileInputStream;
+
+/** File helpers of the pickers, uploads and cache folders. */
 public final class FileUtils {
+    /** Directory under the external cache that picked images are cropped into. */
+    public static final String IMAGE_PATH = "/image/";
+    /** Directory under the external cache that the edit-profile crops are saved in. */
+    public static final String cropDir = "/crop/";
+    public static final String FILE_SEP = File.separator;
+
     private FileUtils() {
+    }
+
+    /** Deletes the folder at {@code path} with everything in it. */
+    public static void deleteDir(String path) {
+        delete(new File(path));
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    /** The file path behind a file or media content Uri ("" when there is none). */
+    public static String getPath(Context context, Uri uri) {
+        if (uri == null) return "";
+        if ("file".equals(uri.getScheme())) return uri.getPath();
+        try (Cursor c = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (c != null && c.moveToFirst()) return c.getString(0);
+        } catch (RuntimeException ignored) {
+        }
+        return "";
+    }
+
+    public static String getPathFromUri(Context context, Uri uri) {
+        return getPath(context, uri);
+    }
+
+    /** Creates the directory (and its parents) when missing. */
+    public static void ensureDir(String path) {
+        File dir = new File(path);
+        if (!dir.exists()) dir.mkdirs();
+    }
+
+    /** Uploads are limited to 70 MiB. */
+    public static boolean isFileSizeValid(File file) {
+        return file.length() <= 70L * 1024 * 1024;
     }
 
     /** Makes the directory and its parents when missing. */

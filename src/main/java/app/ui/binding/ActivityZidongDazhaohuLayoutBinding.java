@@ -10,22 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.AutoGreetViewModel;
 
-/** Base of the auto-greeting screen's binding (activity_zidong_dazhaohu_layout → PageFooterBinding). */
+/**
+ * Binding of activity_zidong_dazhaohu_layout as ZiDongDaZhaoHuActivity names it.
+ */
 public abstract class ActivityZidongDazhaohuLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView contentRv;
-
     @Bindable
     public AutoGreetViewModel viewModel;
 
-    public ActivityZidongDazhaohuLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView contentRv) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ActivityZidongDazhaohuLayoutBinding(Object bindingComponent, View root, int localFieldCount,
+            RecyclerView contentRv) {
+        super(bindingComponent, root, localFieldCount);
         this.contentRv = contentRv;
-    }
-
-    @Nullable
-    public AutoGreetViewModel getViewModel() {
-        return viewModel;
     }
 
     public abstract void setViewModel(@Nullable AutoGreetViewModel viewModel);

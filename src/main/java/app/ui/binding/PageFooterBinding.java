@@ -21,7 +21,7 @@ import app.viewmodel.AutoGreetViewModel;
 
 import com.szyy.chat.R;
 
-public class PageFooterBinding extends ActivityZidongDazhaohuLayoutBinding implements PositionClickListener.OnPositionClickCallback {
+public class PageFooterBinding extends BasePageFooterBinding implements PositionClickListener.OnPositionClickCallback {
 
   @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -19,7 +19,7 @@ import app.viewmodel.WxPageInfoVM;
 
 import com.szyy.chat.R;
 
-public class PosterCardBinding extends WxPageBinding implements PositionClickListener.OnPositionClickCallback {
+public class PosterCardBinding extends BasePosterCardBinding implements PositionClickListener.OnPositionClickCallback {
 
   @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

@@ -55,16 +55,16 @@ class ManSayHelloDialog(context: Context) : RxDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.content_rv)!!
+        val recyclerView = view.findViewById<RecyclerView>(R.id.content_rv)
         // Users are shown three per row.
         recyclerView.layoutManager = GridLayoutManager(context, 3)
         recyclerView.adapter = adapter
 
-        view.findViewById<View>(R.id.batch_tv)!!.setOnClickListener {
+        view.findViewById<View>(R.id.batch_tv).setOnClickListener {
             getContent()
         }
 
-        view.findViewById<View>(R.id.say_hello_tv)!!.setOnClickListener {
+        view.findViewById<View>(R.id.say_hello_tv).setOnClickListener {
             // Clicks do nothing until the gift requested in onCreate has arrived.
             if(gift != null)
             {
@@ -97,7 +97,7 @@ class ManSayHelloDialog(context: Context) : RxDialogFragment() {
             }
         }
 
-        view.findViewById<View>(R.id.close_iv)!!.setOnClickListener {
+        view.findViewById<View>(R.id.close_iv).setOnClickListener {
             dismiss()
         }
 

@@ -35,7 +35,7 @@ class GuanLiMuBanActivity : BaseActivity<EmptyViewModel, ContentListBinding>() {
         binding.contentList.adapter = TemplateAdapter(this)
 
         //获取当前用户的留言模板
-        val templateVM = viewModel
+        val templateVM = getViewModel()
         // The list is fetched once, for the current user; this screen has no paging or refresh.
         val request = UserIdOnlyRequest()
         request.userId = AppManager.instance.userId

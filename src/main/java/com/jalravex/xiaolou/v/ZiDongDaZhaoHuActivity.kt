@@ -79,7 +79,7 @@ class ZiDongDaZhaoHuActivity : BaseActivity<AutoGreetViewModel, ActivityZidongDa
                     whisperingId = adapter.selectedItem?.t_id
                 }).subscribe(object : ApiObserver<ApiResponse<Any>>() {
 
-                    override fun showLoading() {
+                    override fun onRequestStart() {
                         helper.showMessage("")
                     }
 
