@@ -69,15 +69,10 @@ public final class CosUploadListener implements CosXmlResultListener {
             String accessUrl = result.accessUrl;
             viewModel.text = accessUrl;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accessUrl, "result.accessUrl");
-            // Prefix https:// unless the URL already starts with "https"
+            // An address with its scheme (http or https) is kept; only a bare host/path gets https://.
             if (kotlin.text.StringsKt.startsWith(accessUrl, "http", false)) {
-                // Both prefixing branches build from result.accessUrl, not from the value already
-                // stored in the view model.
                 String url = result.accessUrl;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "result.accessUrl");
-                if (!kotlin.text.StringsKt.startsWith(url, "https", false)) {
-                    ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
-                }
             } else {
                 ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
             }

@@ -57,7 +57,7 @@ public class AnchorToolsTest extends AppTest {
         b.statusView.performClick();
         waitFor(a::isFinishing);
         assertEquals(0, state.user(7).cert);
-        assertTrue(state.user(7).certPhoto.endsWith(".jpg"));
+        assertTrue(state.user(7).certPhoto.startsWith(state.base + "cos/verify/"));
         assertEquals(ZhuBoShenQingingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -168,7 +168,7 @@ public class WalletTest extends AppTest {
         b.submitButton.performClick();
         waitFor(() -> !state.accounts.isEmpty());
         assertEquals("李四", state.accounts.get(0).name);
-        assertTrue(state.accounts.get(0).qr.endsWith(".png"));
+        assertTrue(state.accounts.get(0).qr.startsWith(state.base + "cos/verify/"));
         waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
