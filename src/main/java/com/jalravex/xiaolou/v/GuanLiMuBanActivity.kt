@@ -28,7 +28,7 @@ class GuanLiMuBanActivity : BaseActivity<EmptyViewModel, ContentListBinding>() {
 
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#f7f7f7"))
-        binding.viewModel = getViewModel()
+        binding.setModel(viewModel)
 
         binding.contentList.isNestedScrollingEnabled = false
         binding.contentList.layoutManager = LinearLayoutManager(this)
@@ -38,7 +38,7 @@ class GuanLiMuBanActivity : BaseActivity<EmptyViewModel, ContentListBinding>() {
         val templateVM = getViewModel()
         // The list is fetched once, for the current user; this screen has no paging or refresh.
         val request = UserIdOnlyRequest()
-        request.userId = AppManager.instance().userId
+        request.userId = AppManager.instance.userId
         // DataObserver hands the response to the view model; the list is filled only in showResult
         // on code 16.
         ApiClient.getWhisperingList(request).subscribe(DataObserver(templateVM))
