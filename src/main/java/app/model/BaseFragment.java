@@ -83,7 +83,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         switch (it.code) {
             case 1:
                 // The first event here creates the lazy dialog.
-                ProgressDialogHelper.showWithDefaults(loadingDialog.getValue(), null, 1);
+                ProgressDialogHelper.showMessageDefault(loadingDialog.getValue(), null, 1);
                 return;
             case 2:
                 loadingDialog.getValue().dismiss();

@@ -298,4 +298,16 @@ public class AppUtils {
     public static void emitObjectValue(int code, Object obj, MutableLiveData liveData) {
         liveData.setValue(new TrackStatus(code, obj));
     }
+
+    public static StringBuilder newBuilder(String str) {
+        return new StringBuilder(str);
+    }
+
+    public static String buildTag(kotlin.jvm.internal.ClassBasedDeclarationContainer cls, StringBuilder sb) {
+        return sb.append(cls.getJClass().getSimpleName()).toString();
+    }
+
+    public static int dpToPx(android.content.Context context, float dp) {
+        return app.common.StringUtils2.dpToPx(context, dp);
+    }
 }
