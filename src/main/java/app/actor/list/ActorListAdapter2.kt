@@ -483,7 +483,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
 
     class LagunaAdapter(context: Context, beans: ArrayList<ActorBean>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        val contextRef: WeakReference<Context> = WeakReference(context)
+        @JvmField val contextRef: WeakReference<Context> = WeakReference(context)
         val beans: ArrayList<ActorBean>
 
         init {

@@ -5,13 +5,14 @@ import app.api.ApiObserver
 import app.api.response.ApiResponse
 import app.api.response.ListItem
 import app.api.bean.ActorItem
-import app.api.bean.CallLogData
 import app.livedata.EventBus
 import app.model.ResultEvent
 import app.net.request.PagedQueryRequest
 import app.util.AppUtils
 import app.util2.ApiClient
 import com.jalravex.xiaolou.AppManager
+
+private typealias CallLogData = app.api.bean.CallLogData<ListItem>
 
 /**
  * Page-keyed source over the home list, keyed by page number. Each request asks for queryType 1
@@ -35,7 +36,7 @@ class HomePageDataSource(
         request.userId = AppManager.getSession().getUserId()
         request.queryType = 1
         request.page = 1
-        ApiClient.getHomePageList(request).safeSubscribe(object : ApiObserver() {
+        ApiClient.getHomePageList(request).safeSubscribe(object : ApiObserver<ApiResponse<*>>() {
             override fun onNext(apiResponse: ApiResponse<*>) {
                 // Any other status leaves the callback uncalled.
                 if (apiResponse.m_istatus == 1) {
@@ -68,7 +69,7 @@ class HomePageDataSource(
         request.userId = AppManager.getSession().getUserId()
         request.queryType = 1
         request.page = params.key
-        ApiClient.getHomePageList(request).safeSubscribe(object : ApiObserver() {
+        ApiClient.getHomePageList(request).safeSubscribe(object : ApiObserver<ApiResponse<*>>() {
             override fun onNext(apiResponse: ApiResponse<*>) {
                 if (apiResponse.m_istatus == 1) {
                     pageCount = (apiResponse.m_object as CallLogData).pageCount
@@ -89,7 +90,7 @@ class HomePageDataSource(
         request.userId = AppManager.getSession().getUserId()
         request.queryType = 1
         request.page = params.key
-        ApiClient.getHomePageList(request).safeSubscribe(object : ApiObserver() {
+        ApiClient.getHomePageList(request).safeSubscribe(object : ApiObserver<ApiResponse<*>>() {
             override fun onNext(apiResponse: ApiResponse<*>) {
                 if (apiResponse.m_istatus == 1) {
                     // Event 64 is still sent alongside the data when the requested page is at or

@@ -2,7 +2,7 @@ package app.home.vm;
 
 import app.api.ApiObserver;
 
-import app.api.bean.OnlineUser;
+import app.api.bean.BannerBean;
 import app.api.response.ListResponse;
 
 import app.model.ResultEvent;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BannerResponseObserver extends ApiObserver<ListResponse<OnlineUser>> {
+public final class BannerResponseObserver extends ApiObserver<ListResponse<BannerBean>> {
     public final HomeViewModel viewModel;
 
     @Override

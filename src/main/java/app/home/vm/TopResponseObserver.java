@@ -2,7 +2,7 @@ package app.home.vm;
 
 import app.api.ApiObserver;
 
-import app.api.bean.ActorItem;
+import app.api.bean.TopEntry;
 
 import app.api.response.ListResponse;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TopResponseObserver extends ApiObserver<ListResponse<ActorItem>> {
+public final class TopResponseObserver extends ApiObserver<ListResponse<TopEntry>> {
     public final HomeViewModel viewModel;
 
     @Override

@@ -10,7 +10,7 @@ import app.util2.AlarmPlayer
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.zhibo.JiaLiAdapter
+import app.actor.list.ServiceListAdapter as JiaLiAdapter
 
 class JiaLiFragment : BaseFragment<TopListModel, SecondRecyclerRefreshBinding>() {
     /**

@@ -10,7 +10,7 @@ import app.util2.AlarmPlayer
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.zhibo.NanFenAdapter
+import app.actor.list.NearbyUserAdapter as NanFenAdapter
 
 class NanFenFragment : BaseFragment<BannerListModel, RefreshListContentBinding>() {
     /**

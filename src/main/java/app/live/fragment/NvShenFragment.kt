@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.home.vm.LagunaListModel
 import app.model.BaseFragment
 import app.model.ResultEvent
-import app.ui.binding.RecyclerRefreshListBinding
+import app.ui.binding.RefreshRecyclerListBinding
 import app.util2.AlarmPlayer
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.zhibo.NvShenAdapter
+import app.actor.list.FemaleListAdapter as NvShenAdapter
 
-class NvShenFragment : BaseFragment<LagunaListModel, RecyclerRefreshListBinding>() {
+class NvShenFragment : BaseFragment<LagunaListModel, RefreshRecyclerListBinding>() {
     /**
      * Built on the first pull-to-refresh, so a fragment that is never refreshed never creates the
      * player.

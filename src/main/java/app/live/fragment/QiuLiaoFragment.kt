@@ -8,7 +8,7 @@ import app.ui.binding.RefreshRecyclerListBinding
 import app.util2.AlarmPlayer
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.zhibo.QiuLiaoAdapter
+import app.actor.list.ActorListAdapter as QiuLiaoAdapter
 
 class QiuLiaoFragment : BaseFragment<RankListModel, RefreshRecyclerListBinding>() {
 

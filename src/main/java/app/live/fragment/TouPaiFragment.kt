@@ -6,13 +6,13 @@ import app.model.BaseFragment
 import app.model.ResultEvent
 import app.ui.binding.RefreshListBinding8
 import app.util2.AlarmPlayer
-import app.api.bean.SpreadImage
+import app.api.bean.BannerBean
 import app.api.bean.ActorBean
 import app.api.bean.TopEntry
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.zhibo.TouPaiAdapter
+import app.actor.list.ActorListAdapter2 as TouPaiAdapter
 
 class TouPaiFragment : BaseFragment<HomeViewModel, RefreshListBinding8>() {
 
@@ -89,7 +89,7 @@ class TouPaiFragment : BaseFragment<HomeViewModel, RefreshListBinding8>() {
             16 -> {
                 // Unchecked cast. Through erasure, a list of another element type only fails when
                 // the adapter reads its items.
-                val refreshList = event.data as ArrayList<SpreadImage>
+                val refreshList = event.data as ArrayList<BannerBean>
 
                 with((binding.contentRv.adapter as TouPaiAdapter)) {
                     // Clear then add, so the adapter keeps only the latest banners;

@@ -22,14 +22,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.szyy.chat.R;
 
 import app.model.ResultEvent;
-import app.ui.listener.OnPositionClickListener;
+import app.ui.listener.PositionClickListener;
 import app.chat.setting.ChatFilterViewModel;
 
 /**
  * Binds seven ObservableBoolean flags of ChatFilterViewModel to the selected or unselected style
  * of five tabs and to two visibilities. Seven click views report back through onPositionClick.
  */
-public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickListener.OnPositionClickCallback {
+public class LiveTabBinding extends PagerBaseBinding implements PositionClickListener.OnPositionClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bits 0-6: observable fields, bit 7: view model, bit 8: initial bind
@@ -95,15 +95,15 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
         this.tvOnline.setTag(null);
         this.tvZaixian = (TextView) objects[8];
         this.tvZaixian.setTag(null);
-        this.mboundView0.setTag(null);
+        this.tabContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.mCallback6 = new OnPositionClickListener(this, 6);
-        this.mCallback2 = new OnPositionClickListener(this, 2);
-        this.mCallback7 = new OnPositionClickListener(this, 7);
-        this.mCallback3 = new OnPositionClickListener(this, 3);
-        this.mCallback4 = new OnPositionClickListener(this, 4);
-        this.mCallback5 = new OnPositionClickListener(this, 5);
-        this.mCallback1 = new OnPositionClickListener(this, 1);
+        this.mCallback6 = new PositionClickListener(this, 6);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback7 = new PositionClickListener(this, 7);
+        this.mCallback3 = new PositionClickListener(this, 3);
+        this.mCallback4 = new PositionClickListener(this, 4);
+        this.mCallback5 = new PositionClickListener(this, 5);
+        this.mCallback1 = new PositionClickListener(this, 1);
         synchronized (this) {
             // Only bit 8 (256) is set, and every apply mask below includes it. So the first pass
             // attaches the seven listeners and styles every tab.
@@ -233,7 +233,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
         // for isGroupFocus.
         if ((511 & dirtyFlags) != 0) {
             if ((dirtyFlags & 385) != 0) {
-                ObservableBoolean friendFocus = viewModel != null ? viewModel.isFriendFocus : null;
+                ObservableBoolean friendFocus = viewModel != null ? viewModel.flagVip : null;
                 updateRegistration(0, friendFocus);
                 // A null view model or null field reads as false, so tvMi falls back to the
                 // unselected drawable, color and size.
@@ -260,7 +260,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
                         : ViewDataBinding.getColorFromResource(this.tvMi, R.color.home_tab_no_select);
             }
             if ((dirtyFlags & 386) != 0) {
-                ObservableBoolean followFocus = viewModel != null ? viewModel.isFollowFocus : null;
+                ObservableBoolean followFocus = viewModel != null ? viewModel.flagOnline : null;
                 updateRegistration(1, followFocus);
                 boolean follow = followFocus != null ? followFocus.get() : false;
                 if ((dirtyFlags & 386) != 0) {
@@ -279,7 +279,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
                 oneMiTextSize = this.tvOneMi.getResources().getDimension(follow ? R.dimen.zhibo_tab : R.dimen.zhibo_no_tab);
             }
             if ((dirtyFlags & 388) != 0) {
-                ObservableBoolean newFocus = viewModel != null ? viewModel.newFocus : null;
+                ObservableBoolean newFocus = viewModel != null ? viewModel.flagFemale : null;
                 updateRegistration(2, newFocus);
                 // newFocus drives only tvHotLive's visibility. Its style comes from isNewFocus in
                 // the local id 5 block, so the two can change independently.
@@ -291,7 +291,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
                 hotLiveVisibility = female ? 0 : 8;
             }
             if ((dirtyFlags & 392) != 0) {
-                ObservableBoolean onlineFocus = viewModel != null ? viewModel.isOnlineFocus : null;
+                ObservableBoolean onlineFocus = viewModel != null ? viewModel.flagNew : null;
                 updateRegistration(3, onlineFocus);
                 boolean vip = onlineFocus != null ? onlineFocus.get() : false;
                 if ((dirtyFlags & 392) != 0) {
@@ -310,7 +310,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
                 newTabBg = AppCompatResources.getDrawable(this.tvNew.getContext(), vip ? R.drawable.shape_zhibo_tab : R.drawable.shape_zhibo_no_tab);
             }
             if ((dirtyFlags & 400) != 0) {
-                ObservableBoolean nearbyFocus = viewModel != null ? viewModel.isNearbyFocus : null;
+                ObservableBoolean nearbyFocus = viewModel != null ? viewModel.flagNearby : null;
                 updateRegistration(4, nearbyFocus);
                 boolean hot = nearbyFocus != null ? nearbyFocus.get() : false;
                 if ((dirtyFlags & 400) != 0) {
@@ -329,7 +329,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
                 newOnlineTextSize = this.tvNewOnline.getResources().getDimension(hot ? R.dimen.zhibo_tab : R.dimen.zhibo_no_tab);
             }
             if ((dirtyFlags & 416) != 0) {
-                ObservableBoolean hotFocus = viewModel != null ? viewModel.isNewFocus : null;
+                ObservableBoolean hotFocus = viewModel != null ? viewModel.flagAll : null;
                 updateRegistration(5, hotFocus);
                 boolean newSelected = hotFocus != null ? hotFocus.get() : false;
                 if ((dirtyFlags & 416) != 0) {
@@ -348,7 +348,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
                 hotLiveTabBg = AppCompatResources.getDrawable(this.tvHotLive.getContext(), newSelected ? R.drawable.shape_zhibo_tab : R.drawable.shape_zhibo_no_tab);
             }
             if ((dirtyFlags & 448) != 0) {
-                ObservableBoolean groupFocus = viewModel != null ? viewModel.isGroupFocus : null;
+                ObservableBoolean groupFocus = viewModel != null ? viewModel.flagHot : null;
                 updateRegistration(6, groupFocus);
                 boolean group = groupFocus != null ? groupFocus.get() : false;
                 if ((dirtyFlags & 448) != 0) {
@@ -399,7 +399,7 @@ public class LiveTabBinding extends PagerBaseBinding implements OnPositionClickL
             this.tvOneMi.setTextSize(0, oneMiTextSize);
         }
         if ((448 & dirtyFlags) != 0) {
-            this.mboundView0.setVisibility(tabContainerVisibility);
+            this.tabContainer.setVisibility(tabContainerVisibility);
         }
     }
 

@@ -15,14 +15,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class RefreshListBinding8 extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView contentRv;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     public RefreshListBinding8(Object obj, View view, int i, RecyclerView recyclerView2, SmartRefreshLayout smartRefreshLayout) {
         super(obj, view, i);
-        this.recyclerView = recyclerView2;
+        this.contentRv = recyclerView2;
         this.refreshLayout = smartRefreshLayout;
     }
 }

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class RefreshListContentBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView contentRv;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -23,7 +23,7 @@ public abstract class RefreshListContentBinding extends ViewDataBinding {
     public RefreshListContentBinding(Object bindingComponent, View root, int localFieldCount
             , RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.contentRv = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 }

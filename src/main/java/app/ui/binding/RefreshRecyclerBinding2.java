@@ -12,7 +12,7 @@ import com.szyy.chat.R;
 /**
  * The SmartRefreshLayout is bindings[0], slot 0. There is no separate root field.
  */
-public class RefreshRecyclerBinding2 extends RefreshRecyclerBindingBase {
+public class RefreshRecyclerBinding2 extends SecondRecyclerRefreshBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -14,14 +14,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshRecyclerListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView contentRv;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     public RefreshRecyclerListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.contentRv = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 }
