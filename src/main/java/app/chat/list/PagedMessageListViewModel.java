@@ -24,7 +24,7 @@ public final class PagedMessageListViewModel extends BaseViewModel {
      * Every call assigns a new LiveData to pagedMessages, so observers must attach to the new
      * value after calling.
      */
-    public final void loadPagedMessages() {
+    public final void loadData() {
         PagedMessageDataSourceFactory pagedMessageDataSourceFactory = new PagedMessageDataSourceFactory(resultEvent);
         PagedMessageDataSource pagedMessageDataSource = new PagedMessageDataSource(pagedMessageDataSourceFactory.operator);
         pagedMessageDataSourceFactory.dataSourceLiveData.postValue(pagedMessageDataSource);

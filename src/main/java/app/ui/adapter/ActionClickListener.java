@@ -22,7 +22,7 @@ public final class ActionClickListener
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         Context context = it.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "it.context");
-        VideoListAdapter.VideoViewHolder.requestVideoChat(videoViewHolder, n, context);
+        VideoListAdapter.VideoViewHolder.requestVideoChatSign(videoViewHolder, n, context);
     }
     
     public final ProfileObserver holder;

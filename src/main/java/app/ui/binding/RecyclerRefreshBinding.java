@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView contentRv;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -27,7 +27,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
                 SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.contentRv = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 

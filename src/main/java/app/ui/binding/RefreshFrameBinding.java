@@ -13,7 +13,7 @@ import com.szyy.chat.R;
  * No expressions in this layout: a root FrameLayout plus two views passed to the base. executeBindings() only
  * clears flags.
  */
-public class RefreshFrameBinding extends RefreshFrameBindingBase {
+public class RefreshFrameBinding extends RecyclerRefreshBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -9,7 +9,7 @@ import app.ui.binding.RecyclerRefreshBinding
 import app.util2.AlarmPlayer
 import com.szyy.chat.R
 import com.jalravex.xiaolou.AppManager
-import com.jalravex.xiaolou.adapter.faxian.ShiPinAdapter
+import app.chat.adapter.VideoAdapter as ShiPinAdapter
 
 class ShiPinFragment : BaseFragment<PagedMessageListViewModel, RecyclerRefreshBinding>() {
     /**
