@@ -19,7 +19,7 @@ class VideoActivity : RxAppCompatActivity() {
      * setContentView.
      */
     private val videoViewLazy = lazy { findViewById<PLVideoTextureView>(R.id.video_view) }
-    private val coverViewLazy = lazy { findViewById<ImageView>(R.id.cover_iv) }
+    @JvmField val coverViewLazy = lazy { findViewById<ImageView>(R.id.cover_iv) }
     private val clickViewLazy = lazy { findViewById<View>(R.id.click_v) }
     private val pauseViewLazy = lazy { findViewById<ImageView>(R.id.pause_iv) }
 
