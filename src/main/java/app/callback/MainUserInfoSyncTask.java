@@ -16,7 +16,7 @@ public final class MainUserInfoSyncTask implements Runnable {
     public void run() {
         // Throws NullPointerException when the activity has no view model, and the profile update
         // below is then skipped.
-        if (MainActivity.getViewModel(this.activity) == null) {
+        if (this.activity.getViewModel() == null) {
             throw null;
         }
         // The current nickname and head image are pushed together to ChatNavigator.

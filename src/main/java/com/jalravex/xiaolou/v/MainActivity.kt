@@ -95,7 +95,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
     override fun initViews() {
         StatusBarUtils.setTransparent(window)
 
-        getBinding().model = getViewModel()
+        getBinding().setModel(getViewModel())
         val powerManager =
             getSystemService(Context.POWER_SERVICE) as PowerManager
         val packageName = packageName
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         intentFilter.addAction(packageName + ".danmu.send")
         // onReceive runs on the main thread, so no broadcast is handled before initViews returns
         // and the danmu adapter set below is already in place.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
 
         // Handler() binds to the calling thread's looper, so this task runs on the main thread 5 s
         // later.
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         // event, after which CoordinateUploadTrigger gets no further ticks.
         Observable.interval(3, 60, TimeUnit.SECONDS)
             .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.STOP))
-            .subscribe(CoordinateUploadTrigger.getInstance())
+            .subscribe(CoordinateUploadTrigger.INSTANCE)
         //开启长连接service
         startService(Intent(this, SocketService::class.java))
 
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
 
     override fun onDestroy() {
         unregisterReceiver(receiver)
-        if (DebugFlags.getInstance().isEnabled) {
+        if (DebugFlags.debugEnabled) {
             Log.d(
                 "GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName,
                 "KeepAliveBroadCast MainActivity onDestroy".toString()
@@ -374,27 +374,27 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
             when (position) {
                 0 -> {
                     activity.getViewModel().selectOne(0)
-                    NoticeLoader.getInstance().fetchNotice(0, activity.getSupportFragmentManager())
+                    NoticeLoader.instance.fetchNotice(0, activity.getSupportFragmentManager())
                     StatusBarUtils.setTransparent(activity.getWindow())
                 }
                 1 -> {
                     activity.getViewModel().selectTwo(0)
-                    NoticeLoader.getInstance().fetchNotice(1, activity.getSupportFragmentManager())
+                    NoticeLoader.instance.fetchNotice(1, activity.getSupportFragmentManager())
                     StatusBarUtils.setTransparent(activity.getWindow())
                 }
                 2 -> {
                     activity.getViewModel().selectThree(0)
-                    NoticeLoader.getInstance().fetchNotice(2, activity.getSupportFragmentManager())
+                    NoticeLoader.instance.fetchNotice(2, activity.getSupportFragmentManager())
                     StatusBarUtils.setStatusBarColor(activity.getWindow(), android.R.color.transparent)
                 }
                 3 -> {
                     activity.getViewModel().selectFour(0)
-                    NoticeLoader.getInstance().fetchNotice(3, activity.getSupportFragmentManager())
+                    NoticeLoader.instance.fetchNotice(3, activity.getSupportFragmentManager())
                     StatusBarUtils.setTransparent(activity.getWindow())
                 }
                 4 -> {
                     activity.getViewModel().selectFive(0)
-                    NoticeLoader.getInstance().fetchNotice(4, activity.getSupportFragmentManager())
+                    NoticeLoader.instance.fetchNotice(4, activity.getSupportFragmentManager())
                     StatusBarUtils.setStatusBarColor(activity.getWindow(), android.R.color.transparent)
                 }
             }
@@ -410,13 +410,13 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         // Only denials of READ_PHONE_STATE or ACCESS_FINE_LOCATION raise the dialog. The loop
         // breaks after the first match, so at most one dialog is shown per result.
         if (requestCode == 100) {
-            if (DebugFlags.getInstance().isEnabled) {
+            if (DebugFlags.debugEnabled) {
                 Log.d("GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName, "--->permissions.sizes = " + permissions.size)
             }
             for (i in 0 until permissions.size) {
                 if (permissions[i] == Manifest.permission.READ_PHONE_STATE && grantResults[i] != PackageManager.PERMISSION_GRANTED ||
                     permissions[i] == Manifest.permission.ACCESS_FINE_LOCATION && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    if (DebugFlags.getInstance().isEnabled) {
+                    if (DebugFlags.debugEnabled) {
                         Log.d("GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName, "onRequestPermissionsResult:  拒绝 READ_PHONE_STATE")
                     }
                     val confirmDialog = ConfirmDialog()
@@ -602,3 +602,7 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         }
     }
 }
+
+private fun MainActivity.getBinding() = binding
+
+private fun MainActivity.getViewModel() = viewModel
