@@ -56,8 +56,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         String message = this.getClass().getName() + "\tonFirstVisibleToUser";
         //调试日志
         if (DebugFlags.enabled) {
-            StringBuilder builder = AppUtils.newBuilder("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.buildTag((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
+            StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
+            Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
         }
     }
 
@@ -68,8 +68,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         String message = this.getClass().getName() + "\tonFragmentNotVisible";
         //调试日志
         if (DebugFlags.enabled) {
-            StringBuilder builder = AppUtils.newBuilder("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.buildTag((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
+            StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
+            Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
         }
     }
 
@@ -111,8 +111,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         String message = this.getClass().getName() + "\tonCreateView";
         //调试日志
         if (DebugFlags.enabled) {
-            StringBuilder builder = AppUtils.newBuilder("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.buildTag((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
+            StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
+            Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
         }
 
         // The inflated view is not attached to container. It is returned below for the fragment to
@@ -145,8 +145,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
         String message = this.getClass().getName() + "\tonDestroyView";
         //调试日志
         if (DebugFlags.enabled) {
-            StringBuilder builder = AppUtils.newBuilder("GLOBL_LOG_PREFIX-->");
-            Log.d(AppUtils.buildTag((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
+            StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
+            Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(Fragment.class), builder), message);
         }
         // Resetting the flag lets the next view's first onResume call onFirstVisibleToUser again.
         hasResumed = false;

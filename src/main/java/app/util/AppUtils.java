@@ -299,14 +299,6 @@ public class AppUtils {
         liveData.setValue(new TrackStatus(code, obj));
     }
 
-    public static StringBuilder newBuilder(String str) {
-        return new StringBuilder(str);
-    }
-
-    public static String buildTag(kotlin.jvm.internal.ClassBasedDeclarationContainer cls, StringBuilder sb) {
-        return sb.append(cls.getJClass().getSimpleName()).toString();
-    }
-
     public static int dpToPx(android.content.Context context, float dp) {
         return app.common.StringUtils2.dpToPx(context, dp);
     }

@@ -68,8 +68,10 @@ abstract class BaseActivity<T : BaseViewModel, Q : ViewDataBinding> : RxAppCompa
         }
     }
 
-    lateinit var viewModel: T
-    lateinit var binding: Q
+    @get:JvmName("viewModel") lateinit var viewModel: T
+    @get:JvmName("binding") lateinit var binding: Q
+    fun getViewModel(): T = viewModel
+    fun getBinding(): Q = binding
     val helper: ProgressDialogHelper by lazy { ProgressDialogHelper(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

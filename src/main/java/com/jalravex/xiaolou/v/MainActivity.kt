@@ -602,7 +602,3 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         }
     }
 }
-
-private fun MainActivity.getBinding() = binding
-
-private fun MainActivity.getViewModel() = viewModel
