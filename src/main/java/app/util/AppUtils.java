@@ -321,4 +321,8 @@ public class AppUtils {
     public static void postEvent(int code, Object obj, EventBus liveData) {
         sendObjectEvent(code, obj, liveData);
     }
+
+    public static int dpToPx(android.content.Context context, float dp) {
+        return app.common.StringUtils2.dpToPx(context, dp);
+    }
 }

@@ -8,11 +8,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.VideoListVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import app.viewmodel.VideoListVM;
+
 /**
- * Base of RefreshListBinding4 (activity_shipin_pager_detail_layout).
+ * Base binding of the vertical video pager screen: a refreshable list bound to VideoListVM.
  */
 public abstract class RefreshListBindingBase extends ViewDataBinding {
     @NonNull
@@ -22,9 +23,8 @@ public abstract class RefreshListBindingBase extends ViewDataBinding {
     @Bindable
     public VideoListVM mViewModel;
 
-    protected RefreshListBindingBase(Object bindingComponent, View root, int localFieldCount,
-            RecyclerView contentRv, SmartRefreshLayout refreshLayout) {
-        super(bindingComponent, root, localFieldCount);
+    public RefreshListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView contentRv, SmartRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.contentRv = contentRv;
         this.refreshLayout = refreshLayout;
     }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.chat.setting.DiscoverViewModel;
 
 /**
- * Base of HomeTabBinding (fragment_faxian_layout): the discover pager and its header views.
+ * Base binding of the three-tab discover header over a ViewPager, bound to DiscoverViewModel.
  */
 public abstract class TabsBindingBase extends ViewDataBinding {
     @NonNull
@@ -27,9 +27,8 @@ public abstract class TabsBindingBase extends ViewDataBinding {
     @Bindable
     public DiscoverViewModel mModel;
 
-    protected TabsBindingBase(Object bindingComponent, View root, int localFieldCount,
-            ViewPager contentVp, ImageView imageView, TextView titleTv, TextView subtitleTv) {
-        super(bindingComponent, root, localFieldCount);
+    public TabsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ViewPager contentVp, ImageView imageView, TextView titleTv, TextView subtitleTv) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.contentVp = contentVp;
         this.imageView = imageView;
         this.titleTv = titleTv;
