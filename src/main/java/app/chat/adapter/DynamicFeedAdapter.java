@@ -315,7 +315,7 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                             throw null;
                         }
                         ShiPinTongHuaTipsDialog dialog = new ShiPinTongHuaTipsDialog(context);
-                        dialog.userId = userId;
+                        dialog.targetUserId = userId;
                         dialog.requestVideoChat();
                     } else {
                         if (t_sex != 1) {
@@ -327,7 +327,7 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                             throw null;
                         }
                         ShiPinTongHuaTipsDialog dialog = new ShiPinTongHuaTipsDialog(context);
-                        dialog.userId = userId;
+                        dialog.targetUserId = userId;
                         dialog.requestVideoChat();
                     }
                 }

@@ -257,7 +257,7 @@ class NewMessageService : Service(), TIMMessageListener {
         if (AppJoint.service(UserSession::class.java).getIsUploading()) {
             val vibrator = applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE), null)
+                vibrator.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE), null as android.media.AudioAttributes?)
             } else {
                 vibrator.vibrate(400)
             }
