@@ -30,8 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host: starts the replacement servers, launches the app's launcher activity as Android
  * would, follows every activity the app starts, prints each screen, and takes commands on
- * standard input: {@code click ID [N]}, {@code type ID TEXT}, {@code back}, {@code wait MS},
- * {@code screen}, {@code quit}. Run it with the README's start command.
+ * standard input: {@code click ID [N]}, {@code type ID[:N] TEXT}, {@code back}, {@code wait MS},
+ * {@code screen}, {@code quit}, where ID is a view's id name, its text or its class name and N picks
+ * the Nth such view. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -69,7 +70,8 @@ public class Start {
                 find(cmd[1], cmd.length > 2 ? Integer.parseInt(cmd[2]) : 0).performClick();
                 break;
             case "type":
-                ((TextView) find(cmd[1], 0)).setText(cmd.length > 2 ? cmd[2] : "");
+                String[] at = cmd[1].split(":");
+                ((TextView) find(at[0], at.length > 1 ? Integer.parseInt(at[1]) : 0)).setText(cmd.length > 2 ? cmd[2] : "");
                 break;
             case "back":
                 if (shownDialog != null && shownDialog.isShowing()) shownDialog.cancel();
@@ -81,7 +83,7 @@ public class Start {
             case "screen":
                 break;
             default:
-                System.out.println("?? commands: click ID [N] | type ID TEXT | back | wait MS | screen | quit");
+                System.out.println("?? commands: click ID [N] | type ID[:N] TEXT | back | wait MS | screen | quit");
         }
     }
 
@@ -138,7 +140,7 @@ public class Start {
     private void collect(View v, String id, List<View> out) {
         if (v == null) return;
         boolean text = v instanceof TextView && id.equals(String.valueOf(((TextView) v).getText()));
-        if ((id.equals(idName(v)) || text) && v.isShown()) out.add(v);
+        if ((id.equals(idName(v)) || text || id.equals(v.getClass().getSimpleName())) && v.isShown()) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
