@@ -40,7 +40,7 @@ class FeedBackActivity : BaseActivity<InputViewModel, ReportBinding>() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#ffffff"))
         binding.setViewModel(viewModel)
         val adapter = PictureAdapter(this)
-        adapter.pictures.add("")
+        adapter.pictures = listOf("")
         adapter.listener = PictureAdapter.PictureAddListener {
             if (adapter.itemCount < 4) {
                 ImageLoader.openImagePicker(this, 16)
