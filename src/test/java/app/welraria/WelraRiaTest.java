@@ -25,7 +25,6 @@ import server.State;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Speed match (J18, J19): the anchor's switch and invitation card, the user's match and wait. */
@@ -60,8 +59,8 @@ public class WelraRiaTest extends AppTest {
         WelraRiaActorFragment actor = show(new WelraRiaActorFragment());
         waitFor(() -> !actor.getViewModel().speedRule.get().isEmpty());
         ((SwitchSpeedBinding) actor.getBinding()).valueView.performClick();
-        waitFor(() -> state.user(2).speedSw == 1);
-        assertTrue(actor.getViewModel().speedSwitch.get());
+        waitFor(() -> actor.getViewModel().speedSwitch.get());
+        assertEquals(1, state.user(2).speedSw);
         // User 7 starts a match (socket 30023 to the online anchor); the socket handler shows the card.
         state.user(2).login = State.now();
         ChatTypeRequest match = new ChatTypeRequest();
