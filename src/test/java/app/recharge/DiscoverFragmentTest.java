@@ -79,7 +79,7 @@ public class DiscoverFragmentTest extends AppTest {
         shown.clickView.performClick();
         assertFalse(shown.videoView.isPlaying());
         int anchor = ((VideoListAdapter) videos.getAdapter()).videos.get(1).t_user_id;
-        waitFor(() -> shown.likeView.getVisibility() == View.VISIBLE);
+        waitFor(() -> shown.likeView.hasOnClickListeners() && shown.likeView.getVisibility() == View.VISIBLE);
         shown.likeView.performClick();
         waitFor(() -> state.follows(7, anchor));
     }
