@@ -20,7 +20,7 @@ public class MineFragmentTest extends AppTest {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment f = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        waitFor(() -> f.getBinding().shareView.getText().length() > 0);
+        waitFor(() -> f.getBinding().shareView.getText().length() > 0 && f.getBinding().viewModel.selectedTab != -2);
         return f.getBinding();
     }
 
