@@ -85,7 +85,6 @@ class ManSayHelloDialog(context: Context) : RxDialogFragment() {
                                     userId = AppJoint.service(UserSession::class.java).getAppId()
                                 }
                                 ApiClient.userGiveGift(giftRequest)
-                                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
                                     .subscribe(SayHelloResponseObserver(this))
                             }
                         }
