@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +77,7 @@ public class Start {
                 else if (!stack.isEmpty()) stack.peek().get().onBackPressed();
                 break;
             case "wait":
-                ShadowLooper.idleMainLooper(Long.parseLong(cmd[1]), java.util.concurrent.TimeUnit.MILLISECONDS);
+                run(Long.parseLong(cmd[1]));
                 break;
             case "screen":
                 break;
@@ -98,10 +97,23 @@ public class Start {
         print();
     }
 
+    /** Runs the main looper for {@code ms} of real time, so that the servers' answers come in. */
+    private static void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
     /** Runs the main looper and follows the activities the app starts and finishes. */
     private void settle() {
         for (int i = 0; i < 50; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            run(300);
             Intent next = null;
             for (ActivityController<? extends Activity> c : stack) {
                 next = shadowOf(c.get()).getNextStartedActivity();
