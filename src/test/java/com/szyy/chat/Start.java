@@ -44,6 +44,7 @@ public class Start {
         server.Servers.start();
         try {
             launch(new Intent(RuntimeEnvironment.getApplication(), Class.forName(LAUNCHER)));
+            print();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             String line;
             while ((line = in.readLine()) != null) {
@@ -93,8 +94,8 @@ public class Start {
         if (!stack.isEmpty()) stack.peek().pause().stop();
         stack.push(controller);
         controller.setup();
-        settle();
         print();
+        settle();
     }
 
     /** Runs the main looper for {@code ms} of real time, so that the servers' answers come in. */
