@@ -287,13 +287,13 @@ public final class BalanceNotEnoughDialog extends DialogFragment {
     }
 
 
-    private ui.notice.ProgressDialogHelper loadingDialog;
+    private ProgressDialogHelper loadingDialog;
 
     /** The progress dialog of the order requests. */
     @NotNull
-    public final ui.notice.ProgressDialogHelper getLoadingDialog() {
+    public final ProgressDialogHelper getLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new ui.notice.ProgressDialogHelper(requireContext());
+            loadingDialog = new ProgressDialogHelper(requireContext());
         }
         return loadingDialog;
     }

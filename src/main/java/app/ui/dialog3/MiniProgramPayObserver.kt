@@ -83,7 +83,7 @@ class MiniProgramPayObserver(private val owner:BalanceNotEnoughDialog,private va
     }
 
     override fun showLoading() {
-        owner.loadingDialog.show()
+        owner.loadingDialog.showMessage("")
     }
 
     override fun onComplete() {

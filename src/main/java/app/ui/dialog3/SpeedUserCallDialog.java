@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.random.Random;
 import app.debug2.DebugFlags;
-import ui.notice.ProgressDialogHelper;
+import app.ui.dialog3.ProgressDialogHelper;
 
 import com.szyy.chat.R;
 import com.jalravex.xiaolou.AppManager;
@@ -185,7 +185,7 @@ public final class SpeedUserCallDialog extends RxDialogFragment {
                 singleGun.compose(speedUserCallDialog.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new ApiObserver() {
                     @Override // app.api.ApiObserver
                     public void onStart() {
-                        ProgressDialogHelper.showDefault(SpeedUserCallDialog.this.getLoadingHelper(), null, 1);
+                        ProgressDialogHelper.showMessageDefault(SpeedUserCallDialog.this.getLoadingHelper(), null, 1);
                     }
 
                     @Override // app.api.ApiObserver

@@ -65,7 +65,7 @@ class WechatPayObserver(private val owner:BalanceNotEnoughDialog,private val pay
     }
 
     override fun showLoading() {
-        owner.loadingDialog.show()
+        owner.loadingDialog.showMessage("")
     }
     override fun onComplete() {
         owner.loadingDialog.dismiss()

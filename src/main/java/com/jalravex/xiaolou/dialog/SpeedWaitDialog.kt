@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import app.debug2.DebugFlags
-import ui.notice.ProgressDialogHelper
+import app.ui.dialog3.ProgressDialogHelper
 import app.common.StringUtils2
 
 /**
@@ -153,7 +153,7 @@ class SpeedWaitDialog : RxDialogFragment() {
             }
 
             override fun onStart() {
-                helper.show()
+                helper.showMessage("")
             }
 
             override fun onComplete() {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.util2.ScreenAdapter
-import ui.notice.ProgressDialogHelper
+import app.ui.dialog3.ProgressDialogHelper
 import viewmodel.FaceStatusViewModel
 import viewmodel.TrackStatus
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
@@ -29,7 +29,7 @@ abstract class BaseActivity<T : FaceStatusViewModel, Q : ViewDataBinding> : RxAp
         when (it.status) {
             2 -> helper.dismiss()
 
-            1 -> helper.show()
+            1 -> helper.showMessage("")
 
             512 -> {
                 // A null payload shows the fixed default text. Otherwise the payload's toString()
