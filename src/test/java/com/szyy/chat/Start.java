@@ -38,6 +38,7 @@ public class Start {
     private static final String LAUNCHER = "com.jalravex.xiaolou.v.SplashActivity";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Dialog shownDialog;
+    private android.widget.Toast lastToast;
 
     @Test
     public void start() throws Exception {
@@ -161,6 +162,11 @@ public class Start {
     }
 
     private void print() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("-- toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         View root = root();
         if (root == null) {
             System.out.println("== (no screen)");
