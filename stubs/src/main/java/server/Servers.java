@@ -1,6 +1,10 @@
 package server;
 
-/** Starts the replacement REST (18080) and socket (18081) servers in this JVM over one shared {@link State}. */
+/**
+ * Starts the replacement REST (18080) and socket (18081) servers in this JVM over one shared {@link State};
+ * {@link #main} runs them on their own ({@code build/server.sh}). The update offer of getNewVersion is read
+ * at start from the environment: UPDATE_VERSION (unset: no update), UPDATE_TEXT, UPDATE_URL, UPDATE_MUST=1.
+ */
 public final class Servers {
     public static final int REST_PORT = 18080, SOCKET_PORT = 18081;
     private static State state;
@@ -12,6 +16,7 @@ public final class Servers {
     public static synchronized State start() throws Exception {
         if (rest != null) return state;
         state = new State();
+        state.setVersion(System.getenv("UPDATE_VERSION"), System.getenv("UPDATE_TEXT"), System.getenv("UPDATE_URL"), "1".equals(System.getenv("UPDATE_MUST")));
         rest = new RestServer(state);
         socket = new SocketServer(state);
         try {
@@ -22,6 +27,13 @@ public final class Servers {
             throw e;
         }
         return state;
+    }
+
+    /** Runs both servers until the process is killed. */
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("servers: REST http://127.0.0.1:" + REST_PORT + "/, socket 127.0.0.1:" + SOCKET_PORT);
+        Thread.currentThread().join();
     }
 
     public static synchronized void stop() {
