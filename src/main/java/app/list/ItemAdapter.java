@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.LayoutSpec;
 
-import kotlin.jvm.internal.Intrinsics;
+import h.q.c.g_2;
 
 import java.util.ArrayList;
 
@@ -26,15 +26,16 @@ public final class ItemAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ItemAdapter.BindingViewHolder viewHolder = (ItemAdapter.BindingViewHolder)holder;
     if(viewHolder == null) {
-      throw new NullPointerException("holder");
+      g_2.h("holder");
+      throw null;
     }
     ViewDataBinding binding = viewHolder.binding;
     Object entry = this.items.get(position);
-    Intrinsics.checkExpressionValueIsNotNull(entry, "items[position]");
+    g_2.b(entry, "items[position]");
     LayoutSpec item = (LayoutSpec)entry;
     // The spec itself is set as the variable getVariableId names, so each spec's layout must
     // declare that variable.
-    binding.setVariable(item.getVariableId(), item);
+    binding.n(item.getVariableId(), item);
     // A fresh listener is set on every bind, so a recycled row reports the item it now shows.
     holder.itemView.setOnClickListener(new ItemClickListener(this, item));
   }
@@ -43,11 +44,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
     if(parent != null) {
-      ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-      Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
+      ViewDataBinding binding = b.k.g_2.c(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+      g_2.b(binding, "binding");
       return new ItemAdapter.BindingViewHolder(binding);
     } else {
-      throw new NullPointerException("parent");
+      g_2.h("parent");
+      throw null;
     }
   }
 
@@ -66,7 +68,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public final ViewDataBinding binding;
 
     public BindingViewHolder(@NotNull ViewDataBinding binding) {
-      super(binding.getRoot());
+      super(binding.e);
       this.binding = binding;
     }
   }

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import com.jalravex.xiaolou.vm.ActorInfoVM;
 
-import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
+import l.a.a.JoinPoint;
+import l.a.b.a.AroundClosure;
 
 /**
  * The closure state holds the ActorInfoVM at index 0 and a JoinPoint at index 1. run always
@@ -17,7 +17,7 @@ public class ActorInfoSecondTask extends AroundClosure {
   // runs the advised method on the view model kept in the closure state
   @Override
   public Object run(Object[] args) {
-    Object[] state = this.state;
+    Object[] state = this.a;
     ActorInfoVM actorInfoVM = (ActorInfoVM)state[0];
     JoinPoint joinPoint = (JoinPoint)state[1];
     ActorInfoVM.dispatchShouhuEvent(actorInfoVM);

@@ -4,10 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.szyy.chat.R;
 
@@ -55,12 +52,12 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
     public final android.view.View.OnClickListener mCallback2;
     public long mDirtyFlags = -1L;
 
-    public UserInfoCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    public UserInfoCardBinding(@Nullable b.k.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, sViewsWithIds));
     }
 
-    private UserInfoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 3 matches the three observed fields, local ids 0, 1 and 2 in onFieldChange().
+    private UserInfoCardBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count 3 matches the three observed fields, local ids 0, 1 and 2 in j().
         super(bindingComponent, root, 3
                 , (android.widget.ImageView) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[14]
@@ -85,9 +82,9 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.yaoqingSexIdBgV.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(b.k.p.a_2.dataBinding, this);
         // Click ids: 1 goes on mboundView1, 2 on mboundView3 and 3 on mboundView6, all attached in
-        // executeBindings().
+        // c().
         mCallback3 = new app.ui.listener.PositionClickListener(this, 3);
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
         mCallback2 = new app.ui.listener.PositionClickListener(this, 2);
@@ -96,7 +93,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        m();
     }
 
     /**
@@ -137,7 +134,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean f() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,18 +144,18 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
     }
 
     /**
-     * Local ids match the updateRegistration() calls in executeBindings(): 0 is filterText, 1 is fanCount, 2 is searchText.
+     * Local ids match the o() calls in c(): 0 is filterText, 1 is fanCount, 2 is searchText.
      * Unknown ids return false.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean j(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFilterText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFilterText((b.k.k_2<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelFanCount((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFanCount((b.k.k_2<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeViewModelSearchText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchText((b.k.k_2<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -166,7 +163,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
     /**
      * Only fieldId 0 marks filterText dirty (0x1). Other field ids are ignored and return false.
      */
-    private boolean onChangeViewModelFilterText(ObservableField<java.lang.String> ViewModelFilterText, int fieldId) {
+    private boolean onChangeViewModelFilterText(b.k.k_2<java.lang.String> ViewModelFilterText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -179,7 +176,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
     /**
      * fieldId 0 only; it raises 0x2 for fanCount.
      */
-    private boolean onChangeViewModelFanCount(ObservableField<java.lang.String> ViewModelFanCount, int fieldId) {
+    private boolean onChangeViewModelFanCount(b.k.k_2<java.lang.String> ViewModelFanCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -192,7 +189,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
     /**
      * fieldId 0 only; it raises 0x4 for searchText.
      */
-    private boolean onChangeViewModelSearchText(ObservableField<java.lang.String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(b.k.k_2<java.lang.String> ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -203,7 +200,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean n(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((app.viewmodel.SpreadUserViewModel) variable);
@@ -214,7 +211,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
     }
 
     /**
-     * 0x8 is part of every text mask in executeBindings() (0x19, 0x1a, 0x1c), so a new model re-reads all three
+     * 0x8 is part of every text mask in c() (0x19, 0x1a, 0x1c), so a new model re-reads all three
      * fields and rewrites all three texts.
      */
     @Override
@@ -224,21 +221,21 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(1);
-        super.requestRebind();
+        super.m();
     }
 
     /**
      * Locals default to null, so a missing model or field yields a null text.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
-        ObservableField<java.lang.String> viewModelFilterText = null;
+        b.k.k_2<java.lang.String> viewModelFilterText = null;
         java.lang.String viewModelFilterTextValue = null;
-        ObservableField<java.lang.String> viewModelSearchText = null;
+        b.k.k_2<java.lang.String> viewModelSearchText = null;
         java.lang.String viewModelSearchTextValue = null;
         app.viewmodel.SpreadUserViewModel viewModel = mViewModel;
-        ObservableField<java.lang.String> viewModelFanCount = null;
+        b.k.k_2<java.lang.String> viewModelFanCount = null;
         java.lang.String viewModelFanCountValue = null;
         // Copy-and-clear under the lock; flags raised during the pass survive for the next one.
         synchronized (this) {
@@ -257,8 +254,8 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
                 if (viewModel != null) {
                     viewModelFilterText = viewModel.filterText;
                 }
-                // Called even when the field is null, with the same local id 0 that onFieldChange() handles.
-                updateRegistration(0, viewModelFilterText);
+                // Called even when the field is null, with the same local id 0 that j() handles.
+                o(0, viewModelFilterText);
 
 
                 if (viewModelFilterText != null) {
@@ -270,7 +267,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
                 if (viewModel != null) {
                     viewModelFanCount = viewModel.fanCount;
                 }
-                updateRegistration(1, viewModelFanCount);
+                o(1, viewModelFanCount);
 
 
                 if (viewModelFanCount != null) {
@@ -282,7 +279,7 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
                 if (viewModel != null) {
                     viewModelSearchText = viewModel.searchText;
                 }
-                updateRegistration(2, viewModelSearchText);
+                o(2, viewModelSearchText);
 
 
                 if (viewModelSearchText != null) {
@@ -300,13 +297,13 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
         // its value. searchText goes to mboundView4, fanCount to mboundView5, filterText to
         // yaoqingSexIdBgV.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelSearchTextValue);
+            a.a.a.a.g.i_2.u0(this.mboundView4, viewModelSearchTextValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, viewModelFanCountValue);
+            a.a.a.a.g.i_2.u0(this.mboundView5, viewModelFanCountValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.yaoqingSexIdBgV, viewModelFilterTextValue);
+            a.a.a.a.g.i_2.u0(this.yaoqingSexIdBgV, viewModelFilterTextValue);
         }
     }
     /* flag mapping
@@ -316,12 +313,4 @@ public class UserInfoCardBinding extends UserInfoCardBindingBase implements Posi
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x10L;
-        }
-        requestRebind();
-    }
 }

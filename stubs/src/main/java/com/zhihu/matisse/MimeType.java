@@ -20,8 +20,4 @@ public enum MimeType {
     public static Set<MimeType> ofVideo() {
         return EnumSet.of(MP4);
     }
-
-    public static Set<MimeType> ofAll() {
-        return EnumSet.allOf(MimeType.class);
-    }
 }

@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.zhihu.matisse.engine.ImageEngine;
-
 import java.util.Set;
 
 public final class SelectionCreator {
@@ -24,11 +22,6 @@ public final class SelectionCreator {
 
     public SelectionCreator maxSelectable(int max) {
         maxSelectable = max;
-        return this;
-    }
-
-    /** The system picker draws its own thumbnails, so the engine is not used. */
-    public SelectionCreator imageEngine(ImageEngine engine) {
         return this;
     }
 

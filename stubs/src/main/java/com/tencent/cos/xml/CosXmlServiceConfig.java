@@ -14,11 +14,6 @@ public class CosXmlServiceConfig {
     public static final class Builder {
         private String endpoint = "http://127.0.0.1:18080/cos";
 
-        /** Kept for the real SDK's callers; the endpoint alone decides where uploads go. */
-        public Builder setRegion(String region) {
-            return this;
-        }
-
         public Builder setHost(Uri uri) {
             String s = uri.toString();
             endpoint = s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
