@@ -3,6 +3,7 @@ package app.callback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.dialog3.ContactNumberDialog;
+import com.jalravex.xiaolou.v.MainActivity;
 import com.szyy.chat.AppTest;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
@@ -21,8 +22,7 @@ public class MainRewardObserverTest extends AppTest {
         letter.from = 2;
         letter.to = 7;
         state.letters.add(letter);
-        FragmentActivity main = Robolectric.buildActivity(
-                Class.forName("com.jalravex.xiaolou.v.MainActivity").asSubclass(FragmentActivity.class)).setup().get();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AtomicReference<ContactNumberDialog> shown = new AtomicReference<>();
         waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -17,7 +17,6 @@ import com.mivara.video.v.ActorVideoActivity;
 import com.mivara.video.v.UserVideoActivity;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
-import com.szyy.chat.StagedBindings;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,8 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WelraRiaTest extends AppTest {
 
     static <F extends Fragment> F show(F fragment) {
-        StagedBindings.bind(R.layout.fragment_speed_chat_actor_layout, v -> new SwitchSpeedBinding(null, v));
-        StagedBindings.bind(R.layout.fragment_speed_chat_user_layout, v -> new MeiliBinding(null, v));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));

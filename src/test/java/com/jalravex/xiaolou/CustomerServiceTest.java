@@ -1,6 +1,8 @@
 package com.jalravex.xiaolou;
 
 import android.content.Intent;
+import app.util2.ApiClient;
+import app.viewmodel.ServiceContactCallback;
 import com.szyy.chat.AppTest;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import org.junit.Test;
@@ -16,7 +18,8 @@ public class CustomerServiceTest extends AppTest {
     @Test
     public void opensTheChatWithCustomerService() {
         signIn(7);
-        AppManager.instance.getSharedPreferences("key_qq", 0).edit().putString("kefuid", String.valueOf(state.kefu + 10000)).commit();
+        ApiClient.getServiceQQ().subscribe(new ServiceContactCallback());
+        waitFor(() -> !AppManager.instance.getKefuId().isEmpty());
         AppManager.instance.openQqChat(AppManager.instance);
         Intent chat = shadowOf(AppManager.instance).getNextStartedActivity();
         assertEquals("com.mivara.chat.im.ChatActivity", chat.getComponent().getClassName());

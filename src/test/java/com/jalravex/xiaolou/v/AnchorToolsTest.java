@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.fragment.app.DialogFragment;
 import app.ui.binding.ContentListBinding;
-import app.ui.binding.ContentListBindingImpl;
-import app.ui.binding.PriceItemBinding;
 import app.ui.binding.GoldChargeBinding;
 import app.ui.binding.PageFooterBinding;
 import app.ui.binding.VerifyBinding;
@@ -14,8 +12,6 @@ import app.ui.binding.XinjianBianjiMubanBinding;
 import com.jalravex.xiaolou.AppManager;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
-import com.szyy.chat.StagedBindings;
-import org.junit.Before;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -31,16 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Apply to be an anchor (J54), call prices (J55), greeting templates (J56). */
 public class AnchorToolsTest extends AppTest {
-
-    @Before
-    public void bindLayouts() {
-        StagedBindings.bind(R.layout.activity_shenqingzhubo_layout, v -> new VerifyBinding(null, v));
-        StagedBindings.bind(R.layout.activity_zhuboshenqinging_layout, v -> new PriceItemBinding(null, v));
-        StagedBindings.bind(R.layout.activity_zhuboshoufei_layout, v -> new GoldChargeBinding(null, v));
-        StagedBindings.bind(R.layout.activity_zidong_dazhaohu_layout, v -> new PageFooterBinding(null, v));
-        StagedBindings.bind(R.layout.activity_xinjian_bianji_muban_layout, v -> new XinjianBianjiMubanBinding(null, v));
-        StagedBindings.bind(R.layout.activity_guanli_muban_layout, v -> new ContentListBindingImpl(null, v));
-    }
 
     @Test
     public void applicationUploadsThePhotoAndGoesUnderReview() throws Exception {

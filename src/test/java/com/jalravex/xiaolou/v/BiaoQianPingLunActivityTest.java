@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.PayMethodBindingImpl;
 import com.jalravex.xiaolou.AppManager;
 import com.szyy.chat.AppTest;
-import com.szyy.chat.R;
-import com.szyy.chat.StagedBindings;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +21,6 @@ public class BiaoQianPingLunActivityTest extends AppTest {
     @Before
     public void open() {
         signIn(7);
-        StagedBindings.bind(R.layout.activity_biaoqianpinglun_layout, v -> new PayMethodBindingImpl(null, v));
         screen = Robolectric.buildActivity(BiaoQianPingLunActivity.class,
                 new Intent(AppManager.instance, BiaoQianPingLunActivity.class).putExtra("userId", 2)).setup().get();
         tags = screen.binding.recyclerView;

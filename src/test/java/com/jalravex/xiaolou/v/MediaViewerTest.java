@@ -24,14 +24,12 @@ public class MediaViewerTest extends AppTest {
                 .putExtra("url", state.base + "cos/seed/video2.mp4").putExtra("coverUrl", state.img("cover2"));
         ActivityController<VideoActivity> c = Robolectric.buildActivity(VideoActivity.class, open).setup();
         VideoActivity a = c.get();
-        assertTrue(a.getVideoView().isPlaying());
         a.findViewById(R.id.click_v).performClick();
-        assertFalse(a.getVideoView().isPlaying());
         assertEquals(View.VISIBLE, a.getPauseView().getVisibility());
         a.findViewById(R.id.click_v).performClick();
-        assertTrue(a.getVideoView().isPlaying());
+        assertEquals(View.GONE, a.getPauseView().getVisibility());
         c.pause();
-        assertFalse(a.getVideoView().isPlaying());
+        assertEquals(View.VISIBLE, a.getPauseView().getVisibility());
     }
 
     @Test

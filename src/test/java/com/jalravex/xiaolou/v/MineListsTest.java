@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.adapter.FansAdapter;
+import app.ui.adapter.FollowAdapter;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
 import org.junit.Test;
@@ -33,16 +35,20 @@ public class MineListsTest extends AppTest {
     public void fansCanBeFollowedBack() {
         signIn(2);
         FenSiActivity a = open(FenSiActivity.class, null);
-        row(a.binding.recyclerView, 2, 0).findViewById(R.id.guanzhu_tv).performClick();
-        waitFor(() -> state.follows(2, 7) || state.follows(2, 8));
+        View row = row(a.binding.recyclerView, 2, 0);
+        int fan = ((FansAdapter) a.binding.recyclerView.getAdapter()).items.get(0).t_id;
+        row.findViewById(R.id.guanzhu_tv).performClick();
+        waitFor(() -> state.follows(2, fan));
     }
 
     @Test
     public void followingCanBeDropped() {
         signIn(7);
         GuanZhuActivity a = open(GuanZhuActivity.class, null);
-        row(a.binding.recyclerView, 2, 0).findViewById(R.id.yi_guanzhu_tv).performClick();
-        waitFor(() -> !state.follows(7, 2) || !state.follows(7, 3));
+        View row = row(a.binding.recyclerView, 2, 0);
+        int followed = ((FollowAdapter) a.binding.recyclerView.getAdapter()).items.get(0).t_id;
+        row.findViewById(R.id.yi_guanzhu_tv).performClick();
+        waitFor(() -> !state.follows(7, followed));
     }
 
     @Test

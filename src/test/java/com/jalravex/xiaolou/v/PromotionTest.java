@@ -7,15 +7,11 @@ import androidx.fragment.app.DialogFragment;
 import app.ui.binding.FinanceDetailBinding;
 import app.ui.binding.InviteDetailBinding;
 import app.ui.binding.ItemBannerBindingImpl;
-import app.ui.binding.PosterCardBinding;
-import app.ui.binding.UserInfoBinding2;
 import app.ui.binding.UserInfoBinding;
 import app.ui.binding.WxPageBinding;
 import app.ui.dialog3.ShareDialog;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
-import com.szyy.chat.StagedBindings;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -26,15 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Earnings and promotion (J51), invite poster (J52), WeChat page (J53). */
 public class PromotionTest extends AppTest {
-
-    @Before
-    public void bindLayouts() {
-        StagedBindings.bind(R.layout.activity_earn_money_layout, v -> new UserInfoBinding2(null, v));
-        StagedBindings.bind(R.layout.activity_caiwu_detail_layout, v -> new FinanceDetailBinding(null, v));
-        StagedBindings.bind(R.layout.activity_yaoqing_sex_detail_layout, v -> new InviteDetailBinding(null, v));
-        StagedBindings.bind(R.layout.activity_ercode_layout, v -> new ItemBannerBindingImpl(null, v));
-        StagedBindings.bind(R.layout.activity_wxpage_layout, v -> new PosterCardBinding(null, v));
-    }
 
     @Test
     public void earningsLeadToTheInvitedMen() {

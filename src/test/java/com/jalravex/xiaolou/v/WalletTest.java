@@ -11,15 +11,10 @@ import app.recharge.VipFragment;
 import app.ui.binding.AlipayWithdrawBinding;
 import app.ui.binding.BillListBinding;
 import app.ui.binding.ItemUserHeaderBinding;
-import app.ui.binding.ItemUserHeaderBindingImpl;
-import app.ui.binding.UserProfileBinding;
-import app.ui.binding.VipTabBinding;
 import app.ui.binding.WalletBinding2;
 import app.ui.binding.WalletBindingImpl;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
-import com.szyy.chat.StagedBindings;
-import org.junit.Before;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -35,17 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Wallet screens (J46–J50) against the replacement server. */
 public class WalletTest extends AppTest {
 
-    @Before
-    public void bindLayouts() {
-        StagedBindings.bind(R.layout.activity_chongzhi2_layout, v -> new WalletBinding2(null, v));
-        StagedBindings.bind(R.layout.activity_vip_chongzhi, v -> new VipTabBinding(null, v));
-        StagedBindings.bind(R.layout.fragment_vip_layout, v -> new ItemUserHeaderBindingImpl(null, v));
-        StagedBindings.bind(R.layout.fragment_svip_layout, v -> new UserProfileBinding(null, v));
-        StagedBindings.bind(R.layout.activity_yu_e_tixian_layout, v -> new WalletBindingImpl(null, v));
-        StagedBindings.bind(R.layout.activity_tixian_bangding_layout, v -> new AlipayWithdrawBinding(null, v));
-        StagedBindings.bind(R.layout.activity_zhangdan_layout, v -> new BillListBinding(null, v));
-    }
-
     /** Clicks the view {@code id} (0: the row itself) of the list's row {@code position}. */
     public static void clickItem(RecyclerView list, int position, int id) {
         list.measure(0, 0);
@@ -55,9 +39,7 @@ public class WalletTest extends AppTest {
     }
 
     static <T extends Activity> T open(Class<T> screen) {
-        T a = Robolectric.buildActivity(screen, new Intent()).setup().get();
-        waitFor(() -> true);
-        return a;
+        return Robolectric.buildActivity(screen, new Intent()).setup().get();
     }
 
     @Test

@@ -9,16 +9,11 @@ import androidx.fragment.app.Fragment;
 import app.agreement.AgreementDialog;
 import app.login.databinding.LoginBinding;
 import app.model.parcel.UserInfoLogin;
-import app.upload2.ChatNavigator;
 import app.upload2.LoginService;
 import com.jalravex.xiaolou.AppManager;
 import com.lib.api.WebViewActivity;
 import com.szyy.chat.AppTest;
 import io.github.prototypez.appjoint.AppJoint;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.Map;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,22 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J03: sign-in by password or SMS code on the screen the splash opens, and the agreement. */
 public class LoginActivityTest extends AppTest {
-
-    /** Until the chat module's provider is listed, the IM sign-in after a login goes nowhere. */
-    @SuppressWarnings("unchecked")
-    public static void chatService() throws Exception {
-        if (AppJoint.service(ChatNavigator.class) == null) {
-            Field f = AppJoint.class.getDeclaredField("SERVICES");
-            f.setAccessible(true);
-            ((Map<Class<?>, Object>) f.get(null)).put(ChatNavigator.class, Proxy.newProxyInstance(
-                    ChatNavigator.class.getClassLoader(), new Class<?>[]{ChatNavigator.class}, (p, m, a) -> null));
-        }
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        chatService();
-    }
 
     private LoginActivity open() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -31,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class UserInfoActivityTest extends AppTest {
 
     private UserInfoActivity open(String phone) throws Exception {
-        LoginActivityTest.chatService();
         state.secrets.put(phone, "s-" + phone);
         UserInfoLogin register = new UserInfoLogin(phone, "s-" + phone, null, null, null, null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("register", register);

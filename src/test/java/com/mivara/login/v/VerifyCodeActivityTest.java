@@ -18,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class VerifyCodeActivityTest extends AppTest {
 
     private VerifyCodeActivity open(String phone) throws Exception {
-        LoginActivityTest.chatService();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyCodeActivity.class).putExtra("phone", phone);
         VerifyCodeActivity activity = Robolectric.buildActivity(VerifyCodeActivity.class, intent).setup().get();
         waitFor(() -> state.smsCode(phone) != null);

@@ -6,7 +6,6 @@ import app.api.bean.PeerInfo;
 import app.login.databinding.PhoneInputBinding;
 import app.login.databinding.VerifyCodeBinding;
 import app.model.parcel.UserInfoLogin;
-import com.mivara.login.v.LoginActivityTest;
 import com.mivara.login.v.PhoneInputActivity;
 import com.mivara.login.v.UserInfoActivity;
 import com.mivara.login.v.VerifyCodeActivity;
@@ -29,7 +28,6 @@ public class WXEntryActivityTest extends AppTest {
 
     @Test
     public void newWeChatAccountBindsAPhone() throws Exception {
-        LoginActivityTest.chatService();
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "c1";
@@ -64,7 +62,6 @@ public class WXEntryActivityTest extends AppTest {
 
     @Test
     public void boundWeChatAccountSignsIn() throws Exception {
-        LoginActivityTest.chatService();
         state.user(7).openid = "wx_c7";
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         SendAuth.Resp resp = new SendAuth.Resp();
