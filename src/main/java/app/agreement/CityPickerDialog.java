@@ -68,14 +68,14 @@ public final class CityPickerDialog extends DialogFragment {
      * Built on the first getValue() call. notNullContext() supplies the application context if no
      * activity is attached by then.
      */
-    public final Lazy provinceAdapter = StringUtils2.lazy(new Function0<OptionsAdapter>() {
+    public final Lazy provinceAdapter = StringUtils2.safeLazy(new Function0<OptionsAdapter>() {
         @Override
         public OptionsAdapter invoke() {
             return new OptionsAdapter(notNullContext(), 2);
         }
     });
 
-    public final Lazy cityAdapter = StringUtils2.lazy(new Function0<OptionsAdapter>() {
+    public final Lazy cityAdapter = StringUtils2.safeLazy(new Function0<OptionsAdapter>() {
         @Override
         public OptionsAdapter invoke() {
             return new OptionsAdapter(notNullContext(), 2);

@@ -48,7 +48,7 @@ public final class OptionsPickerDialog extends DialogFragment {
     /**
      * Built on first access, either through getAdapter() or during view setup.
      */
-    public final Lazy adapter = StringUtils2.lazy(new Function0<OptionsAdapter>() {
+    public final Lazy adapter = StringUtils2.safeLazy(new Function0<OptionsAdapter>() {
         @Override
         public OptionsAdapter invoke() {
             return new OptionsAdapter(notNullContext(), 1);

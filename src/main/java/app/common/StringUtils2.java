@@ -19,12 +19,28 @@ public final class StringUtils2 {
         return dpToPx(context, (float) dp);
     }
 
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> runLazy(Function0<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
+    public static <T> Lazy<T> safeLazy(Function0<? extends T> initializer) {
+        return lazy(initializer);
     }
 
     // mask: the Kotlin default-argument bits of the callers; ignoreCase is always given.

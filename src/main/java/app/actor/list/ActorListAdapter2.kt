@@ -128,7 +128,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                         topBeans[0].t_cover_img,
                         viewHolder.bigOneIv,
                         10,
-                        StringUtils2.dpToPx(contextRef.get(), 220f), StringUtils2.dpToPx(contextRef.get(), 285f)
+                        StringUtils2.dp2px(contextRef.get(), 220f), StringUtils2.dp2px(contextRef.get(), 285f)
                     )
                     // The id is captured at bind time, so the listener opens the actor shown when
                     // this slot was last bound.
@@ -188,7 +188,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                         topBeans[1].t_cover_img,
                         viewHolder.smallTwoIv,
                         10,
-                        StringUtils2.dpToPx(contextRef.get(), 140f), StringUtils2.dpToPx(contextRef.get(), 140f)
+                        StringUtils2.dp2px(contextRef.get(), 140f), StringUtils2.dp2px(contextRef.get(), 140f)
                     )
                     val actorId = topBeans[1].t_id
                     viewHolder.smallTwoIv.setOnClickListener(object : View.OnClickListener {
@@ -244,7 +244,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                         topBeans[2].t_cover_img,
                         viewHolder.smallThreeIv,
                         10,
-                        StringUtils2.dpToPx(contextRef.get(), 140f), StringUtils2.dpToPx(contextRef.get(), 140f)
+                        StringUtils2.dp2px(contextRef.get(), 140f), StringUtils2.dp2px(contextRef.get(), 140f)
                     )
                     val actorId = topBeans[2].t_id
                     viewHolder.smallThreeIv.setOnClickListener(object : View.OnClickListener {
@@ -312,7 +312,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     img,
                     viewHolder.headIv,
                     10,
-                    StringUtils2.dpToPx(contextRef.get(), 180f), StringUtils2.dpToPx(contextRef.get(), 180f)
+                    StringUtils2.dp2px(contextRef.get(), 180f), StringUtils2.dp2px(contextRef.get(), 180f)
                 )
             }
             // Same price rule as the top slots: null, zero or negative shows 0, and otherwise the
@@ -404,7 +404,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     img,
                     holder.contentIv,
                     0,
-                    StringUtils2.getScreenWidth(holder.itemView.context) / 2, StringUtils2.dpToPx(holder.itemView.context, 52f)
+                    StringUtils2.getScreenWidth(holder.itemView.context) / 2, StringUtils2.dp2px(holder.itemView.context, 52f)
                 )
             }
             holder.contentIv.setOnClickListener(
@@ -537,7 +537,7 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     bean.t_cover_img,
                     contentView.headIv,
                     10,
-                    StringUtils2.dpToPx(contextRef.get(), 140f), StringUtils2.dpToPx(contextRef.get(), 140f)
+                    StringUtils2.dp2px(contextRef.get(), 140f), StringUtils2.dp2px(contextRef.get(), 140f)
                 )
                 val actorId = bean.t_id
                 contentView.itemView.setOnClickListener(

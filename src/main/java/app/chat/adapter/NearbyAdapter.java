@@ -96,7 +96,7 @@ public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             NearbyUser user = this.users.get(i2);
             NearbyViewHolder nearbyViewHolder = (NearbyViewHolder) viewHolder;
             // avatar loaded at 60dp x 60dp
-            ImageLoader.loadSized(this.contextRef.get(), user.t_handImg, nearbyViewHolder.avatar, StringUtils2.dpToPx(this.contextRef.get(), 60.0f), StringUtils2.dpToPx(this.contextRef.get(), 60.0f));
+            ImageLoader.loadSized(this.contextRef.get(), user.t_handImg, nearbyViewHolder.avatar, StringUtils2.dp2px(this.contextRef.get(), 60.0f), StringUtils2.dp2px(this.contextRef.get(), 60.0f));
             // id and sex are copied into the listener now, so a later rebind of this holder to
             // another row gets its own listener and values.
             int id = user.t_id;

@@ -104,7 +104,7 @@ public final class VideoAdapter extends PagedListAdapter<MaterialBean, RecyclerV
         View itemView = viewHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
         // cover with rounded corners, half the screen wide and 238dp high
-        ImageLoader.loadRounded(this.contextRef.get(), item.t_video_img, ((VideoViewHolder) viewHolder).cover, 10, StringUtils2.getScreenWidth(itemView.getContext()) / 2, StringUtils2.dpToPx(this.contextRef.get(), 238.0f));
+        ImageLoader.loadRounded(this.contextRef.get(), item.t_video_img, ((VideoViewHolder) viewHolder).cover, 10, StringUtils2.getScreenWidth(itemView.getContext()) / 2, StringUtils2.dp2px(this.contextRef.get(), 238.0f));
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         String nickName = item.t_nickName;
         videoViewHolder.nickName.setText(nickName == null ? "" : nickName);

@@ -101,8 +101,8 @@ public final class GiftListCallback extends ApiObserver {
             //插入动态的圆点图片
             Context dotContext = dialog.getContext();
             ImageView imageView = new ImageView(dotContext);
-            int dotWidth = StringUtils2.dpToPx(dialog.hostContext, 6.0F);
-            int dotHeight = StringUtils2.dpToPx(dialog.hostContext, 6.0F);
+            int dotWidth = StringUtils2.dp2px(dialog.hostContext, 6.0F);
+            int dotHeight = StringUtils2.dp2px(dialog.hostContext, 6.0F);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dotWidth, dotHeight);
             // leftMargin is in raw pixels, unlike the 6dp dot size.
             layoutParams.leftMargin = 10;

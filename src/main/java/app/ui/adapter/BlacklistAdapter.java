@@ -67,7 +67,7 @@ public final class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             BlacklistViewHolder holder = (BlacklistViewHolder) viewHolder;
             // Avatar is requested at 60 dp in both width and height, converted for the device.
             ImageLoader.loadSized(context, t_handImg, holder.headImage,
-                    StringUtils2.dpToPx(this.contextRef.get(), 60.0F), StringUtils2.dpToPx(this.contextRef.get(), 60.0F));
+                    StringUtils2.dp2px(this.contextRef.get(), 60.0F), StringUtils2.dp2px(this.contextRef.get(), 60.0F));
             TextView nameText = holder.nameText;
             String t_nickName = user.t_nickName;
             nameText.setText(t_nickName == null ? "" : t_nickName);

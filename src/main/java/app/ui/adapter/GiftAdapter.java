@@ -39,7 +39,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // avatar size used in the blacklist rows.
             ImageLoader.loadSized(this.contextRef.get(), this.items.get(position).t_gift_still_url,
                     ((GiftViewHolder) holder).giftImage,
-                    StringUtils2.dpToPx(this.contextRef.get(), 60.0F), StringUtils2.dpToPx(this.contextRef.get(), 60.0F));
+                    StringUtils2.dp2px(this.contextRef.get(), 60.0F), StringUtils2.dp2px(this.contextRef.get(), 60.0F));
             ((GiftViewHolder) holder).countText.setText(String.valueOf(this.items.get(position).totalCount));
             ((GiftViewHolder) holder).nameText.setText(this.items.get(position).t_gift_name);
         }

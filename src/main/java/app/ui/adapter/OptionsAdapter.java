@@ -86,7 +86,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Width equals screenWidth divided by columns, with the remainder dropped: 1080 / 4 =
             // 270, and 1080 / 7 = 154, leaving 2 unused. The new LayoutParams replace the ones
             // from the layout file, including any margins.
-            contentLayout.setLayoutParams(new LinearLayout.LayoutParams(StringUtils2.getScreenWidth(itemView.getContext()) / columns, ViewGroup.LayoutParams.WRAP_CONTENT));
+            contentLayout.setLayoutParams(new LinearLayout.LayoutParams(StringUtils2.screenWidth(itemView.getContext()) / columns, ViewGroup.LayoutParams.WRAP_CONTENT));
             View findViewById = itemView.findViewById(R.id.content_tv);
             this.contentText = (TextView) findViewById;
         }

@@ -64,7 +64,7 @@ public final class SayHelloAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         contextRef = new WeakReference<>(context);
 
         // The lazy dialog helper created here is never read
-        StringUtils2.lazy(new HelloRepositoryFactory(context));
+        StringUtils2.runLazy(new HelloRepositoryFactory(context));
     }
 
 

@@ -23,12 +23,12 @@ class WebViewActivity : AppCompatActivity() {
         // Density is adapted before setContentView so the inflated layout uses it.
         ScreenAdapter.adaptDensity(this, application, 375f)
         setContentView(R.layout.public_activity_webview)
-        webview = findViewById(R.id.webview)!!
-        titleTv = findViewById(R.id.title_tv)!!
+        webview = findViewById(R.id.webview)
+        titleTv = findViewById(R.id.title_tv)
         StatusBarUtils.setTransparent(window)
         val title = intent.getStringExtra("title")
         titleTv.text = title ?: ""
-        findViewById<View>(R.id.back_iv)!!.setOnClickListener {
+        findViewById<View>(R.id.back_iv).setOnClickListener {
             finish()
         }
         webview.loadUrl(intent.getStringExtra("url") ?: "")

@@ -96,12 +96,12 @@ class XuanLiaoAdapter(context: Context) :
     override fun getItemCount(): Int = mBeans.size
 
     class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val headView: ImageView = view.findViewById(R.id.head_iv)!!     //头像
-        val nameView: TextView = view.findViewById(R.id.name_tv)!!      //名称
-        val locationView: TextView = view.findViewById(R.id.location_tv)!!   //定位
-        val coverView: ImageView = view.findViewById(R.id.ImageBg_iv)!!    //覆盖图片
+        val headView: ImageView = view.findViewById(R.id.head_iv)     //头像
+        val nameView: TextView = view.findViewById(R.id.name_tv)      //名称
+        val locationView: TextView = view.findViewById(R.id.location_tv)   //定位
+        val coverView: ImageView = view.findViewById(R.id.ImageBg_iv)    //覆盖图片
 
-        var videoView: PLVideoTextureView = view.findViewById(R.id.video_view)!!  //视频
+        var videoView: PLVideoTextureView = view.findViewById(R.id.video_view)  //视频
         init {
             // Every player is muted once when its holder is created, so binding never needs to
             // mute it again.

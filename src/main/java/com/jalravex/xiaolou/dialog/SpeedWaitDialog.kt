@@ -79,10 +79,10 @@ class SpeedWaitDialog : RxDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.cancle_iv)!!.setOnClickListener {
+        view.findViewById<View>(R.id.cancle_iv).setOnClickListener {
             cancelSpeedWait()
         }
-        val timerTv = view.findViewById<TextView>(R.id.timer_tv)!!
+        val timerTv = view.findViewById<TextView>(R.id.timer_tv)
         val waitIv = view.findViewById<ImageView>(R.id.wait_iv)
         ImageLoader.loadResource(
             context,

@@ -73,24 +73,24 @@ class UpdateDialogActivity : AppCompatActivity() {
                 it.attributes = attrs
             }
         }
-        findViewById<TextView>(R.id.content_tv)!!.text = intent.getStringExtra("content")
-        findViewById<TextView>(R.id.update_tips)!!.text = "发现新版本：V" + intent.getStringExtra("version")
+        findViewById<TextView>(R.id.content_tv).text = intent.getStringExtra("content")
+        findViewById<TextView>(R.id.update_tips).text = "发现新版本：V" + intent.getStringExtra("version")
 
 
         val isMust = intent.getBooleanExtra("isMust", true)
-        findViewById<TextView>(R.id.updateDialog_zanbu_tv)!!.visibility = if (isMust) View.INVISIBLE else View.VISIBLE
+        findViewById<TextView>(R.id.updateDialog_zanbu_tv).visibility = if (isMust) View.INVISIBLE else View.VISIBLE
 
         val url = intent.getStringExtra("url")
 
-        findViewById<TextView>(R.id.updateDialog_queren_tv)!!.setOnClickListener {
+        findViewById<TextView>(R.id.updateDialog_queren_tv).setOnClickListener {
             downloadApkFile(url)
         }
 
-        findViewById<TextView>(R.id.updateDialog_zanbu_tv)!!.setOnClickListener {
+        findViewById<TextView>(R.id.updateDialog_zanbu_tv).setOnClickListener {
             finish()
         }
 
-        findViewById<View>(R.id.click_tv)!!.setOnClickListener {
+        findViewById<View>(R.id.click_tv).setOnClickListener {
             fetchDownloadUrl()
         }
     }

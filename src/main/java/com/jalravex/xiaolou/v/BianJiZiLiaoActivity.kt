@@ -217,14 +217,14 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
                 jie_ping_path,
                 33,
                 if (getViewModel().step == 0) {
-                    StringUtils2.dpToPx(this,240f)
+                    StringUtils2.dp2px(this,240f)
                 } else {
-                    StringUtils2.dpToPx(this,124f)
+                    StringUtils2.dp2px(this,124f)
                 },
                 if (getViewModel().step == 0) {
-                    StringUtils2.dpToPx(this,240f)
+                    StringUtils2.dp2px(this,240f)
                 } else {
-                    StringUtils2.dpToPx(this,124f)
+                    StringUtils2.dp2px(this,124f)
                 })
         } else if (requestCode == 32){
             if (data != null) {
@@ -234,13 +234,13 @@ class BianJiZiLiaoActivity : BaseActivity<ProfileStepViewModel, ActivityBianJiZi
                     if (!TextUtils.isEmpty(imagePath)) {
                         cropImage(imagePath!!, 33,
                             if (getViewModel().step == 0) {
-                                StringUtils2.dpToPx(this,240f)
+                                StringUtils2.dp2px(this,240f)
                             } else {
-                                StringUtils2.dpToPx(this,124f)
+                                StringUtils2.dp2px(this,124f)
                             }, if (getViewModel().step == 0) {
-                                StringUtils2.dpToPx(this,240f)
+                                StringUtils2.dp2px(this,240f)
                             } else {
-                                StringUtils2.dpToPx(this,124f)
+                                StringUtils2.dp2px(this,124f)
                             })
                     }
                 }

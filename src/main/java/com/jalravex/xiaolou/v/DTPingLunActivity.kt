@@ -73,14 +73,14 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
             // type 1 starts VideoActivity, and any other type gets no handler.
             when ((viewModel.data.dynamicFiles[0] as DynamicFile).t_file_type) {
                 0 -> {
-                    binding.oneImage.findViewById<ImageView>(R.id.image1_iv)!!.setOnClickListener(
+                    binding.oneImage.findViewById<ImageView>(R.id.image1_iv).setOnClickListener(
                         PhotoClickListener(this, arrayListOf((viewModel.data.dynamicFiles[0] as DynamicFile).t_file_url), 0)
                     )
                 }
                 1 -> {
-                    val videoView = binding.oneImage.findViewById<TextView>(R.id.duration_tv)!!
+                    val videoView = binding.oneImage.findViewById<TextView>(R.id.duration_tv)
                     videoView.text = (viewModel.data.dynamicFiles[0] as DynamicFile).t_video_time
-                    val iv = binding.oneImage.findViewById<ImageView>(R.id.image1_iv)!!
+                    val iv = binding.oneImage.findViewById<ImageView>(R.id.image1_iv)
                     iv.setOnClickListener {
                         val intent = Intent(this, VideoActivity::class.java)
                         intent.putExtra("coverUrl", (viewModel.data.dynamicFiles[0] as DynamicFile).t_cover_img_url)
@@ -91,7 +91,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
             }
             val item = viewModel.data.dynamicFiles[0] as DynamicFile
 
-            val lock1 = binding.oneImage.findViewById<FrameLayout>(R.id.lock1_fl)!!
+            val lock1 = binding.oneImage.findViewById<FrameLayout>(R.id.lock1_fl)
             // Lock overlays are always hidden here, whatever the file.
             lock1.visibility = View.GONE
             val iv = binding.oneImage.findViewById<ImageView>(R.id.image1_iv)
@@ -101,9 +101,9 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 iv,
-                StringUtils2.dpToPx(this, 2f),
-                StringUtils2.dpToPx(this, 180f),
-                StringUtils2.dpToPx(this, 180f)
+                StringUtils2.dp2px(this, 2f),
+                StringUtils2.dp2px(this, 180f),
+                StringUtils2.dp2px(this, 180f)
             )
         } else if (viewModel.data.dynamicFiles.size == 2) {
             binding.oneImage.visibility = View.GONE
@@ -112,30 +112,30 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
 
             var item = viewModel.data.dynamicFiles[0] as DynamicFile
 
-            val lock21 = binding.twoImage.findViewById<FrameLayout>(R.id.lock21_fl)!!
+            val lock21 = binding.twoImage.findViewById<FrameLayout>(R.id.lock21_fl)
             lock21.visibility = View.GONE
             // Two files are shown side by side at 132dp each.
             ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.twoImage.findViewById<ImageView>(R.id.image21_iv),
-                StringUtils2.dpToPx(this, 2f),
-                StringUtils2.dpToPx(this, 132f),
-                StringUtils2.dpToPx(this, 132f)
+                StringUtils2.dp2px(this, 2f),
+                StringUtils2.dp2px(this, 132f),
+                StringUtils2.dp2px(this, 132f)
             )
 
             item = viewModel.data.dynamicFiles[1] as DynamicFile
 
-            val lock22 = binding.twoImage.findViewById<FrameLayout>(R.id.lock22_fl)!!
+            val lock22 = binding.twoImage.findViewById<FrameLayout>(R.id.lock22_fl)
             lock22.visibility = View.GONE
             val image22iv = binding.twoImage.findViewById<ImageView>(R.id.image22_iv)
             ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 image22iv,
-                StringUtils2.dpToPx(this, 2f),
-                StringUtils2.dpToPx(this, 132f),
-                StringUtils2.dpToPx(this, 132f)
+                StringUtils2.dp2px(this, 2f),
+                StringUtils2.dp2px(this, 132f),
+                StringUtils2.dp2px(this, 132f)
             )
         } else if (viewModel.data.dynamicFiles.size == 3) {
             binding.oneImage.visibility = View.GONE
@@ -144,7 +144,7 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
 
             var item = viewModel.data.dynamicFiles[0] as DynamicFile
 
-            val lock31 = binding.threeImage.findViewById<FrameLayout>(R.id.lock31_fl)!!
+            val lock31 = binding.threeImage.findViewById<FrameLayout>(R.id.lock31_fl)
             lock31.visibility = View.GONE
 
             // With three files the first is 180dp and the other two are 85dp.
@@ -152,27 +152,27 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.threeImage.findViewById<ImageView>(R.id.image31_iv),
-                StringUtils2.dpToPx(this, 2f),
-                StringUtils2.dpToPx(this, 180f),
-                StringUtils2.dpToPx(this, 180f)
+                StringUtils2.dp2px(this, 2f),
+                StringUtils2.dp2px(this, 180f),
+                StringUtils2.dp2px(this, 180f)
             )
 
             item = viewModel.data.dynamicFiles[1] as DynamicFile
 
-            val lock32 = binding.threeImage.findViewById<FrameLayout>(R.id.lock32_fl)!!
+            val lock32 = binding.threeImage.findViewById<FrameLayout>(R.id.lock32_fl)
             lock32.visibility = View.GONE
             ImageLoader.loadRounded(
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 binding.threeImage.findViewById<ImageView>(R.id.image32_iv),
-                StringUtils2.dpToPx(this, 2f),
-                StringUtils2.dpToPx(this, 85f),
-                StringUtils2.dpToPx(this, 85f)
+                StringUtils2.dp2px(this, 2f),
+                StringUtils2.dp2px(this, 85f),
+                StringUtils2.dp2px(this, 85f)
             )
 
             item = viewModel.data.dynamicFiles[2] as DynamicFile
 
-            val lock33 = binding.threeImage.findViewById<FrameLayout>(R.id.lock33_fl)!!
+            val lock33 = binding.threeImage.findViewById<FrameLayout>(R.id.lock33_fl)
             lock33.visibility = View.GONE
 
             val image33iv = binding.threeImage.findViewById<ImageView>(R.id.image33_iv)
@@ -180,9 +180,9 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                 this,
                 if (item.t_file_type == 1) item.t_cover_img_url else item.t_file_url,
                 image33iv,
-                StringUtils2.dpToPx(this, 2f),
-                StringUtils2.dpToPx(this, 85f),
-                StringUtils2.dpToPx(this, 85f)
+                StringUtils2.dp2px(this, 2f),
+                StringUtils2.dp2px(this, 85f),
+                StringUtils2.dp2px(this, 85f)
             )
         }
 

@@ -43,7 +43,7 @@ class PaiHangActivity : BaseActivity<EmptyViewModel2, TabPagerBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.leftMargin = StringUtils2.dpToPx(this, 20f)
+        params.leftMargin = StringUtils2.dp2px(this, 20f)
         val paihangbangViewHolder2: TabHolder = RankingTabHolder(getBinding().tabLayout)
         paihangbangViewHolder2.view.setLayoutParams(params)
 
@@ -51,7 +51,7 @@ class PaiHangActivity : BaseActivity<EmptyViewModel2, TabPagerBinding>() {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.leftMargin = StringUtils2.dpToPx(this, 20f)
+        params.leftMargin = StringUtils2.dp2px(this, 20f)
         val paihangbangViewHolder3: TabHolder = RankingTabHolder(getBinding().tabLayout)
         paihangbangViewHolder3.view.setLayoutParams(params)
 

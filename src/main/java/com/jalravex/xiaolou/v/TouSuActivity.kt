@@ -101,7 +101,7 @@ class TouSuActivity : BaseActivity<TextStateViewModel, RecyclerViewBinding>() {
             uCrop.withAspectRatio(1.0f, 1.0f)
             // The crop result is capped at 500dp per side, converted to pixels for this screen's
             // density.
-            uCrop.withMaxResultSize(StringUtils2.dpToPx( this, 500F),  StringUtils2.dpToPx( this, 500F))
+            uCrop.withMaxResultSize(StringUtils2.dp2px( this, 500F),  StringUtils2.dp2px( this, 500F))
             uCrop.start(this,17)
         } else if (requestCode == 17 && data != null) {
             val filePath = FileUtils.getPathFromUri(this, UCrop.getOutput(data))

@@ -35,7 +35,7 @@ class VipChongZhiActivity : BaseActivity<WalletViewModel, TabPagerBinding2>() {
         val vipViewHolder2 = VipTabHolder(binding.tabLayout, intExtra == 1 )
         val ss: View = vipViewHolder2.view
         val mll = ss.layoutParams as ViewGroup.MarginLayoutParams
-        mll.leftMargin = StringUtils2.dpToPx(this, 90f)
+        mll.leftMargin = StringUtils2.dp2px(this, 90f)
         ss.layoutParams = mll
 
         val adapter1 = TabPagerAdapter(supportFragmentManager, binding.viewPager)

@@ -85,15 +85,15 @@ class GiftDialog(
         // view.
         window!!.decorView.setPadding(0, 0, 0, 0)
 
-        goldTv = view.findViewById(R.id.gold_tv)!!
-        giftRv = view.findViewById(R.id.gift_rv)!!
-        giftTv = view.findViewById(R.id.gift_tv)!!
-        redRv = view.findViewById(R.id.red_rv)!!
-        redTv = view.findViewById(R.id.red_tv)!!
-        indicatorLl = view.findViewById(R.id.indicator_ll)!!
+        goldTv = view.findViewById(R.id.gold_tv)
+        giftRv = view.findViewById(R.id.gift_rv)
+        giftTv = view.findViewById(R.id.gift_tv)
+        redRv = view.findViewById(R.id.red_rv)
+        redTv = view.findViewById(R.id.red_tv)
+        indicatorLl = view.findViewById(R.id.indicator_ll)
 
-        view.findViewById<View>(R.id.dashang_tv)!!.setOnClickListener(CloseClickListener(this))
-        view.findViewById<View>(R.id.chongzhi_tv)!!.setOnClickListener(DismissClickListener(this))
+        view.findViewById<View>(R.id.dashang_tv).setOnClickListener(CloseClickListener(this))
+        view.findViewById<View>(R.id.chongzhi_tv).setOnClickListener(DismissClickListener(this))
 
         giftTv.setOnClickListener(SendClickListener(this))
         redTv.setOnClickListener(TabSwitchClickListener(this))
