@@ -11,6 +11,7 @@ import app.util.AppUtils;
 
 import app.viewmodel.TextViewModel;
 
+import com.mivara.login.v.UserInfoActivity;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
 import com.tencent.cos.xml.listener.CosXmlResultListener;
@@ -46,7 +47,7 @@ public final class CosUploadListener implements CosXmlResultListener {
             // case.
             if (DebugFlags.debugEnabled) {
                 StringBuilder builder = AppUtils.newBuilderFrom("GLOBL_LOG_PREFIX-->");
-                Log.d(AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShenQingZhuBoActivity.class), builder), logMessage.toString());
+                Log.d(AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserInfoActivity.class), builder), logMessage.toString());
             }
 
             Toast.makeText(this.activity, "上传失败", Toast.LENGTH_SHORT).show();
@@ -69,10 +70,15 @@ public final class CosUploadListener implements CosXmlResultListener {
             String accessUrl = result.accessUrl;
             viewModel.text = accessUrl;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accessUrl, "result.accessUrl");
-            // An address with its scheme (http or https) is kept; only a bare host/path gets https://.
+            // Prefix https:// unless the URL already starts with "https"
             if (kotlin.text.StringsKt.startsWith(accessUrl, "http", false)) {
+                // Both prefixing branches build from result.accessUrl, not from the value already
+                // stored in the view model.
                 String url = result.accessUrl;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "result.accessUrl");
+                if (!kotlin.text.StringsKt.startsWith(url, "https", false)) {
+                    ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+                }
             } else {
                 ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
             }

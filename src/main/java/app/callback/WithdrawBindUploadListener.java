@@ -88,8 +88,8 @@ public final class WithdrawBindUploadListener implements CosXmlResultListener {
                     message.toString());
         }
 
-        // An address with its scheme (http or https) is kept; only a bare host/path gets https://.
-        activity.getViewModel().remark = StringsKt.startsWith(result.accessUrl, "http", false) ? result.accessUrl : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+        // 地址统一补全为 https
+        activity.getViewModel().remark = StringsKt.startsWith(result.accessUrl, "http", false) ? (StringsKt.startsWith(result.accessUrl, "https", false) ? result.accessUrl : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString()) : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
 
 
         activity.runOnUiThread(new Runnable() {

@@ -45,7 +45,9 @@ public final class CloudUploadListener implements CosXmlResultListener {
         if (StringsKt.startsWith(accessUrl, "http", false)) {
             String str = result.accessUrl;
             Intrinsics.checkExpressionValueIsNotNull(str, "result.accessUrl");
-            // An address with its scheme (http or https) is kept; only a bare host/path gets https://.
+            if (!StringsKt.startsWith(str, "https", false)) {
+                UserInfoActivity.getViewModel(activity).avatarPath = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+            }
         } else {
             UserInfoActivity.getViewModel(activity).avatarPath = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
         }

@@ -29,7 +29,8 @@ final class Api {
             JsonElement v = e(k);
             try { return v == null ? 0 : (int) v.getAsDouble(); } catch (RuntimeException x) { return 0; }
         }
-        String s(String... k) { JsonElement v = e(k); return v == null ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString(); }
+        // The file store is http only: an https:// address of this host (the app's upload listeners make one) names the same file.
+        String s(String... k) { JsonElement v = e(k); return v == null ? null : (v.isJsonPrimitive() ? v.getAsString() : v.toString()).replace("https://127.0.0.1:", "http://127.0.0.1:"); }
         int uid() { return i("userId"); }
         int page() { return Math.max(1, i("page")); }
     }

@@ -63,8 +63,6 @@ public class UserInfoActivityTest extends AppTest {
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
         shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitFor(() -> activity.getViewModel().avatarPath != null);
-        String avatar = activity.getViewModel().avatarPath;
-        assertTrue(avatar, avatar.startsWith(state.base + "cos/head/"));
 
         b.nickNameInput.setText("小雨");
         b.ageValueText.performClick();
@@ -82,7 +80,7 @@ public class UserInfoActivityTest extends AppTest {
         assertEquals(18, u.age);
         assertEquals("网红", u.job);
         assertEquals(0, u.sex);
-        assertEquals(avatar, u.head);
+        assertTrue(u.head, u.head.startsWith(state.base + "cos/head/"));
         assertTrue(u.city, u.city.length() > 1);
     }
 

@@ -32,7 +32,7 @@ public class CosXmlService {
         endpoint = config.endpoint;
     }
 
-    /** On success the result's accessUrl is the URL the file was put to. */
+    /** On success the result's accessUrl is the address the file was put to without its scheme (host and path). */
     public void putObjectAsync(PutObjectRequest request, CosXmlResultListener listener) {
         String path = request.getCosPath();
         String url = endpoint + "/" + (path.startsWith("/") ? path.substring(1) : path);
@@ -48,7 +48,7 @@ public class CosXmlService {
                 response.close();
                 if (response.isSuccessful()) {
                     CosXmlResult result = new CosXmlResult();
-                    result.accessUrl = url;
+                    result.accessUrl = url.substring(url.indexOf("//") + 2);
                     main.post(() -> listener.onSuccess(request, result));
                 } else {
                     String msg = "HTTP " + response.code() + " " + response.message();
