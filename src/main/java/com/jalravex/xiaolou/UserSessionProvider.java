@@ -16,8 +16,6 @@ import app.net.request.CoverUserIdRequest;
 import app.ui.dialog3.GuardGiftDialog;
 import app.upload2.UserSession;
 import app.util2.ApiClient;
-import app.api.bean.PeerInfo;
-import app.upload2.UserSession;
 import com.szyy.chat.R;
 import io.github.prototypez.appjoint.core.ServiceProvider;
 
