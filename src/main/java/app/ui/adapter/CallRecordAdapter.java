@@ -129,7 +129,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TextView timeText = ((CallRecordViewHolder) viewHolder).timeText;
                 String t_create_time = callRecord.t_create_time;
                 // Parse and re-format the time; falls back to now when it cannot be parsed
-                SimpleDateFormat format = new SimpleDateFormat("MM-dd hh:mm:ss");
+                SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss");
                 Date date = new Date();
                 // Only ParseException is caught: the stack trace is printed and the row still gets
                 // a time string.

@@ -1,5 +1,7 @@
 package com.jalravex.xiaolou.v;
 
+import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.CallRecordAdapter;
 import app.ui.adapter.SystemMessageAdapter;
@@ -7,6 +9,7 @@ import app.ui.binding.FragmentRefreshBinding;
 import app.ui.binding.ImageListBinding;
 import app.ui.binding.TabPagerBinding3;
 import com.szyy.chat.AppTest;
+import com.szyy.chat.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import server.State;
@@ -38,11 +41,14 @@ public class MessageScreensTest extends AppTest {
         room.anchorId = 2;
         room.caller = 7;
         room.state = 3;
+        room.time = java.time.LocalDateTime.of(2026, 5, 1, 17, 30).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
         state.rooms.put(room.id, room);
         TongHuaJiLuActivity activity = Robolectric.buildActivity(TongHuaJiLuActivity.class).setup().get();
         CallRecordAdapter adapter = (CallRecordAdapter) ((ImageListBinding) activity.getBinding()).contentRv.getAdapter();
         waitFor(() -> adapter.records.size() == 1);
         assertEquals(2, adapter.records.get(0).t_answer_user);
+        View row = Screens.row(((ImageListBinding) activity.getBinding()).contentRv, 0);
+        assertEquals("05-01 17:30:00", ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
     }
 
     @Test
