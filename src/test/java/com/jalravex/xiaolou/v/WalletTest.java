@@ -66,6 +66,8 @@ public class WalletTest extends AppTest {
         ChongZhiActivity a = Robolectric.buildActivity(ChongZhiActivity.class, new Intent().putExtra("balance", "1000")).setup().get();
         WalletBinding2 b = (WalletBinding2) a.getBinding();
         waitFor(() -> b.listView.getAdapter().getItemCount() == 6 && b.secondList.getAdapter().getItemCount() == 3);
+        Screens.idle();
+        assertTrue(b.listView.getChildCount() > 0 && b.secondList.getChildCount() > 0);
         clickItem(b.secondList, 1, R.id.pay_type_fl);
         waitFor(() -> a.getViewModel().selectedPayType.payType == -2);
         b.mboundView4.performClick();
@@ -182,6 +184,8 @@ public class WalletTest extends AppTest {
         int spent = state.txs.stream().filter(t -> t.userId == 7 && t.value < 0).mapToInt(t -> t.value).sum();
         waitFor(() -> String.valueOf(spent).equals(a.getViewModel().expendText.get()));
         assertEquals(state.txs.stream().filter(t -> t.userId == 7).count(), b.contentRv.getAdapter().getItemCount());
+        Screens.idle();
+        assertTrue(b.contentRv.getChildCount() > 0);
         b.totalText.performClick();
         waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.ui.dialog3.BirthOptionsDialog));
     }
