@@ -48,5 +48,7 @@ public class ActorInfoActivityTest extends AppTest {
         ActorInfoBinding b = (ActorInfoBinding) open(2, 2).binding;
         assertEquals(View.GONE, b.shouhuView.getVisibility());
         assertEquals(View.GONE, b.followContainer.getVisibility());
+        waitFor(() -> state.user(2).nick.equals(b.nameText.getText().toString()));
+        assertTrue(b.nameText.isShown());
     }
 }

@@ -42,6 +42,7 @@ public class DTPingLunActivityTest extends AppTest {
         DTPingLunActivity a = open();
         DynamicDetailBinding b = (DynamicDetailBinding) a.binding;
         assertEquals(state.user(2).nick, b.nicknameText.getText().toString());
+        assertTrue(b.nicknameText.isShown());
         b.likeText.performClick();
         b.followText.performClick();
         b.commentEdit.setText("好看");

@@ -46,5 +46,7 @@ public class UserInfoActivityTest extends AppTest {
         ProfileFragmentBinding b = (ProfileFragmentBinding) open(7, 7).binding;
         assertEquals(View.GONE, b.badgeIcon.getVisibility());
         assertEquals(View.GONE, b.flFollowContainer.getVisibility());
+        waitFor(() -> state.user(7).nick.equals(b.thirdText.getText().toString()));
+        assertTrue(b.tvNickname.isShown());
     }
 }
