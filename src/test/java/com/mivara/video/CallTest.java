@@ -119,12 +119,14 @@ public class CallTest extends AppTest {
         int room = ring(7);
         int gold = state.user(7).gold;
         ActorVideoActivity a = Robolectric.buildActivity(ActorVideoActivity.class, screen(ActorVideoActivity.class, room, 2, 1)).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(a.binding.hangUpText.isShown());
         // The anchor takes the call: its screen begins the room's timing.
         UserVideoActivity anchor = Robolectric.buildActivity(UserVideoActivity.class, screen(UserVideoActivity.class, room, 7, 0)).setup().get();
         anchor.binding.mboundView27.performClick();
-        waitFor(() -> state.rooms.get(room).state == 2);
+        waitFor(() -> state.rooms.get(room).state == 2 && anchor.binding.userList.isShown());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> a.viewModel.callState.get() == 2);
+        waitFor(() -> a.viewModel.callState.get() == 3 && a.binding.messageList.isShown());
         assertEquals(gold - state.user(2).video, state.user(7).gold);
         a.viewModel.messageText.set("你好");
         a.binding.title.performClick();
@@ -153,7 +155,7 @@ public class CallTest extends AppTest {
         assertEquals(0, call.getIntExtra("callState", -1));
         ActorVideoActivity a = Robolectric.buildActivity(ActorVideoActivity.class, call).setup().get();
         a.binding.resumeText.performClick();
-        waitFor(() -> a.viewModel.callState.get() == 2);
+        waitFor(() -> a.viewModel.callState.get() == 3);
         assertEquals(2, state.rooms.get(room).state);
     }
 

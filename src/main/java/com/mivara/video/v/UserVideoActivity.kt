@@ -23,7 +23,7 @@ class UserVideoActivity : BaseActivity<UserVideoVM, ActivityUserVideoLayoutBindi
         viewModel.anchorId = intent.getIntExtra("userId", 0)
         viewModel.callState.set(intent.getIntExtra("callState", 1))
         call = CallScreen(this, viewModel.roomId, viewModel.anchorId, viewModel.callState, binding.listEmptyText,
-            binding.userList, 0) { viewModel.callState.set(2); call.answered() }
+            binding.userList, 0) { viewModel.callState.set(3); call.answered() }
     }
 
     override fun showResult(it: TrackStatus) {

@@ -57,7 +57,7 @@ public class ActorVideoVM : FaceStatusViewModel() {
                 when(result.m_istatus){
                     1->{
                         // callState is set before the event is posted.
-                        callState.set(2)
+                        callState.set(3)
                         trackStatus.setValue(TrackStatus(272,null))
                     }
                     -1->{

@@ -53,9 +53,9 @@ public class UserVideoVM : FaceStatusViewModel() {
         // logged.
         val date = Date(System.currentTimeMillis() / 1000 * 1000)
         Log.i("当前的时间是", "jieting当前的时间是" + format.format(date))
-        // No request is made. Status 272 is posted and callState becomes 2 at once.
+        // No request is made. Status 272 is posted and callState becomes 3 at once.
         trackStatus.setValue(TrackStatus(272,null))
-        callState.set(2)
+        callState.set(3)
     }
     // switch-camera request for the page
     @DouDong
