@@ -134,7 +134,7 @@ final class Api {
         User u = st.user(x.userId);
         boolean see = x.gold == 0 || x.userId == viewer || x.buyers.contains(viewer);
         return m("t_id", x.id, "t_user_id", x.userId, "t_file_type", x.type, "t_title", x.title, "t_video_img", x.cover,
-                "t_addres_url", see ? x.url : null, "t_money", x.gold, "is_see", see ? 1 : 0, "t_see_count", x.views,
+                "t_addres_url", x.url, "t_money", x.gold, "is_see", see ? 1 : 0, "t_see_count", x.views,
                 "t_nickName", u.nick, "t_handImg", u.head, "t_city", u.city, "t_create_time", x.time);
     }
 

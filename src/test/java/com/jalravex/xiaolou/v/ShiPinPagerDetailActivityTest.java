@@ -2,6 +2,7 @@ package com.jalravex.xiaolou.v;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.adapter.VideoListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
@@ -24,6 +25,8 @@ public class ShiPinPagerDetailActivityTest extends AppTest {
         assertEquals(0, videos.getAdapter().getItemCount());
         refresh.autoRefresh();
         waitFor(() -> videos.getAdapter().getItemCount() == 5 && !refresh.isRefreshing());
+        // Unbought videos too carry the address the player is given (the app has no paying path).
+        ((VideoListAdapter) videos.getAdapter()).videos.forEach(v -> assertNotNull(v.t_addres_url));
         // The five videos make one page, so page 2 is refused without a request.
         assertTrue(refresh.autoLoadMore());
         assertFalse(refresh.isLoading());
