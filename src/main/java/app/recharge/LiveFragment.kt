@@ -1,5 +1,6 @@
 package app.recharge
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -12,6 +13,7 @@ import app.live.fragment.TouPaiFragment
 import app.model.BaseFragment
 import app.model.ResultEvent
 import app.ui.binding.LiveTabBinding
+import com.jalravex.xiaolou.v.SearchActivity
 import com.szyy.chat.R
 
 /**
@@ -57,5 +59,7 @@ class LiveFragment : BaseFragment<ChatFilterViewModel, LiveTabBinding>() {
         if (it.code in 16..80 && it.code % 16 == 0) {
             binding.pager.currentItem = it.code / 16 - 1
         }
+        // The bar's icon posts 96: the user search.
+        if (it.code == 96) startActivity(Intent(context, SearchActivity::class.java))
     }
 }

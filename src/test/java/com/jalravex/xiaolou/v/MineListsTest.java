@@ -84,7 +84,10 @@ public class MineListsTest extends AppTest {
     @Test
     public void searchFindsByNicknameAndOpensTheProfile() {
         signIn(7);
-        SearchActivity a = open(SearchActivity.class, null);
+        // The home tab bar's icon opens the search.
+        MainActivity home = open(MainActivity.class, null);
+        Screens.page(home, app.recharge.LiveFragment.class).binding.tvOnline.performClick();
+        SearchActivity a = open(SearchActivity.class, Screens.started(home, SearchActivity.class));
         a.binding.clearButton.performClick();
         assertEquals(0, a.binding.listView.getAdapter().getItemCount());
         a.binding.searchInput.setText(state.user(3).nick);
