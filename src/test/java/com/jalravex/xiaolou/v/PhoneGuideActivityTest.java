@@ -3,9 +3,9 @@ package com.jalravex.xiaolou.v;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.szyy.chat.AppTest;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -26,7 +26,7 @@ public class PhoneGuideActivityTest extends AppTest {
             Intent guide = shadowOf(navi).getNextStartedActivity();
             assertEquals(brand, guide.getIntExtra("brand", -1));
             PhoneGuideActivity page = Robolectric.buildActivity(PhoneGuideActivity.class, guide).setup().get();
-            firstText(page.getBinding().getRoot()).performClick();
+            settingsButton(page.getBinding().getRoot()).performClick();
             Intent settings = shadowOf(page).getNextStartedActivity();
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
             assertEquals("package:" + page.getPackageName(), settings.getData().toString());
@@ -40,12 +40,10 @@ public class PhoneGuideActivityTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    private static View firstText(View v) {
-        if (v instanceof TextView) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = firstText(((ViewGroup) v).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
+    /** The guide page's "去设置" button. */
+    private static View settingsButton(View root) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, "去设置", View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }
