@@ -3,7 +3,9 @@
 # with plain java so that it reads its commands from this standard input.
 set -e
 cd "$(dirname "$0")/.."
-mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.cp -DexcludeTypes=aar </dev/null >&2
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.cp </dev/null >&2
 cd app
-exec java -Drobolectric.usePreinstrumentedJars=false -cp "target/test-classes:target/classes:$(cat target/test.cp)" \
+# the AARs themselves stay off the class path: their classes are in the android module's jar
+exec java -Drobolectric.usePreinstrumentedJars=false \
+  -cp "target/test-classes:target/classes:$(tr ':' '\n' <target/test.cp | grep -v '\.aar$' | paste -sd: -)" \
   org.junit.runner.JUnitCore com.szyy.chat.Start
