@@ -2,49 +2,96 @@ package com.szyy.chat;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host: starts the replacement servers, launches the app's launcher activity as Android
- * would, follows every activity the app starts, prints each screen, and takes commands on
- * standard input: {@code click ID [N]}, {@code type ID[:N] TEXT}, {@code back}, {@code wait MS},
- * {@code screen}, {@code quit}, where ID is a view's id name, its text or its class name and N picks
- * the Nth such view. Run it with the README's start command.
+ * The host: starts the replacement servers (unless they already answer on 127.0.0.1:18080),
+ * launches the app's launcher activity as Android would, follows every activity and service the
+ * app starts, prints each screen (the showing dialogs top first, then the activity) and takes
+ * commands on standard input: {@code click ID [N]}, {@code type ID[:N] TEXT}, {@code scroll ID N},
+ * {@code back}, {@code allow}, {@code deny}, {@code pick PATH}, {@code wechat CODE|cancel},
+ * {@code wait MS}, {@code screen}, {@code quit}, where ID is a view's id name, its text or its class
+ * name and N picks the Nth such view. The location is {@code LOCATION=lat,lng} from the environment.
+ * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private static final String LAUNCHER = "com.jalravex.xiaolou.v.SplashActivity";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    private static final int DESTROYED = 0, STOPPED = 1, PAUSED = 2, RESUMED = 3;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private Dialog shownDialog;
+    private final Map<ActivityController<?>, Integer> state = new HashMap<>();
+    /** The caller and request intent of each activity started for a result. */
+    private final Map<ActivityController<?>, Object[]> callers = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** A pending request to the system (a permission dialog, a picker or the camera) and its caller. */
+    private IntentForResult request;
+    private ActivityController<? extends Activity> requester;
     private android.widget.Toast lastToast;
+    private int startId;
 
     @Test
     public void start() throws Exception {
-        server.Servers.start();
+        boolean own = !running();
+        if (own) server.Servers.start();
         try {
-            launch(new Intent(RuntimeEnvironment.getApplication(), Class.forName(LAUNCHER)));
+            String[] at = System.getenv().getOrDefault("LOCATION", "30.5728,104.0668").split(",");
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(at[0]));
+            location.setLongitude(Double.parseDouble(at[1]));
+            location.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
+            app().startActivity(new Intent(app(), Class.forName(LAUNCHER)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            settle();
             print();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             String line;
@@ -61,22 +108,51 @@ public class Start {
                 print();
             }
         } finally {
-            server.Servers.stop();
+            if (own) server.Servers.stop();
         }
+    }
+
+    /** Whether servers already answer on the configured REST port (then this host shares them). */
+    private static boolean running() {
+        try (Socket s = new Socket()) {
+            s.connect(new InetSocketAddress("127.0.0.1", 18080), 500);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    private static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 
     private void command(String[] cmd) {
         switch (cmd[0]) {
             case "click":
-                find(cmd[1], cmd.length > 2 ? Integer.parseInt(cmd[2]) : 0).performClick();
+                View v = find(cmd[1], cmd.length > 2 ? Integer.parseInt(cmd[2]) : 0);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
                 break;
             case "type":
                 String[] at = cmd[1].split(":");
                 ((TextView) find(at[0], at.length > 1 ? Integer.parseInt(at[1]) : 0)).setText(cmd.length > 2 ? cmd[2] : "");
                 break;
+            case "scroll":
+                scroll(find(cmd[1], 0), Integer.parseInt(cmd[2]));
+                break;
             case "back":
-                if (shownDialog != null && shownDialog.isShowing()) shownDialog.cancel();
-                else if (!stack.isEmpty()) stack.peek().get().onBackPressed();
+                if (request != null) answer(Activity.RESULT_CANCELED, null);
+                else back();
+                break;
+            case "allow":
+            case "deny":
+                answerPermission(cmd[0].equals("allow"));
+                break;
+            case "pick":
+                pick(new File(cmd[1]));
+                break;
+            case "wechat":
+                wechat(cmd[1]);
                 break;
             case "wait":
                 run(Long.parseLong(cmd[1]));
@@ -84,19 +160,91 @@ public class Start {
             case "screen":
                 break;
             default:
-                System.out.println("?? commands: click ID [N] | type ID[:N] TEXT | back | wait MS | screen | quit");
+                System.out.println("?? commands: click ID [N] | type ID[:N] TEXT | scroll ID N | back | allow | deny"
+                        + " | pick PATH | wechat CODE|cancel | wait MS | screen | quit");
         }
     }
 
-    private void launch(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent);
-        if (!stack.isEmpty()) stack.peek().pause().stop();
-        stack.push(controller);
-        controller.setup();
-        print();
-        settle();
+    /** KEYCODE_BACK down and up through the top window (dialog or activity), as the device sends it. */
+    private void back() {
+        View decor = decor(windows().get(0));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Brings item {@code n} to the middle of a list (or pages a pager) and lets it settle, as a swipe does. */
+    private void scroll(View v, int n) {
+        if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(n, true);
+        else if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(n, true);
+        else {
+            RecyclerView list = (RecyclerView) v;
+            list.scrollToPosition(n);
+            run(300);
+            View item = list.getLayoutManager().findViewByPosition(n);
+            if (item == null) throw new IllegalArgumentException("no item " + n);
+            list.smoothScrollBy((item.getLeft() + item.getRight() - list.getWidth()) / 2,
+                    (item.getTop() + item.getBottom() - list.getHeight()) / 2);
+        }
+        run(1000);
+    }
+
+    /** Answers the pending permission request as the user does in the system's permission dialog. */
+    private void answerPermission(boolean allow) {
+        String[] names = request == null ? null : request.intent.getStringArrayExtra(PERMISSION_NAMES);
+        if (names == null) throw new IllegalStateException("no permission request");
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app()).grantPermissions(names);
+        else shadowOf(app()).denyPermissions(names);
+        answer(Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
+    }
+
+    /** Answers the pending picker or camera request with {@code file}, as the system picker does. */
+    private void pick(File file) {
+        if (request == null || request.intent.hasExtra(PERMISSION_NAMES)) throw new IllegalStateException("no picker open");
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            return;
+        }
+        try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+            Files.copy(file.toPath(), out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        answer(Activity.RESULT_OK, null);
+    }
+
+    private void answer(int code, Intent data) {
+        to(requester, PAUSED);
+        shadowOf(requester.get()).receiveResult(request.intent, code, data);
+        to(requester, RESUMED);
+        request = null;
+    }
+
+    /** WeChat's answer to a sign-in request: the auth code (or a cancel) sent to the app's WXEntryActivity. */
+    private void wechat(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        if (code.equals("cancel")) resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        else resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.targetClassName = args.targetPkgName + ".wxapi.WXEntryActivity";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app(), args);
+    }
+
+    /** Moves an activity down to (or back up to) a lifecycle state, each step once, as Android does. */
+    private void to(ActivityController<?> c, int s) {
+        int from = state.getOrDefault(c, DESTROYED);
+        if (from == RESUMED && s < RESUMED) c.pause();
+        if (from >= PAUSED && s <= STOPPED) c.stop();
+        if (from >= STOPPED && s == DESTROYED) c.destroy();
+        if (from == STOPPED && s >= PAUSED) c.restart();
+        if (from < RESUMED && s == RESUMED) c.resume();
+        state.put(c, s);
     }
 
     /** Runs the main looper for {@code ms} of real time, so that the servers' answers come in. */
@@ -112,41 +260,141 @@ public class Start {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the main looper and follows the activities the app starts and finishes. */
+    /** Runs the main looper and follows the activities, services and permission requests of the app. */
     private void settle() {
         for (int i = 0; i < 50; i++) {
             run(300);
-            Intent next = null;
-            for (ActivityController<? extends Activity> c : stack) {
-                next = shadowOf(c.get()).getNextStartedActivity();
-                if (next != null) break;
+            services();
+            IntentForResult next = shadowOf(app()).getNextStartedActivityForResult();
+            if (next != null) start(next);
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (!c.get().isFinishing()) continue;
+                boolean top = c == stack.peek();
+                stack.remove(c);
+                finish(c, top);
             }
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty() && next == null) stack.peek().restart().resume();
-            }
-            if (next == null || next.getComponent() == null) return;
-            try {
-                launch(next);
-            } catch (ClassNotFoundException e) {
-                System.out.println("!! no activity " + next.getComponent().getClassName());
-            }
+            if (next == null) return;
         }
     }
 
-    private View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            shownDialog = d;
-            return d.getWindow().getDecorView();
+    private void start(IntentForResult r) {
+        Intent intent = r.intent;
+        if (intent.getComponent() == null) {
+            android.content.pm.ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info != null && info.activityInfo.packageName.equals(app().getPackageName())) {
+                intent = new Intent(r.intent).setClassName(app(), info.activityInfo.name);
+            }
         }
-        return stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+        Class<?> c = null;
+        try {
+            if (intent.getComponent() != null) c = Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            // another app's activity
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        String action = String.valueOf(intent.getAction());
+        if (c == null && r.requestCode >= 0 && top != null && (action.equals(Intent.ACTION_GET_CONTENT)
+                || action.equals(Intent.ACTION_PICK) || action.equals(MediaStore.ACTION_IMAGE_CAPTURE))) {
+            request = r;
+            requester = top;
+            to(top, STOPPED);
+            System.out.println("-- picker open for " + intent + ": pick PATH | back");
+            return;
+        }
+        if (action.equals(PackageManager.ACTION_REQUEST_PERMISSIONS) && top != null) {
+            request = r;
+            requester = top;
+            to(top, PAUSED);
+            System.out.println("-- asks for " + Arrays.toString(intent.getStringArrayExtra(PERMISSION_NAMES)) + ": allow | deny");
+            return;
+        }
+        if (c == null || !Activity.class.isAssignableFrom(c)) {
+            System.out.println("-> opens: " + intent);
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) c, intent);
+        if (top != null) to(top, PAUSED);
+        List<ActivityController<? extends Activity>> cleared = new ArrayList<>();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            cleared.addAll(stack);
+            stack.clear();
+        }
+        if (r.requestCode >= 0 && top != null) callers.put(controller, new Object[] {top, r.intent});
+        stack.push(controller);
+        controller.setup();
+        state.put(controller, RESUMED);
+        print();
+        if (top != null && !top.get().isFinishing()) to(top, STOPPED);
+        for (ActivityController<? extends Activity> old : cleared) {
+            old.get().finish();
+            finish(old, false);
+        }
+    }
+
+    /** Ends a finished activity and hands its result to its caller, which resumes if it is on top. */
+    private void finish(ActivityController<? extends Activity> c, boolean resumeBelow) {
+        to(c, DESTROYED);
+        ActivityController<?> below = stack.peek();
+        Object[] caller = callers.remove(c);
+        if (below != null && resumeBelow) to(below, PAUSED);
+        if (caller != null) {
+            shadowOf(((ActivityController<?>) caller[0]).get()).receiveResult((Intent) caller[1],
+                    shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+        }
+        if (below != null && resumeBelow) to(below, RESUMED);
+    }
+
+    /** Creates and starts each service the app starts, and destroys each one it stops. */
+    private void services() {
+        ShadowApplication shadow = shadowOf(app());
+        for (Intent i; (i = shadow.getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            ServiceController<? extends Service> c = services.get(name);
+            try {
+                if (c == null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+                    c = Robolectric.buildService(type, i).create();
+                    services.put(name, c);
+                    System.out.println("-- service " + name);
+                }
+                if (!shadowOf(c.get()).isStoppedBySelf()) c.withIntent(i).startCommand(0, ++startId);
+            } catch (ClassNotFoundException e) {
+                System.out.println("!! no service " + name);
+            }
+        }
+        for (Intent i; (i = shadow.getNextStoppedService()) != null; ) stopService(i.getComponent().getClassName());
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) stopService(name);
+        }
+    }
+
+    private void stopService(String name) {
+        ServiceController<? extends Service> c = services.remove(name);
+        if (c != null) {
+            c.destroy();
+            System.out.println("-- service stopped " + name);
+        }
+    }
+
+    /** The showing dialogs, top first, then the top activity. */
+    private List<Object> windows() {
+        List<Object> windows = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) windows.add(0, d);
+        }
+        if (!stack.isEmpty()) windows.add(stack.peek().get());
+        return windows;
+    }
+
+    private static View decor(Object window) {
+        return (window instanceof Dialog ? ((Dialog) window).getWindow() : ((Activity) window).getWindow()).getDecorView();
     }
 
     private View find(String id, int n) {
         List<View> found = new ArrayList<>();
-        collect(root(), id, found);
+        for (Object w : windows()) collect(decor(w), id, found);
         if (found.size() <= n) throw new IllegalArgumentException("no view #" + id + " [" + n + "]");
         return found.get(n);
     }
@@ -167,14 +415,12 @@ public class Start {
             lastToast = toast;
             System.out.println("-- toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
-        View root = root();
-        if (root == null) {
-            System.out.println("== (no screen)");
-            return;
+        List<Object> windows = windows();
+        if (windows.isEmpty()) System.out.println("== (no screen)");
+        for (Object w : windows) {
+            System.out.println("== " + w.getClass().getName());
+            print(decor(w), 0);
         }
-        Object owner = shownDialog != null && shownDialog.isShowing() ? shownDialog : stack.peek().get();
-        System.out.println("== " + owner.getClass().getName());
-        print(root, 0);
         System.out.flush();
     }
 
