@@ -182,8 +182,13 @@ public class Start {
             run(300);
             View item = list.getLayoutManager().findViewByPosition(n);
             if (item == null) throw new IllegalArgumentException("no item " + n);
-            list.smoothScrollBy((item.getLeft() + item.getRight() - list.getWidth()) / 2,
-                    (item.getTop() + item.getBottom() - list.getHeight()) / 2);
+            int dx = (item.getLeft() + item.getRight() - list.getWidth()) / 2;
+            int dy = (item.getTop() + item.getBottom() - list.getHeight()) / 2;
+            if (dx == 0 && dy == 0) { // already in the middle: a swipe still ends in a settle
+                dx = dy = n == 0 ? -1 : 1;
+                list.scrollBy(-dx, -dy);
+            }
+            list.smoothScrollBy(dx, dy);
         }
         run(1000);
     }
