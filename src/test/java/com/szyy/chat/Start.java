@@ -34,7 +34,6 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -383,13 +382,18 @@ public class Start {
         }
     }
 
-    /** The showing dialogs, top first, then the top activity. */
+    /** The showing dialogs of the top activity, top first, then that activity. */
     private List<Object> windows() {
         List<Object> windows = new ArrayList<>();
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) windows.add(0, d);
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && (c == top || !(c instanceof Activity))) windows.add(0, d);
         }
-        if (!stack.isEmpty()) windows.add(stack.peek().get());
+        if (top != null) windows.add(top);
         return windows;
     }
 
