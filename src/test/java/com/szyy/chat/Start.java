@@ -173,8 +173,8 @@ public class Start {
 
     /** Brings item {@code n} to the middle of a list (or pages a pager) and lets it settle, as a swipe does. */
     private void scroll(View v, int n) {
-        if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(n, true);
-        else if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(n, true);
+        if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(n, false);
+        else if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(n, false);
         else {
             RecyclerView list = (RecyclerView) v;
             list.scrollToPosition(n);
@@ -446,6 +446,8 @@ public class Start {
             if (t != null && t.length() > 0) b.append(" \"").append(t).append('"');
             else if (v instanceof EditText && h != null) b.append(" hint=\"").append(h).append('"');
         }
+        if (v instanceof ViewPager) b.append(" [page ").append(((ViewPager) v).getCurrentItem()).append(']');
+        if (v instanceof ViewPager2) b.append(" [page ").append(((ViewPager2) v).getCurrentItem()).append(']');
         if (v instanceof Checkable) b.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
         if (!v.isEnabled()) b.append(" [disabled]");
         System.out.println(b);
