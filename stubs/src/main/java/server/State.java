@@ -291,7 +291,6 @@ public final class State {
                     media.add(m);
                 }
             } else if (i > 0) {
-                u.gold = 1000;
                 tx(u, 13, 1000, 0, "注册赠送", false);
             }
         }
