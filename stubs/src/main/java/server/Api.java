@@ -864,7 +864,7 @@ final class Api {
             u.speedSw = q.i("switchValue");
             return ok();
         });
-        on("getSpeedPrice", q -> ok(m("t_speed_price", String.valueOf(speedAnchors(0).stream().mapToInt(a -> a.video).min().orElse(30)),
+        on("getSpeedPrice", q -> ok(m("t_speed_price", speedAnchors(0).stream().mapToInt(a -> a.video).min().orElse(30) + "," + speedAnchors(0).stream().mapToInt(a -> a.voice).min().orElse(20),
                 "t_speed_user_rules", "速配成功后按主播价格计费")));
         on("launchVideoWelraRia", q -> {
             User u = me(q);
