@@ -340,9 +340,9 @@ final class Api {
             if (q.s("lables") != null) u.labels = q.s("lables");
             if (q.i("t_age") > 0) u.age = q.i("t_age");
             String b = q.s("t_birthday");
-            if (b != null && b.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) {
+            if (b != null && !b.isEmpty()) {
                 u.birthday = b;
-                u.age = LocalDate.now().getYear() - Integer.parseInt(b.substring(0, 4));
+                if (b.matches("\\d{4}\\D.*")) u.age = LocalDate.now().getYear() - Integer.parseInt(b.substring(0, 4));
             }
             return ok();
         });
