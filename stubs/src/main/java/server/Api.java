@@ -811,7 +811,7 @@ final class Api {
             User u = me(q);
             List<State.Letter> l = st.letters.stream().filter(x -> x.to == u.id && !x.read).collect(Collectors.toList());
             int gold = l.stream().mapToInt(x -> need(x.from).text).sum();
-            return ok(m("number", String.valueOf(l.size()), "goldNumber", String.valueOf(gold), "isCase", !l.isEmpty(), "isGold", u.gold >= gold));
+            return ok(m("number", String.valueOf(l.size()), "goldNumber", String.valueOf(gold), "isCase", !l.isEmpty(), "isGold", gold > 0 && u.gold >= gold));
         });
         on("getUnreadMessage", q -> {
             List<Msg> l = st.msgs.stream().filter(x -> x.userId == q.uid() && !x.read).collect(Collectors.toList());
