@@ -21,7 +21,7 @@ public final class State {
         public int id, sex = 1, role, age = 18, vip = 1, svip = 1, notDisturb = 1, voiceSw = 1, textSw = 1, speedSw, cert = -1, referee, whisper, guild;
         public int gold, earn, video = 30, voice = 20, text = 2, phoneGold = 100, wxGold = 100;
         public long created = now(), login, vipEnd, svipEnd;
-        public String phone, pwd, openid, nick, head, city = "", job = "", sign, birthday, height, weight, star, demand, labels, weixin, lat, lng, token, certPhoto, certVideo;
+        public String phone, pwd, openid, nick, head, city = "", job = "", sign = "", birthday, height = "", weight = "", star = "", demand = "", labels, weixin, lat, lng, token, certPhoto, certVideo;
         public List<String> covers = new ArrayList<>();
     }
 
@@ -268,7 +268,7 @@ public final class State {
             u.role = anchor ? 1 : 0;
             u.cert = anchor ? 1 : -1;
             u.speedSw = anchor ? 1 : 0;
-            u.sign = anchor ? "来聊天吧" : null;
+            u.sign = anchor ? "来聊天吧" : "";
             u.job = anchor ? "模特" : "工程师";
             u.created = now() - 86400L * (10 - i);
             if (anchor) {
