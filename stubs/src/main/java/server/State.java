@@ -310,7 +310,8 @@ public final class State {
             w.id = next(); w.content = s;
             whispers.add(w);
         }
-        addNotice(0, "公告", "欢迎来到这里，文明聊天");
+        String[] tabs = {"直播", "发现", "速配", "消息", "我的"};
+        for (int t = 0; t < tabs.length; t++) addNotice(t, tabs[t] + "公告", "欢迎来到" + tabs[t] + "，文明聊天");
         follow(7, 2);
         follow(8, 2);
         follow(7, 3);
