@@ -470,8 +470,7 @@ final class Api {
         on("getUserDynamicList", q -> {
             int me = q.uid();
             List<Map<String, Object>> l = new ArrayList<>();
-            for (int i = st.dyns.size() - 1; i >= 0; i--) {
-                Dyn d = st.dyns.get(i);
+            for (Dyn d : st.dyns.stream().sorted(Comparator.comparingLong((Dyn x) -> x.time).thenComparingInt(x -> x.id).reversed()).collect(Collectors.toList())) {
                 if (st.user(d.userId) == null || st.blocked(me, d.userId) || q.i("reqType") == 1 && !st.follows(me, d.userId)) continue;
                 l.add(dyn(d, me));
             }
