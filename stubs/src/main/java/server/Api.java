@@ -20,6 +20,9 @@ final class Api {
     /** The decrypted request; reads a field under any of the names the app's request classes use. */
     static final class Q {
         final JsonObject o;
+        /** The caller: the user of the request's token, or for a request without one (a GET) the last token on its connection. */
+        int who;
+        String via;
         Q(JsonObject o) { this.o = o; }
         JsonElement e(String... k) {
             for (String s : k) { JsonElement v = o.get(s); if (v != null && !v.isJsonNull()) return v; }
@@ -42,6 +45,7 @@ final class Api {
     private final RestServer rs;
     private final State st;
     private final Map<String, Function<Q, Object>> r = new HashMap<>();
+    private final Map<String, Integer> callers = new HashMap<>();
 
     Api(RestServer rs) { this.rs = rs; this.st = rs.st; routes(); }
 
@@ -49,7 +53,9 @@ final class Api {
         Function<Q, Object> f = r.get(name);
         if (f == null) return null;
         String token = q.s("t_token");
-        if (token != null) for (User u : st.users.values()) if (token.equals(u.token)) st.lastUser = u.id;
+        if (token != null) callers.remove(q.via);
+        if (token != null) for (User u : st.users.values()) if (token.equals(u.token)) callers.put(q.via, u.id);
+        q.who = callers.getOrDefault(q.via, 0);
         try { return f.apply(q); } catch (Fail e) { return env(e.status, e.getMessage(), null); }
     }
 
@@ -150,7 +156,6 @@ final class Api {
     Map<String, Object> login(User u) {
         u.login = State.now();
         u.token = UUID.randomUUID().toString();
-        st.lastUser = u.id;
         return ok(peer(u));
     }
 
@@ -497,7 +502,7 @@ final class Api {
             return env(1, "评论成功", null);
         });
         on("getCommentList", q -> {
-            int viewer = q.uid() > 0 ? q.uid() : st.lastUser;
+            int viewer = q.uid() > 0 ? q.uid() : q.who;
             List<Map<String, Object>> l = new ArrayList<>();
             for (int i = st.comments.size() - 1; i >= 0; i--) {
                 Comment c = st.comments.get(i);
@@ -555,12 +560,12 @@ final class Api {
             return ok(m("t_id", u.id, "isFollow", st.follows(q.uid(), u.id) ? 1 : 0, "t_handImg", u.head, "t_nickName", u.nick, "t_onLine", st.status(u),
                     "t_see_count", x == null ? 0 : x.views, "t_title", x == null ? null : x.title, "videoGold", String.valueOf(u.video), "labels", lables));
         });
-        on("seeVideoConsume", q -> unlock(q.i("videoId"), 4));
-        on("seeImgConsume", q -> unlock(q.i("photoId"), 3));
+        on("seeVideoConsume", q -> unlock(q.who, q.i("videoId"), 4));
+        on("seeImgConsume", q -> unlock(q.who, q.i("photoId"), 3));
         on("seePhoneConsume", q -> contact(q, true));
         on("seeWeiXinConsume", q -> contact(q, false));
         on("vipSeeData", q -> {
-            User u = need(q.i("userId") > 0 ? q.i("userId") : st.lastUser);
+            User u = need(q.i("userId") > 0 ? q.i("userId") : q.who);
             if (!st.isVip(u)) throw new Fail(-1, "开通VIP后可查看");
             return ok();
         });
@@ -745,7 +750,7 @@ final class Api {
         });
         on("launchVideoChat", q -> {
             Room x = room(q);
-            int caller = st.lastUser == x.anchorId ? x.anchorId : x.userId;
+            int caller = q.who == x.anchorId ? x.anchorId : x.userId;
             return ring(x, caller, q.i("chatType"));
         });
         on("anchorLaunchVideoChat", q -> ring(room(q), room(q).anchorId, q.i("chatType")));
@@ -899,7 +904,7 @@ final class Api {
 
         // Greeting templates (J56).
         on("getWhispering", q -> {
-            User u = st.user(st.lastUser);
+            User u = st.user(q.who);
             State.Whisper w = u == null ? null : st.whispers.stream().filter(x -> x.id == u.whisper).findFirst().orElse(null);
             return ok(w == null ? null : m("t_id", w.id, "whisperingId", w.id, "t_content", w.content));
         });
@@ -1037,8 +1042,8 @@ final class Api {
         return m("count", n, "gold", gold);
     }
 
-    Object unlock(int mediaId, int cat) {
-        User u = need(st.lastUser);
+    Object unlock(int userId, int mediaId, int cat) {
+        User u = need(userId);
         Media x = st.media.stream().filter(y -> y.id == mediaId).findFirst().orElseThrow(() -> fail("资源不存在"));
         if (x.gold > 0 && x.userId != u.id && !x.buyers.contains(u.id)) {
             if (!st.pay(u, st.user(x.userId), x.gold, cat, cat == 4 ? "私密视频" : "私密照片")) throw fail("甜星余额不足");

@@ -92,6 +92,7 @@ public final class RestServer {
             if (name.equals("uploadAPPFile")) out = api.upload(body, x.getRequestHeaders().getFirst("Content-Type"));
             else {
                 Api.Q q = new Api.Q(decode(new String(body, StandardCharsets.UTF_8)));
+                q.via = String.valueOf(x.getRemoteAddress());
                 synchronized (st) { out = api.call(name, q); }
             }
             if (out == null) { send(x, 404, "text/plain", new byte[0]); return; }

@@ -74,7 +74,7 @@ public final class State {
     public final List<Map<String, Object>> pushes = new ArrayList<>();
     public final String[] labels = {"温柔", "可爱", "有趣", "善解人意", "颜值高", "声音好听"};
     public String base = "http://127.0.0.1:18080/", version, versionText, downloadUrl, qq = "800800", wx = "kefu_wx";
-    public int mustUpdate, lastUser, kefu = 1;
+    public int mustUpdate, kefu = 1;
     public Pusher pusher;
     private int seq = 100;
     private final Random random = new Random();
