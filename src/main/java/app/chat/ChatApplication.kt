@@ -22,6 +22,7 @@ class ChatApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        TIMManager.getInstance().init(this)
     }
 
     fun requestImSig(userId: Int) {

@@ -806,6 +806,26 @@ final class Api {
             st.letters.add(l);
             return ok();
         });
+        on("imSend", q -> {
+            State.ImMsg x = new State.ImMsg();
+            x.id = st.next(); x.from = q.s("from"); x.to = q.s("to"); x.elems = q.e("elems");
+            st.ims.add(x);
+            return ok(x.id);
+        });
+        on("imFetch", q -> {
+            String me = q.s("user");
+            return ok(map(st.ims.stream().filter(x -> x.id > q.i("after") && (me.equals(x.to) || me.equals(x.from))).collect(Collectors.toList()),
+                    x -> m("id", x.id, "from", x.from, "to", x.to, "elems", x.elems, "read", x.read, "time", x.time)));
+        });
+        on("imRead", q -> { st.ims.stream().filter(x -> x.from.equals(q.s("peer")) && x.to.equals(q.s("user"))).forEach(x -> x.read = true); return ok(); });
+        on("imProfiles", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (JsonElement id : q.o.getAsJsonArray("ids")) {
+                User u = st.user(id(id.getAsString()) - 10000);
+                if (u != null) l.add(m("identifier", id.getAsString(), "nickName", u.nick, "faceUrl", u.head == null ? "" : u.head));
+            }
+            return ok(l);
+        });
         on("sendTextConsume", q -> {
             User u = me(q), to = need(q.i("coverConsumeUserId"));
             if (!st.pay(u, to, to.text, 1, "私信")) throw fail("甜星余额不足");

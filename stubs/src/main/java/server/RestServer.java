@@ -91,7 +91,8 @@ public final class RestServer {
             Object out;
             if (name.equals("uploadAPPFile")) out = api.upload(body, x.getRequestHeaders().getFirst("Content-Type"));
             else {
-                Api.Q q = new Api.Q(decode(new String(body, StandardCharsets.UTF_8)));
+                String form = new String(body, StandardCharsets.UTF_8);
+                Api.Q q = new Api.Q(path.startsWith("im/") ? JsonParser.parseString(form).getAsJsonObject() : decode(form));
                 q.via = String.valueOf(x.getRemoteAddress());
                 synchronized (st) { out = api.call(name, q); }
             }

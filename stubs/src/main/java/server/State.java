@@ -36,6 +36,8 @@ public final class State {
     public static final class Speed { public int id, userId, anchorId, roomId, state; public long time = now(); }
     public static final class Msg { public int id, userId, type; public String text; public boolean read; public long time = now(); }
     public static final class Letter { public int from, to; public String text; public boolean read; public long time = now(); }
+    /** An IM message between IM ids (user id + 10000); elems are the IM elements as the sender's SDK wrote them. */
+    public static final class ImMsg { public int id; public String from, to; public Object elems; public boolean read; public long time = now(); }
     public static final class Whisper { public int id, userId, state = 1; public String content; }
     public static final class Account { public int id, userId, type; public String name, nick, number, qr; }
     public static final class Withdraw { public int id, userId, accountId, gold, money, state; public long time = now(); }
@@ -58,6 +60,7 @@ public final class State {
     public final Map<Integer, Speed> speeds = new LinkedHashMap<>();
     public final List<Msg> msgs = new ArrayList<>();
     public final List<Letter> letters = new ArrayList<>();
+    public final List<ImMsg> ims = new ArrayList<>();
     public final List<Whisper> whispers = new ArrayList<>();
     public final List<Account> accounts = new ArrayList<>();
     public final List<Withdraw> withdraws = new ArrayList<>();

@@ -32,7 +32,8 @@ public class ChatActivityTest extends AppTest {
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
-    private static void send(ChatLayout layout, String text) {
+    /** Types the text into the chat's input and presses send. */
+    public static void send(ChatLayout layout, String text) {
         EditText input = find(layout, EditText.class);
         input.setText(text);
         find(layout, Button.class).performClick();

@@ -1,8 +1,11 @@
-// Stand-in for Tencent IM SDK (com.tencent.imsdk): a conversation and its messages, in memory.
+// Stand-in for Tencent IM SDK (com.tencent.imsdk): a conversation and its messages; sending and
+// reading go to the replacement server through TIMManager.
 package com.tencent.imsdk;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class TIMConversation {
     private final TIMConversationType type;
@@ -31,11 +34,15 @@ public class TIMConversation {
         return msgs.isEmpty() ? null : msgs.get(msgs.size() - 1);
     }
 
-    /** Stores the message as sent by the logged-in user. */
+    /** Posts the message to the server as sent by the logged-in user, and stores it here. */
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> cb) {
         String me = TIMManager.getInstance().getLoginUser();
         if (me == null) {
             cb.onError(6014, "not logged in");
+            return;
+        }
+        if (TIMManager.getInstance().post(peer, msg) == 0) {
+            cb.onError(6200, "send failed");
             return;
         }
         msg.self = true;
@@ -56,6 +63,10 @@ public class TIMConversation {
 
     public synchronized void setReadMessage(TIMMessage lastRead, TIMCallBack cb) {
         unread = 0;
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("user", TIMManager.getInstance().getLoginUser());
+        body.put("peer", peer);
+        TIMManager.getInstance().io.execute(() -> TIMManager.getInstance().call("imRead", body));
         if (cb != null) {
             cb.onSuccess();
         }

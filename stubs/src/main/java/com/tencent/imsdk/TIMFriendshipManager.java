@@ -1,7 +1,12 @@
-// Stand-in for Tencent IM SDK (com.tencent.imsdk): user profiles kept in memory.
+// Stand-in for Tencent IM SDK (com.tencent.imsdk): user profiles, filled from the replacement
+// server's users (im/imProfiles).
 package com.tencent.imsdk;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,12 +29,22 @@ public class TIMFriendshipManager {
         return p;
     }
 
+    /** Answers on the main thread, after taking the nicknames and faces from the server. */
     public void getUsersProfile(List<String> ids, boolean forceUpdate, TIMValueCallBack<List<TIMUserProfile>> cb) {
-        List<TIMUserProfile> out = new ArrayList<>();
-        for (String id : ids) {
-            out.add(profile(id));
-        }
-        cb.onSuccess(out);
+        TIMManager.getInstance().io.execute(() -> {
+            JsonElement got = TIMManager.getInstance().call("imProfiles", Collections.singletonMap("ids", ids));
+            List<TIMUserProfile> out = new ArrayList<>();
+            for (String id : ids) {
+                out.add(profile(id));
+            }
+            for (JsonElement e : got == null ? Collections.<JsonElement>emptyList() : got.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                TIMUserProfile p = profile(o.get("identifier").getAsString());
+                p.nickName = o.get("nickName").getAsString();
+                p.faceUrl = o.get("faceUrl").getAsString();
+            }
+            TIMManager.onMain(() -> cb.onSuccess(out));
+        });
     }
 
     /** Keys Tag_Profile_IM_Nick and Tag_Profile_IM_Image. */

@@ -1,5 +1,8 @@
-// Stand-in for Tencent IM SDK (com.tencent.imsdk): a message kept in local memory.
+// Stand-in for Tencent IM SDK (com.tencent.imsdk): a message; its elements travel as JSON.
 package com.tencent.imsdk;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,10 +13,25 @@ public class TIMMessage {
 
     private final List<TIMElem> elems = new ArrayList<>();
     final long seq = SEQ.incrementAndGet();
-    private final long time = System.currentTimeMillis() / 1000;
+    long time = System.currentTimeMillis() / 1000;
     boolean self;
     String sender;
     TIMConversation conversation;
+
+    /** A message of the elements as the server keeps them. */
+    static TIMMessage of(JsonArray elems) {
+        TIMMessage msg = new TIMMessage();
+        for (JsonElement e : elems) {
+            String type = e.getAsJsonObject().get("type").getAsString();
+            msg.addElement(TIMManager.GSON.fromJson(e, type.equals("Text") ? TIMTextElem.class
+                    : type.equals("Image") ? TIMImageElem.class : type.equals("Custom") ? TIMCustomElem.class : TIMElem.class));
+        }
+        return msg;
+    }
+
+    List<TIMElem> elems() {
+        return elems;
+    }
 
     public int addElement(TIMElem elem) {
         elems.add(elem);
