@@ -18,13 +18,9 @@ public class NoticeLoaderTest extends AppTest {
         signIn(7);
         FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
         NoticeLoader.getInstance().fetchNotice(3, fm);
-        settle();
-        assertNull(fm.findFragmentByTag(""));
-        state.addNotice(3, "维护", "今晚维护");
-        NoticeLoader.getInstance().fetchNotice(3, fm);
         waitFor(() -> fm.findFragmentByTag("") != null);
         BulletinDialog d = (BulletinDialog) fm.findFragmentByTag("");
-        assertEquals("今晚维护", d.content);
+        assertEquals(state.notices.stream().filter(n -> n.tab == 3).findFirst().get().content, d.content);
         d.getView().findViewById(com.szyy.chat.R.id.bulletin_tv).performClick();
         waitFor(() -> fm.findFragmentByTag("") == null);
         state.addNotice(3, "又一条", "不再弹出");

@@ -18,6 +18,7 @@ public class GuardGiftDialogTest extends AppTest {
     @Test
     public void guardGiftIsGivenToTheAnchor() {
         signIn(7);
+        state.tx(state.user(7), 0, 1000, 0, "充值", false);  // the guard gift is dearer than the seed's 1000 gold
         int gold = state.user(7).gold, given = state.giftLog.size();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppJoint.service(UserSession.class).shouHu(activity.getSupportFragmentManager(), 3, "protect");
