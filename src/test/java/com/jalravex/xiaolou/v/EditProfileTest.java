@@ -55,10 +55,13 @@ public class EditProfileTest extends AppTest {
         answer(shadowOf(a), UCropActivity.class, u -> { });
         waitFor(() -> a.viewModel.items.size() == 1);
 
+        a.viewModel.birthday.set("2000年5月6日");  // as the birthday picker sets it
         ((app.ui.binding.ZiliaoBianjiBinding) a.binding).saveView.performClick();
         waitFor(a::isFinishing);
         assertEquals("新名字", state.user(7).nick);
         assertTrue(state.user(7).covers.get(0).contains("/verify/"));
+        BianJiZiLiaoActivity again = Robolectric.buildActivity(BianJiZiLiaoActivity.class).setup().get();
+        waitFor(() -> "2000年5月6日".equals(again.viewModel.birthday.get()));
     }
 
     @Test
