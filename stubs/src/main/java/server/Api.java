@@ -20,6 +20,9 @@ final class Api {
     /** The decrypted request; reads a field under any of the names the app's request classes use. */
     static final class Q {
         final JsonObject o;
+        /** The caller: the user of the request's token, or for a request without one (a GET) the last token on its connection. */
+        int who;
+        String via;
         Q(JsonObject o) { this.o = o; }
         JsonElement e(String... k) {
             for (String s : k) { JsonElement v = o.get(s); if (v != null && !v.isJsonNull()) return v; }
@@ -43,6 +46,7 @@ final class Api {
     private final RestServer rs;
     private final State st;
     private final Map<String, Function<Q, Object>> r = new HashMap<>();
+    private final Map<String, Integer> callers = new HashMap<>();
 
     Api(RestServer rs) { this.rs = rs; this.st = rs.st; routes(); }
 
@@ -50,7 +54,9 @@ final class Api {
         Function<Q, Object> f = r.get(name);
         if (f == null) return null;
         String token = q.s("t_token");
-        if (token != null) for (User u : st.users.values()) if (token.equals(u.token)) st.lastUser = u.id;
+        if (token != null) callers.remove(q.via);
+        if (token != null) for (User u : st.users.values()) if (token.equals(u.token)) callers.put(q.via, u.id);
+        q.who = callers.getOrDefault(q.via, 0);
         try { return f.apply(q); } catch (Fail e) { return env(e.status, e.getMessage(), null); }
     }
 
@@ -151,7 +157,6 @@ final class Api {
     Map<String, Object> login(User u) {
         u.login = State.now();
         u.token = UUID.randomUUID().toString();
-        st.lastUser = u.id;
         return ok(peer(u));
     }
 
@@ -341,9 +346,9 @@ final class Api {
             if (q.s("lables") != null) u.labels = q.s("lables");
             if (q.i("t_age") > 0) u.age = q.i("t_age");
             String b = q.s("t_birthday");
-            if (b != null && b.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) {
+            if (b != null && !b.isEmpty()) {
                 u.birthday = b;
-                u.age = LocalDate.now().getYear() - Integer.parseInt(b.substring(0, 4));
+                if (b.matches("\\d{4}\\D.*")) u.age = LocalDate.now().getYear() - Integer.parseInt(b.substring(0, 4));
             }
             return ok();
         });
@@ -471,8 +476,7 @@ final class Api {
         on("getUserDynamicList", q -> {
             int me = q.uid();
             List<Map<String, Object>> l = new ArrayList<>();
-            for (int i = st.dyns.size() - 1; i >= 0; i--) {
-                Dyn d = st.dyns.get(i);
+            for (Dyn d : st.dyns.stream().sorted(Comparator.comparingLong((Dyn x) -> x.time).thenComparingInt(x -> x.id).reversed()).collect(Collectors.toList())) {
                 if (st.user(d.userId) == null || st.blocked(me, d.userId) || q.i("reqType") == 1 && !st.follows(me, d.userId)) continue;
                 l.add(dyn(d, me));
             }
@@ -499,7 +503,7 @@ final class Api {
             return env(1, "评论成功", null);
         });
         on("getCommentList", q -> {
-            int viewer = q.uid() > 0 ? q.uid() : st.lastUser;
+            int viewer = q.uid() > 0 ? q.uid() : q.who;
             List<Map<String, Object>> l = new ArrayList<>();
             for (int i = st.comments.size() - 1; i >= 0; i--) {
                 Comment c = st.comments.get(i);
@@ -557,12 +561,12 @@ final class Api {
             return ok(m("t_id", u.id, "isFollow", st.follows(q.uid(), u.id) ? 1 : 0, "t_handImg", u.head, "t_nickName", u.nick, "t_onLine", st.status(u),
                     "t_see_count", x == null ? 0 : x.views, "t_title", x == null ? null : x.title, "videoGold", String.valueOf(u.video), "labels", lables));
         });
-        on("seeVideoConsume", q -> unlock(q.i("videoId"), 4));
-        on("seeImgConsume", q -> unlock(q.i("photoId"), 3));
+        on("seeVideoConsume", q -> unlock(q.who, q.i("videoId"), 4));
+        on("seeImgConsume", q -> unlock(q.who, q.i("photoId"), 3));
         on("seePhoneConsume", q -> contact(q, true));
         on("seeWeiXinConsume", q -> contact(q, false));
         on("vipSeeData", q -> {
-            User u = need(q.i("userId") > 0 ? q.i("userId") : st.lastUser);
+            User u = need(q.i("userId") > 0 ? q.i("userId") : q.who);
             if (!st.isVip(u)) throw new Fail(-1, "开通VIP后可查看");
             return ok();
         });
@@ -747,7 +751,7 @@ final class Api {
         });
         on("launchVideoChat", q -> {
             Room x = room(q);
-            int caller = st.lastUser == x.anchorId ? x.anchorId : x.userId;
+            int caller = q.who == x.anchorId ? x.anchorId : x.userId;
             return ring(x, caller, q.i("chatType"));
         });
         on("anchorLaunchVideoChat", q -> ring(room(q), room(q).anchorId, q.i("chatType")));
@@ -803,6 +807,26 @@ final class Api {
             st.letters.add(l);
             return ok();
         });
+        on("imSend", q -> {
+            State.ImMsg x = new State.ImMsg();
+            x.id = st.next(); x.from = q.s("from"); x.to = q.s("to"); x.elems = q.e("elems");
+            st.ims.add(x);
+            return ok(x.id);
+        });
+        on("imFetch", q -> {
+            String me = q.s("user");
+            return ok(map(st.ims.stream().filter(x -> x.id > q.i("after") && (me.equals(x.to) || me.equals(x.from))).collect(Collectors.toList()),
+                    x -> m("id", x.id, "from", x.from, "to", x.to, "elems", x.elems, "read", x.read, "time", x.time)));
+        });
+        on("imRead", q -> { st.ims.stream().filter(x -> x.from.equals(q.s("peer")) && x.to.equals(q.s("user"))).forEach(x -> x.read = true); return ok(); });
+        on("imProfiles", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (JsonElement id : q.o.getAsJsonArray("ids")) {
+                User u = st.user(id(id.getAsString()) - 10000);
+                if (u != null) l.add(m("identifier", id.getAsString(), "nickName", u.nick, "faceUrl", u.head == null ? "" : u.head));
+            }
+            return ok(l);
+        });
         on("sendTextConsume", q -> {
             User u = me(q), to = need(q.i("coverConsumeUserId"));
             if (!st.pay(u, to, to.text, 1, "私信")) throw fail("甜星余额不足");
@@ -812,7 +836,7 @@ final class Api {
             User u = me(q);
             List<State.Letter> l = st.letters.stream().filter(x -> x.to == u.id && !x.read).collect(Collectors.toList());
             int gold = l.stream().mapToInt(x -> need(x.from).text).sum();
-            return ok(m("number", String.valueOf(l.size()), "goldNumber", String.valueOf(gold), "isCase", !l.isEmpty(), "isGold", u.gold >= gold));
+            return ok(m("number", String.valueOf(l.size()), "goldNumber", String.valueOf(gold), "isCase", !l.isEmpty(), "isGold", gold > 0 && u.gold >= gold));
         });
         on("getUnreadMessage", q -> {
             List<Msg> l = st.msgs.stream().filter(x -> x.userId == q.uid() && !x.read).collect(Collectors.toList());
@@ -865,7 +889,7 @@ final class Api {
             u.speedSw = q.i("switchValue");
             return ok();
         });
-        on("getSpeedPrice", q -> ok(m("t_speed_price", String.valueOf(speedAnchors(0).stream().mapToInt(a -> a.video).min().orElse(30)),
+        on("getSpeedPrice", q -> ok(m("t_speed_price", speedAnchors(0).stream().mapToInt(a -> a.video).min().orElse(30) + "," + speedAnchors(0).stream().mapToInt(a -> a.voice).min().orElse(20),
                 "t_speed_user_rules", "速配成功后按主播价格计费")));
         on("launchVideoWelraRia", q -> {
             User u = me(q);
@@ -901,7 +925,7 @@ final class Api {
 
         // Greeting templates (J56).
         on("getWhispering", q -> {
-            User u = st.user(st.lastUser);
+            User u = st.user(q.who);
             State.Whisper w = u == null ? null : st.whispers.stream().filter(x -> x.id == u.whisper).findFirst().orElse(null);
             return ok(w == null ? null : m("t_id", w.id, "whisperingId", w.id, "t_content", w.content));
         });
@@ -1039,8 +1063,8 @@ final class Api {
         return m("count", n, "gold", gold);
     }
 
-    Object unlock(int mediaId, int cat) {
-        User u = need(st.lastUser);
+    Object unlock(int userId, int mediaId, int cat) {
+        User u = need(userId);
         Media x = st.media.stream().filter(y -> y.id == mediaId).findFirst().orElseThrow(() -> fail("资源不存在"));
         if (x.gold > 0 && x.userId != u.id && !x.buyers.contains(u.id)) {
             if (!st.pay(u, st.user(x.userId), x.gold, cat, cat == 4 ? "私密视频" : "私密照片")) throw fail("甜星余额不足");

@@ -21,7 +21,7 @@ public final class State {
         public int id, sex = 1, role, age = 18, vip = 1, svip = 1, notDisturb = 1, voiceSw = 1, textSw = 1, speedSw, cert = -1, referee, whisper, guild;
         public int gold, earn, video = 30, voice = 20, text = 2, phoneGold = 100, wxGold = 100;
         public long created = now(), login, vipEnd, svipEnd;
-        public String phone, pwd, openid, nick, head, city = "", job = "", sign, birthday, height, weight, star, demand, labels, weixin, lat, lng, token, certPhoto, certVideo;
+        public String phone, pwd, openid, nick, head, city = "", job = "", sign = "", birthday, height = "", weight = "", star = "", demand = "", labels, weixin, lat, lng, token, certPhoto, certVideo;
         public List<String> covers = new ArrayList<>();
     }
 
@@ -36,6 +36,8 @@ public final class State {
     public static final class Speed { public int id, userId, anchorId, roomId, state; public long time = now(); }
     public static final class Msg { public int id, userId, type; public String text; public boolean read; public long time = now(); }
     public static final class Letter { public int from, to; public String text; public boolean read; public long time = now(); }
+    /** An IM message between IM ids (user id + 10000); elems are the IM elements as the sender's SDK wrote them. */
+    public static final class ImMsg { public int id; public String from, to; public Object elems; public boolean read; public long time = now(); }
     public static final class Whisper { public int id, userId, state = 1; public String content; }
     public static final class Account { public int id, userId, type; public String name, nick, number, qr; }
     public static final class Withdraw { public int id, userId, accountId, gold, money, state; public long time = now(); }
@@ -58,6 +60,7 @@ public final class State {
     public final Map<Integer, Speed> speeds = new LinkedHashMap<>();
     public final List<Msg> msgs = new ArrayList<>();
     public final List<Letter> letters = new ArrayList<>();
+    public final List<ImMsg> ims = new ArrayList<>();
     public final List<Whisper> whispers = new ArrayList<>();
     public final List<Account> accounts = new ArrayList<>();
     public final List<Withdraw> withdraws = new ArrayList<>();
@@ -74,7 +77,7 @@ public final class State {
     public final List<Map<String, Object>> pushes = new ArrayList<>();
     public final String[] labels = {"温柔", "可爱", "有趣", "善解人意", "颜值高", "声音好听"};
     public String base = "http://127.0.0.1:18080/", version, versionText, downloadUrl, qq = "800800", wx = "kefu_wx";
-    public int mustUpdate, lastUser, kefu = 1;
+    public int mustUpdate, kefu = 1;
     public Pusher pusher;
     private int seq = 100;
     private final Random random = new Random();
@@ -268,7 +271,7 @@ public final class State {
             u.role = anchor ? 1 : 0;
             u.cert = anchor ? 1 : -1;
             u.speedSw = anchor ? 1 : 0;
-            u.sign = anchor ? "来聊天吧" : null;
+            u.sign = anchor ? "来聊天吧" : "";
             u.job = anchor ? "模特" : "工程师";
             u.created = now() - 86400L * (10 - i);
             if (anchor) {
@@ -291,7 +294,6 @@ public final class State {
                     media.add(m);
                 }
             } else if (i > 0) {
-                u.gold = 1000;
                 tx(u, 13, 1000, 0, "注册赠送", false);
             }
         }
@@ -311,7 +313,8 @@ public final class State {
             w.id = next(); w.content = s;
             whispers.add(w);
         }
-        addNotice(0, "公告", "欢迎来到这里，文明聊天");
+        String[] tabs = {"直播", "发现", "速配", "消息", "我的"};
+        for (int t = 0; t < tabs.length; t++) addNotice(t, tabs[t] + "公告", "欢迎来到" + tabs[t] + "，文明聊天");
         follow(7, 2);
         follow(8, 2);
         follow(7, 3);
