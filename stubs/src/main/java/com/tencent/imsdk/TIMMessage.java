@@ -55,10 +55,6 @@ public class TIMMessage {
         return self;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     public String getSenderNickname() {
         return sender == null ? "" : TIMFriendshipManager.getInstance().profile(sender).nickName;
     }
