@@ -269,15 +269,17 @@ public class Start {
         for (int i = 0; i < 50; i++) {
             run(300);
             services();
-            IntentForResult next = shadowOf(app()).getNextStartedActivityForResult();
-            if (next != null) start(next);
+            // Robolectric hands out the most recent start first: take them all, oldest first.
+            List<IntentForResult> started = new ArrayList<>();
+            for (IntentForResult r; (r = shadowOf(app()).getNextStartedActivityForResult()) != null; ) started.add(0, r);
+            started.forEach(this::start);
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (!c.get().isFinishing()) continue;
                 boolean top = c == stack.peek();
                 stack.remove(c);
                 finish(c, top);
             }
-            if (next == null) return;
+            if (started.isEmpty()) return;
         }
     }
 
