@@ -43,9 +43,10 @@ public class WelraRiaTest extends AppTest {
     }
 
     State.Speed userStartsMatch(int userId) {
+        state.user(4).login = State.now();
         WelraRiaUserFragment user = show(new WelraRiaUserFragment());
-        // The cheapest video and voice prices of the speed anchors, on the two price lines (J19).
-        waitFor(() -> "30甜星/分钟".equals(user.getViewModel().speedTitle.get()) && "20甜星/分钟".equals(user.getViewModel().speedPrice.get()));
+        // The cheapest video and voice prices of the speed anchors a match reaches now (only 4 is online), on the two price lines (J19).
+        waitFor(() -> "50甜星/分钟".equals(user.getViewModel().speedTitle.get()) && "20甜星/分钟".equals(user.getViewModel().speedPrice.get()));
         ((MeiliBinding) user.getBinding()).leftButton.performClick();
         waitFor(() -> user.waitDialog != null && user.waitDialog.isAdded());
         return state.speeds.values().stream().filter(s -> s.userId == userId).findFirst().get();

@@ -889,15 +889,18 @@ final class Api {
             u.speedSw = q.i("switchValue");
             return ok();
         });
-        on("getSpeedPrice", q -> ok(m("t_speed_price", speedAnchors(0).stream().mapToInt(a -> a.video).min().orElse(30) + "," + speedAnchors(0).stream().mapToInt(a -> a.voice).min().orElse(20),
+        on("getSpeedPrice", q -> ok(m("t_speed_price", speedAnchors(q.uid()).stream().mapToInt(a -> a.video).min().orElse(30) + "," + speedAnchors(q.uid()).stream().mapToInt(a -> a.voice).min().orElse(20),
                 "t_speed_user_rules", "速配成功后按主播价格计费")));
         on("launchVideoWelraRia", q -> {
             User u = me(q);
-            if (u.gold <= 0) throw fail("甜星余额不足");
+            List<User> anchors = speedAnchors(u.id);
+            // As other calls: refused when he cannot pay the first minute of any anchor a match can reach.
+            if (u.gold < anchors.stream().mapToInt(a -> a.video).min().orElse(1)) throw fail("甜星余额不足，请充值");
             State.Speed s = new State.Speed();
             s.id = st.next(); s.userId = u.id;
             st.speeds.put(s.id, s);
-            for (User a : speedAnchors(u.id)) {
+            for (User a : anchors) {
+                if (u.gold < a.video) continue;
                 Map<String, Object> p = st.msg(30023);
                 p.putAll(m("connectUserId", u.id, "msgContent", String.valueOf(s.id)));
                 st.push(a.id, p);
@@ -913,6 +916,7 @@ final class Api {
             User a = need(q.i("anchorUserId", "userId"));
             State.Speed s = st.speeds.get(q.i("speedId"));
             if (s == null || s.state != 0 || st.user(s.userId) == null) throw fail("对方已被其他主播接听");
+            if (st.user(s.userId).gold < a.video) throw fail("对方余额不足");
             Room x = new Room();
             x.id = st.next(); x.userId = s.userId; x.anchorId = a.id; x.speedId = s.id; x.caller = s.userId; x.state = 1;
             st.rooms.put(x.id, x);
@@ -1092,7 +1096,7 @@ final class Api {
 
     List<User> speedAnchors(int userId) {
         return st.users.values().stream().filter(a -> a.role == 1 && a.speedSw == 1 && a.notDisturb != 0 && a.id != userId
-                && (userId == 0 || st.status(a) == 0 && !st.blocked(a.id, userId))).collect(Collectors.toList());
+                && st.status(a) == 0 && !st.blocked(a.id, userId)).collect(Collectors.toList());
     }
 
     /** Phone and WeChat prices can also be kept private (the app sends 0 for it). */
