@@ -16,6 +16,7 @@ import com.jalravex.xiaolou.AppManager;
 import com.jalravex.xiaolou.dialog.ShiPinTongHuaTipsDialog;
 import com.jalravex.xiaolou.v.BiaoQianPingLunActivity;
 import com.jalravex.xiaolou.v.WaitVideoActivity;
+import com.mivara.chat.im.GiftDialog;
 import com.mivara.video.v.ActorVideoActivity;
 import com.mivara.video.v.UserVideoActivity;
 import com.szyy.chat.AppTest;
@@ -27,6 +28,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
 import static app.welraria.WelraRiaTest.started;
@@ -126,6 +128,9 @@ public class CallTest extends AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> a.viewModel.callState.get() == 3 && a.binding.messageList.isShown());
         assertEquals(gold - state.user(2).video, state.user(7).gold);
+        waitFor(() -> state.user(7).nick.equals(anchor.binding.nicknameText.getText().toString()));
+        a.binding.giftIcon2.performClick();
+        assertEquals(2, ((GiftDialog) ShadowDialog.getLatestDialog()).otherUserId);
         a.viewModel.messageText.set("你好");
         a.binding.title.performClick();
         waitFor(() -> a.binding.messageList.getAdapter().getItemCount() == 1);
@@ -151,6 +156,7 @@ public class CallTest extends AppTest {
         assertEquals(ActorVideoActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(0, call.getIntExtra("callState", -1));
         ActorVideoActivity a = Robolectric.buildActivity(ActorVideoActivity.class, call).setup().get();
+        waitFor(() -> state.user(2).nick.equals(a.binding.statusText.getText().toString()));
         a.binding.resumeText.performClick();
         waitFor(() -> a.viewModel.callState.get() == 3);
         assertEquals(2, state.rooms.get(room).state);

@@ -27,12 +27,15 @@ class ActorVideoActivity : BaseActivity<ActorVideoVM, ActivityActorVideoLayoutBi
         call = CallScreen(this, viewModel.roomId, viewModel.anchorId, viewModel.callState, binding.hintText,
             binding.messageList, viewModel.anchorId) { viewModel.beginVideoChat(speedId) }
         if (speedId != 0) viewModel.beginVideoChat(speedId)
+        call.showPeer(viewModel.titleText, viewModel.nameText, viewModel.avatarText)
     }
 
     override fun showResult(it: TrackStatus) {
         super.showResult(it)
         when (it.status) {
             16 -> call.hangUp()
+            32 -> call.gift()
+            80, 96 -> call.camera(it)
             256 -> call.add(it.payload as ChatMessageBean)
             272 -> call.answered()
             320 -> BalanceNotEnoughDialog().show(supportFragmentManager, null)

@@ -9,27 +9,38 @@ import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiObserver
+import app.api.bean.AnchorSetup
 import app.api.bean.ChatMessageBean
+import app.api.bean.LabelBean
+import app.api.bean.UserDetail
+import app.api.bean.UserInfo
 import app.api.response.ApiResponse
+import app.databinding.VideoApp
 import app.net.request.ChatRoomRequest
+import app.net.request.CoverUserRequest
 import app.net.request.RoomSpeedRequest
 import app.net.request.RoomVideoRequest
 import app.ui.dialog3.BalanceNotEnoughDialog
+import app.upload2.ChatNavigator
 import app.util2.AlarmPlayer
 import app.util2.ApiClient
 import app.video.chat.ChatAdapter
 import com.jalravex.xiaolou.AppManager
 import com.jalravex.xiaolou.v.BiaoQianPingLunActivity
 import com.szyy.chat.R
+import io.github.prototypez.appjoint.AppJoint
+import viewmodel.TrackStatus
 
 /**
  * What both call screens share: the ring of a call coming in, waiting for the other side, the call
- * timer, the room's socket broadcasts (hang-up, text, gold running low) and hanging up. No video
+ * timer, the room's socket broadcasts (hang-up, text, gold running low), who is on the other end, the
+ * gift dialog for them, this side's camera and hanging up. No video
  * flows: while this side waits (callState 1), the room's status stands in for the video channel's
  * join signal. [rateUserId] (the user's screen) opens the rating of the anchor after a call.
  */
@@ -105,6 +116,32 @@ class CallScreen(
             override fun onNext(o: Any) {
             }
         })
+    }
+
+    /** Shows who is on the other end (nickname, ID, head image) from their profile, as the profile pages load it. */
+    fun showPeer(title: ObservableField<String>, name: ObservableField<String>, avatar: ObservableField<String>) {
+        val request = CoverUserRequest()
+        request.userId = AppManager.instance.userId
+        request.coverUserId = peerId
+        ApiClient.getActorInfo(request).subscribe(object : ApiObserver<ApiResponse<UserInfo<UserDetail, LabelBean, AnchorSetup>>>() {
+            override fun onNext(response: ApiResponse<UserInfo<UserDetail, LabelBean, AnchorSetup>>) {
+                if (response.m_istatus != 1) return
+                title.set(response.m_object.t_nickName)
+                name.set("ID:" + response.m_object.t_idcard)
+                avatar.set(response.m_object.t_handImg)
+            }
+        })
+    }
+
+    /** The gift dialog for the other side of the call, as on their profile. */
+    fun gift() = AppJoint.service(ChatNavigator::class.java).showGift(activity, peerId)
+
+    /** This side's camera (the app's capture): 80 turns it off (payload 1) or on (0), 96 switches front and back. */
+    fun camera(it: TrackStatus) {
+        // typed, so that Kotlin reads VideoApp's static field Companion rather than naming its nested class
+        val videoApp: VideoApp.Companion = VideoApp.Companion
+        val camera = videoApp.instance.cameraManager
+        if (it.status == 96) camera.switchCamera() else if (it.payload == 1) camera.stopCapture() else camera.startCapture()
     }
 
     fun hideInput() {

@@ -24,12 +24,15 @@ class UserVideoActivity : BaseActivity<UserVideoVM, ActivityUserVideoLayoutBindi
         viewModel.callState.set(intent.getIntExtra("callState", 1))
         call = CallScreen(this, viewModel.roomId, viewModel.anchorId, viewModel.callState, binding.listEmptyText,
             binding.userList, 0) { viewModel.callState.set(3); call.answered() }
+        call.showPeer(viewModel.titleText, viewModel.nameText, viewModel.avatarText)
     }
 
     override fun showResult(it: TrackStatus) {
         super.showResult(it)
         when (it.status) {
             16 -> call.hangUp()
+            32 -> call.gift()
+            80, 96 -> call.camera(it)
             256 -> call.add(it.payload as ChatMessageBean)
             272 -> { call.answered(); call.beginTiming() }
             336 -> binding.root.post(UserVideoFocusRunnable(this))

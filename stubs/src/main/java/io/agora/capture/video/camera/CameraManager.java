@@ -8,4 +8,13 @@ import io.agora.framework.modules.processors.IPreprocessor;
 public class CameraManager {
     public CameraManager(Context context, IPreprocessor preprocessor) {
     }
+
+    public void startCapture() {
+    }
+
+    public void stopCapture() {
+    }
+
+    public void switchCamera() {
+    }
 }
