@@ -185,7 +185,7 @@ public final class CityPickerDialog extends DialogFragment {
             cityManager.onItemSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(@Nullable View view, int position) {
-                    if (selectedProvincePosition < cityLists.size() - 1)
+                    if (selectedProvincePosition < cityLists.size())
                         selectedCity = cityLists.get(selectedProvincePosition).get(position);
                 }
             };

@@ -168,10 +168,7 @@ public final class CityPickerDialog extends DialogFragment {
         cityLayoutManager.onItemSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
             @Override
             public void onItemSelected(@Nullable View view, int i) {
-                // The city is recorded only while the province position is below citys.size() - 1.
-                // Example: with 34 provinces, positions 0 to 32 update it, and position 33 keeps
-                // the first city set by the province listener.
-                if (CityPickerDialog.this.selectProvincePosition < CityPickerDialog.this.citys.size() - 1) {
+                if (CityPickerDialog.this.selectProvincePosition < CityPickerDialog.this.citys.size()) {
                     CityPickerDialog cityPickerDialog = CityPickerDialog.this;
                     cityPickerDialog.selectedCity = cityPickerDialog.citys.get(cityPickerDialog.selectProvincePosition).get(i);
                 }

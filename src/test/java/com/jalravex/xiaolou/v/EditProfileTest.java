@@ -55,10 +55,19 @@ public class EditProfileTest extends AppTest {
         answer(shadowOf(a), UCropActivity.class, u -> { });
         waitFor(() -> a.viewModel.items.size() == 1);
 
+        ((app.ui.binding.ZiliaoBianjiBinding) a.binding).cityRow.performClick();
+        View city = dialog(a, "").getView();
+        ((androidx.recyclerview.widget.RecyclerView) city.findViewById(R.id.content_province_rv)).smoothScrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((androidx.recyclerview.widget.RecyclerView) city.findViewById(R.id.content_city_rv)).smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        city.findViewById(R.id.confirm_tv).performClick();
+
         a.viewModel.birthday.set("2000年5月6日");  // as the birthday picker sets it
         ((app.ui.binding.ZiliaoBianjiBinding) a.binding).saveView.performClick();
         waitFor(a::isFinishing);
         assertEquals("新名字", state.user(7).nick);
+        assertEquals("四川绵阳", state.user(7).city);
         assertTrue(state.user(7).covers.get(0).contains("/verify/"));
         BianJiZiLiaoActivity again = Robolectric.buildActivity(BianJiZiLiaoActivity.class).setup().get();
         waitFor(() -> "2000年5月6日".equals(again.viewModel.birthday.get()));

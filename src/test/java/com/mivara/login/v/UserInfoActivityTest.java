@@ -48,6 +48,15 @@ public class UserInfoActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Turns wheel {@code id} of the picker dialog the screen shows to {@code position}, as a swipe does. */
+    private static void spin(UserInfoActivity activity, int id, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isVisible()) ((androidx.recyclerview.widget.RecyclerView) f.requireView().findViewById(id)).smoothScrollToPosition(position);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     @Test
     public void profileWithAvatarRegistersAndOpensMain() throws Exception {
         UserInfoActivity activity = open("13900000003");
@@ -70,6 +79,8 @@ public class UserInfoActivityTest extends AppTest {
         b.jobValueText.performClick();
         confirmPicker(activity);
         b.cityValueText.performClick();
+        spin(activity, R.id.content_province_rv, 4);
+        spin(activity, R.id.content_city_rv, 1);
         confirmPicker(activity);
         b.femaleIconView.performClick();
         b.titleView.performClick();
@@ -81,7 +92,7 @@ public class UserInfoActivityTest extends AppTest {
         assertEquals("网红", u.job);
         assertEquals(0, u.sex);
         assertTrue(u.head, u.head.startsWith(state.base + "cos/head/"));
-        assertTrue(u.city, u.city.length() > 1);
+        assertEquals("四川绵阳", u.city);
     }
 
     @Test
