@@ -40,6 +40,7 @@ class VerifyCodeActivity : BaseActivity<PhoneLoginViewModel, VerifyCodeBinding>(
                     val verifyCodeRequest = PhoneVerifyRequest()
                     verifyCodeRequest.phone = viewModel.phoneNumber
                     verifyCodeRequest.verifyCode = inputContent
+                    verifyCodeRequest.openid = (intent.getSerializableExtra("wxregister") as PeerInfo?)?.openid
                     ApiClient.phoneVerifyCodeLogin(verifyCodeRequest)
                         .subscribe(RegisterResultObserver(viewModel))
                 } else {

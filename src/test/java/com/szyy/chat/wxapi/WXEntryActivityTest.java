@@ -60,14 +60,27 @@ public class WXEntryActivityTest extends AppTest {
         assertEquals(state.secrets.get("13900000002"), register.registerSecret);
     }
 
-    @Test
-    public void boundWeChatAccountSignsIn() throws Exception {
-        state.user(7).openid = "wx_c7";
+    private static Intent signIn(String code) {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "c7";
+        resp.code = code;
         entry.onResp(resp);
-        assertEquals("com.jalravex.xiaolou.v.MainActivity", next(entry).getComponent().getClassName());
+        return next(entry);
+    }
+
+    @Test
+    public void weChatBoundToAnExistingPhoneSignsStraightIn() throws Exception {
+        PhoneInputActivity input = Robolectric.buildActivity(PhoneInputActivity.class, signIn("c7")).setup().get();
+        PhoneInputBinding pb = (PhoneInputBinding) input.getBinding();
+        pb.mboundView3.setText("13800000007");
+        pb.titleText.performClick();
+        VerifyCodeActivity code = Robolectric.buildActivity(VerifyCodeActivity.class, shadowOf(input).getNextStartedActivity()).setup().get();
+        waitFor(() -> state.smsCode("13800000007") != null);
+        code.getBinding().codeView.getEditText().setText(state.smsCode("13800000007"));
+        code.getBinding().titleText.performClick();
+        assertEquals("com.jalravex.xiaolou.v.MainActivity", next(code).getComponent().getClassName());
+
+        assertEquals("com.jalravex.xiaolou.v.MainActivity", signIn("c7").getComponent().getClassName());
         assertEquals(7, com.jalravex.xiaolou.AppManager.instance.getUserId());
     }
 }
