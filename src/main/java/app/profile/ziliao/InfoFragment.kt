@@ -1,5 +1,6 @@
 package app.profile.ziliao
 
+import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actor.detail.GiftAdapter
 import app.actor.detail.HandAdapter
@@ -14,6 +15,7 @@ import app.profile.vm.UserProfileViewModel
 import app.ui.binding.ZiliaoInfoFragmentBinding
 import app.util2.ApiClient
 import com.jalravex.xiaolou.AppManager
+import com.jalravex.xiaolou.v.QinMiBangActivity
 import com.szyy.chat.R
 
 /** 资料: the user's details, closest users (16) and received gifts (32). mode goes to the view model. */
@@ -29,6 +31,7 @@ class InfoFragment(private val userId: Int, private val mode: Int) :
         vm.mode = mode
         binding.recyclerOne.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerOne.adapter = HandAdapter(requireContext())
+        binding.layoutOne.setOnClickListener { startActivity(Intent(context, QinMiBangActivity::class.java).putExtra("actorId", userId)) }
         binding.recyclerTwo.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerTwo.adapter = GiftAdapter(requireContext())
         val request = CoverUserRequest()

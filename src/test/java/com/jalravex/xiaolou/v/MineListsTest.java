@@ -82,7 +82,9 @@ public class MineListsTest extends AppTest {
         LiWuGuiActivity gifts = open(LiWuGuiActivity.class, i);
         View g = row(gifts.binding.contentRv, 1, 0);
         assertEquals(state.gifts.get(2).name, ((TextView) g.findViewById(R.id.LiWu_Name_tv)).getText().toString());
-        QinMiBangActivity close = open(QinMiBangActivity.class, i);
+        ActorInfoActivity profile = open(ActorInfoActivity.class, i);
+        Screens.page(profile, app.profile.ziliao.InfoFragment.class).binding.layoutOne.performClick();
+        QinMiBangActivity close = open(QinMiBangActivity.class, Screens.started(profile, QinMiBangActivity.class));
         View r = row(close.binding.contentRv, 1, 0);
         assertEquals(state.user(7).nick, ((TextView) r.findViewById(R.id.name_tv)).getText().toString());
     }
