@@ -29,10 +29,13 @@ public class ActorInfoActivityTest extends AppTest {
 
     @Test
     public void showsTheAnchorAndActsOnIt() {
+        state.giveGift(state.user(8), state.user(2), state.gifts.get(0), 1);
         ActorInfoActivity a = open(7, 2);
         ActorInfoBinding b = (ActorInfoBinding) a.binding;
         waitFor(() -> state.user(2).nick.equals(b.nameText.getText().toString()) && b.contentVp.getAdapter() != null);
         assertEquals(3, b.contentVp.getAdapter().getCount());
+        app.ui.binding.ZiliaoInfoFragmentBinding info = Screens.page(a, app.profile.ziliao.InfoFragment.class).binding;
+        waitFor(() -> info.recyclerOne.getChildCount() == 2 && info.recyclerTwo.getChildCount() == 2);
         b.followView.performClick();
         waitFor(() -> state.follows(7, 2) && b.unfollowView.getVisibility() == View.VISIBLE);
         b.statusFrame.performClick();

@@ -28,6 +28,7 @@ public class DTPingLunActivityTest extends AppTest {
         item.dynamicId = dyn.id;
         item.t_id = 2;
         item.t_nickName = state.user(2).nick;
+        item.t_handImg = state.user(2).head;
         item.dynamicFiles = new ArrayList<>();
         DynamicFile f = new DynamicFile();
         f.t_file_type = 0;
@@ -50,10 +51,13 @@ public class DTPingLunActivityTest extends AppTest {
         waitFor(() -> dyn.likes.contains(7) && state.follows(7, 2) && state.comments.size() == 1);
         assertEquals("好看", state.comments.get(0).text);
 
-        CommentAdapter adapter = (CommentAdapter) ((RecyclerView) a.findViewById(R.id.content_rv)).getAdapter();
-        b.refreshLayout.autoRefresh();
-        waitFor(() -> adapter.getItemCount() == 1 && ((RecyclerView) a.findViewById(R.id.content_rv)).getChildCount() == 1);
-        ((RecyclerView) a.findViewById(R.id.content_rv)).getChildAt(0).findViewById(R.id.delete_tv).performClick();
+        DTPingLunActivity again = open();
+        RecyclerView list = again.findViewById(R.id.content_rv);
+        CommentAdapter adapter = (CommentAdapter) list.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 1 && ((android.widget.ImageView) again.findViewById(R.id.head_iv)).getDrawable() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.delete_tv).performClick();
         waitFor(() -> state.comments.isEmpty() && adapter.getItemCount() == 0);
     }
 

@@ -21,7 +21,10 @@ public class XuanLiaoActivityTest extends AppTest {
         XuanLiaoActivity a = Robolectric.buildActivity(XuanLiaoActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.content_rv);
         XuanLiaoAdapter adapter = (XuanLiaoAdapter) list.getAdapter();
-        waitFor(() -> adapter.getItemCount() == 4 && list.getChildCount() > 0);
+        waitFor(() -> adapter.getItemCount() == 4 && list.getChildCount() > 0
+                && ((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.ImageBg_iv)).getDrawable() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(4, list.getChildCount());
         list.getChildAt(0).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return a;
