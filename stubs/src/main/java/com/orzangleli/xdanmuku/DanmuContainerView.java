@@ -1,6 +1,6 @@
 // Stand-in for XDanmuku's DanmuContainerView (with the app fork's fields width and duration): lays
-// each danmu view at the right edge on a line picked by the gravity; the caller animates it across.
-// A danmu view removed from the container goes back to the adapter's cacheViews for its type.
+// each danmu view at the right edge on a line picked by the gravity; the caller animates it across
+// and, once it has crossed, removes it and puts it back in the adapter's cacheViews itself.
 package com.orzangleli.xdanmuku;
 
 import android.content.Context;
@@ -60,16 +60,7 @@ public class DanmuContainerView extends ViewGroup {
             }
         });
         if (view.getParent() == null) {
-            addView(view, new Slot(model.getType(), nextSlot++));
-        }
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        XAdapter<?> adapter = xAdapter;
-        if (adapter != null && child.getLayoutParams() instanceof Slot) {
-            adapter.cacheViews.get(((Slot) child.getLayoutParams()).type).push(child);
+            addView(view, new Slot(nextSlot++));
         }
     }
 
@@ -112,12 +103,10 @@ public class DanmuContainerView extends ViewGroup {
     }
 
     private static final class Slot extends LayoutParams {
-        final int type;
         final int slot;
 
-        Slot(int type, int slot) {
+        Slot(int slot) {
             super(WRAP_CONTENT, WRAP_CONTENT);
-            this.type = type;
             this.slot = slot;
         }
     }
