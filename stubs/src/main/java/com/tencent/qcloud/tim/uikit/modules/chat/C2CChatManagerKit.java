@@ -23,6 +23,13 @@ public class C2CChatManagerKit implements TIMMessageListener {
         current = layout;
     }
 
+    /** The chat ends when its layout leaves the window (its screen closes). */
+    void hide(ChatLayout layout) {
+        if (current == layout) {
+            destroyChat();
+        }
+    }
+
     public void destroyChat() {
         TIMManager.getInstance().removeMessageListener(this);
         current = null;

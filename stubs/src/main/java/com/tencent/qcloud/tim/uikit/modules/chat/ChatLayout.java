@@ -1,5 +1,6 @@
 // Stand-in for Tencent TUIKit's ChatLayout (with the app fork's setCanSend): shows the C2C
-// conversation of the IM stand-in and sends through it. A typed text also goes to the ISend.
+// conversation of the IM stand-in and sends through it. A typed text also goes to the ISend. The chat
+// stays the open one until the layout leaves the window.
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.app.Activity;
@@ -59,6 +60,12 @@ public class ChatLayout extends ChatLayoutUI {
         conversation = TIMManager.getInstance().getConversation(info.getType(), info.getId());
         C2CChatManagerKit.getInstance().show(this);
         refresh();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        C2CChatManagerKit.getInstance().hide(this);
     }
 
     public void setCanSend(ISend send) {
