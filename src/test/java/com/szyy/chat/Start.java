@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -38,6 +40,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +52,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
  * commands on standard input: {@code click ID [N]}, {@code type ID[:N] TEXT}, {@code scroll ID N},
  * {@code back}, {@code allow}, {@code deny}, {@code pick PATH}, {@code wechat CODE|cancel},
  * {@code wait MS}, {@code screen}, {@code quit}, where ID is a view's id name, its text or its class
- * name and N picks the Nth such view. The location is {@code LOCATION=lat,lng} from the environment.
+ * name and N picks the Nth such view. Between commands the app runs on in real time, as on a phone.
+ * The location is {@code LOCATION=lat,lng} from the environment.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,8 @@ public class Start {
     private ActivityController<? extends Activity> requester;
     private android.widget.Toast lastToast;
     private int startId;
+    /** The wall clock time the app's clock last caught up with. */
+    private long wall;
 
     @Test
     public void start() throws Exception {
@@ -89,12 +97,33 @@ public class Start {
             location.setLongitude(Double.parseDouble(at[1]));
             location.setTime(System.currentTimeMillis());
             shadowOf((LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
+            // Robolectric's media player plays only sources it is told about: each the app gives lasts 3 s.
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+            wall = System.currentTimeMillis();
             app().startActivity(new Intent(app(), Class.forName(LAUNCHER)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             settle();
             print();
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            String line;
-            while ((line = in.readLine()) != null) {
+            // Lines are read aside, so that between commands the app runs on in real time, as on a phone.
+            BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+            Thread reader = new Thread(() -> {
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+                try {
+                    for (String l; (l = in.readLine()) != null; ) lines.add(l);
+                } catch (java.io.IOException e) {
+                    // the end of the input
+                }
+                lines.add("quit");
+            });
+            reader.setDaemon(true);
+            reader.start();
+            while (true) {
+                String line = lines.poll();
+                if (line == null) {
+                    ActivityController<?> top = stack.peek();
+                    run(20);
+                    if (!follow() && top != stack.peek()) print();
+                    continue;
+                }
                 String[] cmd = line.trim().split("\\s+", 3);
                 if (cmd[0].isEmpty()) continue;
                 if (cmd[0].equals("quit")) break;
@@ -148,7 +177,7 @@ public class Start {
                 answerPermission(cmd[0].equals("allow"));
                 break;
             case "pick":
-                pick(new File(cmd[1]));
+                pick(Paths.get(System.getProperty("start.dir", "")).resolve(cmd[1]).toFile());
                 break;
             case "wechat":
                 wechat(cmd[1]);
@@ -192,8 +221,16 @@ public class Start {
         run(1000);
     }
 
-    /** Answers the pending permission request as the user does in the system's permission dialog. */
+    /**
+     * Answers the pending permission request as the user does in the system's permission dialog, or
+     * the open unknown-sources settings page as the user switching it on or leaving it off.
+     */
     private void answerPermission(boolean allow) {
+        if (request != null && Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(request.intent.getAction())) {
+            shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(allow); // the switch on that page
+            answer(allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+            return;
+        }
         String[] names = request == null ? null : request.intent.getStringArrayExtra(PERMISSION_NAMES);
         if (names == null) throw new IllegalStateException("no permission request");
         int[] results = new int[names.length];
@@ -203,8 +240,18 @@ public class Start {
         answer(Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
     }
 
-    /** Answers the pending picker or camera request with {@code file}, as the system picker does. */
+    /**
+     * Answers the pending picker or camera request with {@code file}, as the system picker does, or
+     * takes it as the picture of an open camera view.
+     */
     private void pick(File file) {
+        List<View> cameras = new ArrayList<>();
+        if (request == null && !stack.isEmpty()) collect(decor(stack.peek().get()), "JCameraView", cameras);
+        if (!cameras.isEmpty()) {
+            if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+            ((com.cjt2325.cameralibrary.JCameraView) cameras.get(0)).capture(file.getPath());
+            return;
+        }
         if (request == null || request.intent.hasExtra(PERMISSION_NAMES)) throw new IllegalStateException("no picker open");
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         if (output == null) {
@@ -251,36 +298,46 @@ public class Start {
         state.put(c, s);
     }
 
-    /** Runs the main looper for {@code ms} of real time, so that the servers' answers come in. */
-    private static void run(long ms) {
-        long end = System.currentTimeMillis() + ms;
+    /**
+     * Runs the main looper for {@code ms} of real time, so that the servers' answers come in; the
+     * app's clock catches up with the wall clock each step.
+     */
+    private void run(long ms) {
+        long end = System.currentTimeMillis() + ms, now;
         do {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+            now = System.currentTimeMillis();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(now - wall));
+            wall = now;
+        } while (now < end);
     }
 
     /** Runs the main looper and follows the activities, services and permission requests of the app. */
     private void settle() {
         for (int i = 0; i < 50; i++) {
             run(300);
-            services();
-            // Robolectric hands out the most recent start first: take them all, oldest first.
-            List<IntentForResult> started = new ArrayList<>();
-            for (IntentForResult r; (r = shadowOf(app()).getNextStartedActivityForResult()) != null; ) started.add(0, r);
-            started.forEach(this::start);
-            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-                if (!c.get().isFinishing()) continue;
-                boolean top = c == stack.peek();
-                stack.remove(c);
-                finish(c, top);
-            }
-            if (started.isEmpty()) return;
+            if (!follow()) return;
         }
+    }
+
+    /** Follows the services, started activities and finished activities of the app; whether one started. */
+    private boolean follow() {
+        services();
+        // Robolectric hands out the most recent start first: take them all, oldest first.
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult r; (r = shadowOf(app()).getNextStartedActivityForResult()) != null; ) started.add(0, r);
+        started.forEach(this::start);
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (!c.get().isFinishing()) continue;
+            boolean top = c == stack.peek();
+            stack.remove(c);
+            finish(c, top);
+        }
+        return !started.isEmpty();
     }
 
     private void start(IntentForResult r) {
@@ -305,6 +362,13 @@ public class Start {
             requester = top;
             to(top, STOPPED);
             System.out.println("-- picker open for " + intent + ": pick PATH | back");
+            return;
+        }
+        if (action.equals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES) && r.requestCode >= 0 && top != null) {
+            request = r;
+            requester = top;
+            to(top, STOPPED);
+            System.out.println("-- settings open for " + intent + ": allow | deny | back");
             return;
         }
         if (action.equals(PackageManager.ACTION_REQUEST_PERMISSIONS) && top != null) {
@@ -393,6 +457,7 @@ public class Start {
             while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
                 c = ((android.content.ContextWrapper) c).getBaseContext();
             }
+            windows.remove(d); // a dialog shown again is listed at its latest showing
             if (d.isShowing() && (c == top || !(c instanceof Activity))) windows.add(0, d);
         }
         if (top != null) windows.add(top);

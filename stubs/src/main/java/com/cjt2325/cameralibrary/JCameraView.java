@@ -1,7 +1,9 @@
-// Stand-in for CameraLibrary's JCameraView (com.cjt2325.cameralibrary): an empty view, no camera.
+// Stand-in for CameraLibrary's JCameraView (com.cjt2325.cameralibrary): an empty view, no camera; a
+// picture is taken by handing it an image file (capture), as the shutter would hand the frame.
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -35,6 +37,11 @@ public class JCameraView extends FrameLayout {
 
     public void setJCameraLisenter(JCameraListener listener) {
         jCameraListener = listener;
+    }
+
+    /** The shutter: the image at path becomes the captured picture. */
+    public void capture(String path) {
+        jCameraListener.captureSuccess(BitmapFactory.decodeFile(path));
     }
 
     public void setLeftClickListener(ClickListener listener) {
