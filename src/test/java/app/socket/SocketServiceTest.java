@@ -2,24 +2,26 @@ package app.socket;
 
 import android.app.Service;
 import android.content.Intent;
-import app.ui.danmu.DanmuAdapter;
-import app.ui.danmu.DanmuMessage;
-import android.view.View;
+import android.os.Looper;
 import android.widget.TextView;
 import com.jalravex.xiaolou.AppManager;
 import com.jalravex.xiaolou.socket.SocketService;
+import com.jalravex.xiaolou.v.MainActivity;
+import com.orzangleli.xdanmuku.DanmuContainerView;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,15 +54,17 @@ public class SocketServiceTest extends AppTest {
     }
 
     @Test
-    public void giftDanmuReachesTheOverlayAdapter() throws Exception {
+    public void giftDanmuShowsOnTheMainOverlay() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the banner stays its 3.5 s
         connect(7);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         state.giveGift(state.user(8), state.user(3), state.gifts.get(0), 1);
-        waitFor(() -> broadcast(".danmu.send") != null);
-        DanmuMessage m = (DanmuMessage) broadcast(".danmu.send").getSerializableExtra("data");
-        assertEquals(8, m.uid.intValue());
-        assertEquals(4, m.getType());
-        View v = new DanmuAdapter(AppManager.instance).getView(m, null);
-        assertEquals(state.user(8).nick, ((TextView) v.findViewById(R.id.nick_tv)).getText().toString());
+        DanmuContainerView overlay = main.findViewById(R.id.danmuContainerView);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // the broadcast arrives as the clock moves
+            return overlay.getChildCount() > 0;
+        });
+        assertEquals(state.user(8).nick, ((TextView) overlay.getChildAt(0).findViewById(R.id.nick_tv)).getText().toString());
     }
 
     @Test

@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -99,6 +100,8 @@ public class Start {
             shadowOf((LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
             // Robolectric's media player plays only sources it is told about: each the app gives lasts 3 s.
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+            // Frames follow the app's clock, which follows the wall clock, so animations (a danmu's 3.5 s) last as on a phone.
+            ShadowChoreographer.setPaused(true);
             wall = System.currentTimeMillis();
             app().startActivity(new Intent(app(), Class.forName(LAUNCHER)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             settle();
