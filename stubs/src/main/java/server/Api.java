@@ -889,8 +889,11 @@ final class Api {
             u.speedSw = q.i("switchValue");
             return ok();
         });
-        on("getSpeedPrice", q -> ok(m("t_speed_price", speedAnchors(q.uid()).stream().mapToInt(a -> a.video).min().orElse(30) + "," + speedAnchors(q.uid()).stream().mapToInt(a -> a.voice).min().orElse(20),
-                "t_speed_user_rules", "速配成功后按主播价格计费")));
+        on("getSpeedPrice", q -> {
+            List<User> anchors = speedAnchors(q.uid());
+            return ok(m("t_speed_price", anchors.stream().mapToInt(a -> a.video).min().orElse(30) + "," + anchors.stream().mapToInt(a -> a.voice).min().orElse(20),
+                    "t_speed_user_rules", "速配成功后按主播价格计费"));
+        });
         on("launchVideoWelraRia", q -> {
             User u = me(q);
             List<User> anchors = speedAnchors(u.id);

@@ -359,19 +359,14 @@ public class Start {
         }
         ActivityController<? extends Activity> top = stack.peek();
         String action = String.valueOf(intent.getAction());
-        if (c == null && r.requestCode >= 0 && top != null && (action.equals(Intent.ACTION_GET_CONTENT)
+        boolean settings = action.equals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+        if (c == null && r.requestCode >= 0 && top != null && (settings || action.equals(Intent.ACTION_GET_CONTENT)
                 || action.equals(Intent.ACTION_PICK) || action.equals(MediaStore.ACTION_IMAGE_CAPTURE))) {
             request = r;
             requester = top;
             to(top, STOPPED);
-            System.out.println("-- picker open for " + intent + ": pick PATH | back");
-            return;
-        }
-        if (action.equals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES) && r.requestCode >= 0 && top != null) {
-            request = r;
-            requester = top;
-            to(top, STOPPED);
-            System.out.println("-- settings open for " + intent + ": allow | deny | back");
+            System.out.println((settings ? "-- settings open for " : "-- picker open for ") + intent
+                    + (settings ? ": allow | deny | back" : ": pick PATH | back"));
             return;
         }
         if (action.equals(PackageManager.ACTION_REQUEST_PERMISSIONS) && top != null) {
