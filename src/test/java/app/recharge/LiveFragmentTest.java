@@ -36,6 +36,22 @@ public class LiveFragmentTest extends AppTest {
     }
 
     @Test
+    public void theNewcomerStripListsAnchorsAndMovesOnItsOwn() {
+        signIn(7);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = page(a, TouPaiFragment.class).binding.contentRv;
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
+        RecyclerView strip = row(list, 2).findViewById(R.id.content_rv);
+        android.widget.TextView name = strip.getChildAt(0).findViewById(R.id.name_tv);
+        assertTrue(state.users.values().stream().anyMatch(u -> u.role == 1 && u.nick.equals(name.getText().toString())));
+        int offset = strip.computeHorizontalScrollOffset();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(strip.computeHorizontalScrollOffset() > offset);
+        strip.getChildAt(0).performClick();
+        assertEquals(1, state.user(started(a, ActorInfoActivity.class).getIntExtra("actorId", 0)).role);
+    }
+
+    @Test
     public void theEndOfTheHomeListIsMarked() {
         signIn(7);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
