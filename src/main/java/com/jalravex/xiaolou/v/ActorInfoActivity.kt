@@ -69,7 +69,7 @@ class ActorInfoActivity : BaseActivity<ActorInfoVM, ActorInfoBaseBinding>() {
             16 -> {
                 bannerList.clear()
                 bannerList.addAll(result.data as List<UserDetail>)
-                binding.banner.adapter.notifyDataSetChanged()
+                binding.banner.setDatas(bannerList)
             }
             32 -> if (binding.contentVp.adapter == null) {
                 val fragments = arrayOf<BaseFragment<*, *>>(InfoFragment(actorId, 0), DongTaiFragment(actorId), ShiPinFragment(actorId))

@@ -95,8 +95,8 @@ class UserInfoActivity : BaseActivity<ProfileViewModel, HomeBinding>() {
                 // Appends rather than replaces, so a repeated code 16 result adds its banners to
                 // the ones already shown.
                 bannerList.addAll(result.data as List<UserDetail>)
-                val adapter = binding.banner.adapter as ActorBannerAdapter
-                adapter.notifyDataSetChanged()
+                // the banner's adapter holds a copy of the list
+                binding.banner.setDatas(bannerList)
             }
             32 -> {
                 result.data as Int

@@ -34,6 +34,7 @@ public class ActorInfoActivityTest extends AppTest {
         ActorInfoBinding b = (ActorInfoBinding) a.binding;
         waitFor(() -> state.user(2).nick.equals(b.nameText.getText().toString()) && b.contentVp.getAdapter() != null);
         assertEquals(3, b.contentVp.getAdapter().getCount());
+        waitFor(() -> a.findViewById(com.szyy.chat.R.id.banner).findViewById(com.szyy.chat.R.id.content_iv) != null);
         app.ui.binding.ZiliaoInfoFragmentBinding info = Screens.page(a, app.profile.ziliao.InfoFragment.class).binding;
         waitFor(() -> info.recyclerOne.getChildCount() == 2 && info.recyclerTwo.getChildCount() == 2);
         b.followView.performClick();

@@ -27,6 +27,7 @@ public class UserInfoActivityTest extends AppTest {
         ProfileFragmentBinding b = (ProfileFragmentBinding) a.binding;
         waitFor(() -> state.user(7).nick.equals(b.thirdText.getText().toString()));
         assertEquals("ID:10007", b.tvNickname.getText().toString());
+        waitFor(() -> a.findViewById(R.id.banner).findViewById(R.id.content_iv) != null);
         b.firstText.performClick();
         waitFor(() -> state.follows(8, 7) && b.headerText.getVisibility() == View.VISIBLE);
 
