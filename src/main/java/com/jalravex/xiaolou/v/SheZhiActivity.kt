@@ -11,7 +11,7 @@ import com.jalravex.xiaolou.base.BaseActivity
 import com.szyy.chat.R
 
 /**
- * 设置: sound and vibration tips, cache, entries to the account screens, logout.
+ * 设置: sound and vibration tips, cache, entries to the account screens and teen mode, logout.
  */
 class SheZhiActivity : BaseActivity<SettingsViewModel, SettingBinding>() {
 
@@ -22,6 +22,9 @@ class SheZhiActivity : BaseActivity<SettingsViewModel, SettingBinding>() {
     override fun initViews() {
         StatusBarUtils.setStatusBarColor(this, true, Color.parseColor("#ffffff"))
         binding.setModel(viewModel)
+        findViewById<android.view.View>(R.id.qingshaonian_tv).setOnClickListener {
+            startActivity(Intent(this, QingShaoNianActivity::class.java))
+        }
     }
 
     override fun showResult(result: ResultEvent) {

@@ -58,6 +58,16 @@ public class SheZhiActivityTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void teenModeRowOpensTheNoticeWhoseBackCloses() {
+        SheZhiActivity a = open();
+        a.findViewById(com.szyy.chat.R.id.qingshaonian_tv).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        QingShaoNianActivity q = Robolectric.buildActivity(QingShaoNianActivity.class, i).setup().get();
+        q.getBinding().imageView.performClick();
+        waitFor(q::isFinishing);
+    }
+
     private static String next(SheZhiActivity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
