@@ -523,7 +523,8 @@ public class Start {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        // generated ids (no package byte) have no name, and asking prints "Invalid ID"
+        if (v.getId() == View.NO_ID || v.getId() >>> 24 == 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Resources.NotFoundException e) {
