@@ -124,6 +124,7 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewholder.image3Fl.setVisibility(View.GONE);
 
                 Integer t_file_type = item.dynamicFiles.get(0).t_file_type;
+                viewholder.image1Iv.setOnClickListener(null);
                 if (t_file_type != null && t_file_type == 0) {
                     // The URL list has one entry here, and index 0 is the tapped tile.
                     viewholder.image1Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url), 0));
@@ -175,6 +176,8 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                     viewholder.image21Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url), 0));
                     viewholder.image22Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url), 1));
                 } else {
+                    viewholder.image21Iv.setOnClickListener(null);
+                    viewholder.image22Iv.setOnClickListener(null);
                     Integer t_file_type_5 = item.dynamicFiles.get(0).t_file_type;
                     if (t_file_type_5 != null) {
                         t_file_type_5.intValue();
@@ -219,6 +222,9 @@ public final class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.View
                     viewholder.image32Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url, item.dynamicFiles.get(2).t_file_url), 1));
                     viewholder.image33Iv.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(item.dynamicFiles.get(0).t_file_url, item.dynamicFiles.get(1).t_file_url, item.dynamicFiles.get(2).t_file_url), 2));
                 } else {
+                    viewholder.image31Iv.setOnClickListener(null);
+                    viewholder.image32Iv.setOnClickListener(null);
+                    viewholder.image33Iv.setOnClickListener(null);
                     Integer t_file_type_9 = item.dynamicFiles.get(0).t_file_type;
                     if (t_file_type_9 != null) {
                         t_file_type_9.intValue();
