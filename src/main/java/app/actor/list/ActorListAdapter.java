@@ -133,6 +133,8 @@ public final class ActorListAdapter extends PagedListAdapter<ActorItem, Recycler
 		// A null or empty cover skips loading, so no request is made for this row.
 		if (!TextUtils.isEmpty(item.t_cover_img)) {
 			ImageLoader.loadRounded(contextRef.get(), item.t_cover_img, viewHolder.avatarView, 10, StringUtils2.dpToPx(contextRef.get(), 180.0F), StringUtils2.dpToPx(contextRef.get(), 180.0F));
+		} else {
+			viewHolder.avatarView.setImageDrawable(null);
 		}
 
 		// Null, zero or negative prices all show 0. Otherwise `intValue()` is shown, followed by a
