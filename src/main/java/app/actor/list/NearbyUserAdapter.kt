@@ -105,15 +105,15 @@ class NearbyUserAdapter(context: Context) :
             holder.signView.text=sign
             holder.chatView.setOnClickListener {
                 if(mContext.get()!=null){
-                    // The item is looked up again at click time with the bound position; if none
-                    // is found, an empty name and id 0 are passed.
+                    // The item bound to this row is used; a missing name or id is passed as an
+                    // empty name and id 0.
                     AppJoint.service(ChatNavigator::class.java)
-                            .openChat(mContext.get()!!, getItem(position)?.t_nickName ?: "",getItem(position)?.t_id?:0)
+                            .openChat(mContext.get()!!, item.t_nickName ?: "",item.t_id?:0)
                 }
             }
             holder.avatarView.setOnClickListener {
                 val jump= Intent(mContext.get(), UserInfoActivity::class.java)
-                jump.putExtra("userId",getItem(position)?.t_id)
+                jump.putExtra("userId",item.t_id)
                 mContext.get()!!.startActivity(jump)
             }
         }
