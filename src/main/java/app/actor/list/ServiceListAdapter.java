@@ -117,6 +117,8 @@ public final class ServiceListAdapter extends PagedListAdapter<ActorItem, Recycl
         if (!TextUtils.isEmpty(coverImg)) {
           // cover loaded with corner radius 10 at 180dp x 180dp
           ImageLoader.loadRounded(contextRef.get(), item.t_cover_img, serviceViewHolder.headImage, 10, StringUtils2.dpToPx(contextRef.get(), 180.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f));
+        } else {
+          serviceViewHolder.headImage.setImageDrawable(null);
         }
         BigDecimal videoGold = item.t_video_gold;
         // Null, zero or negative prices show 0. Otherwise intValue drops the fraction, so 12.9
