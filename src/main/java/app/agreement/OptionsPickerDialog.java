@@ -58,8 +58,22 @@ public final class OptionsPickerDialog extends DialogFragment {
     @Nullable
     public OnOptionSelectedListener listener;
 
+    public OptionsPickerDialog() {
+        this("");
+    }
+
     public OptionsPickerDialog(@NotNull String title) {
         this.title = title;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy the fragment manager rebuilds has no options and no listener, and the screen
+        // shows a new one, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public final OptionsAdapter getAdapter() {
