@@ -50,7 +50,12 @@ public final class CosUploadListener implements CosXmlResultListener {
                 Log.d(AppUtils.appendDescription((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserInfoActivity.class), builder), logMessage.toString());
             }
 
-            Toast.makeText(this.activity, "上传失败", Toast.LENGTH_SHORT).show();
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(CosUploadListener.this.activity, "上传失败", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -70,14 +75,14 @@ public final class CosUploadListener implements CosXmlResultListener {
             String accessUrl = result.accessUrl;
             viewModel.text = accessUrl;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accessUrl, "result.accessUrl");
-            // Prefix https:// unless the URL already starts with "https"
+            // A URL without a scheme gets https:// in front, and an http:// one is switched to https
             if (kotlin.text.StringsKt.startsWith(accessUrl, "http", false)) {
                 // Both prefixing branches build from result.accessUrl, not from the value already
                 // stored in the view model.
                 String url = result.accessUrl;
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "result.accessUrl");
                 if (!kotlin.text.StringsKt.startsWith(url, "https", false)) {
-                    ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+                    ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https").append(result.accessUrl.substring(4)).toString();
                 }
             } else {
                 ShenQingZhuBoActivity.viewModelOf(this.activity).text = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
