@@ -54,7 +54,12 @@ public final class EditProfileUploadListener implements CosXmlResultListener {
             Log.d(AppUtils.appendDescription((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(UserInfoActivity.class), builder),
                     message.toString());
         }
-        Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
+            }
+        });
 
     }
 
@@ -77,7 +82,7 @@ public final class EditProfileUploadListener implements CosXmlResultListener {
         final String url =
                 StringsKt.startsWith(result.accessUrl, "http", false) ?
                         (StringsKt.startsWith(result.accessUrl, "https",
-                        false) ? result.accessUrl : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString()) :
+                        false) ? result.accessUrl : AppUtils.newBuilderFrom("https").append(result.accessUrl.substring(4)).toString()) :
                 AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
 
         // The view updates and the view-model changes both run on the UI thread.
