@@ -26,7 +26,7 @@ class FeedBackUploadListener(val activity: FeedBackActivity) : CosXmlResultListe
         }
 
         val avatarUrl: String
-        if (result.accessUrl.startsWith("http") && result.accessUrl.startsWith("https")) {
+        if (result.accessUrl.startsWith("http")) {
             avatarUrl = result.accessUrl
         } else {
             avatarUrl = "https://" + result.accessUrl
@@ -53,7 +53,9 @@ class FeedBackUploadListener(val activity: FeedBackActivity) : CosXmlResultListe
                 log
             )
         }
-        Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
-        activity.loadingDialog.dismiss()
+        activity.runOnUiThread {
+            Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+            activity.loadingDialog.dismiss()
+        }
     }
 }
