@@ -27,7 +27,7 @@ class TouSuUploadListener(val activity: TouSuActivity) : CosXmlResultListener {
         }
 
         val avatarUrl: String
-        if (result.accessUrl.startsWith("http") && result.accessUrl.startsWith("https")) {
+        if (result.accessUrl.startsWith("http")) {
             avatarUrl = result.accessUrl
         } else {
             avatarUrl = "https://" + result.accessUrl
@@ -54,7 +54,9 @@ class TouSuUploadListener(val activity: TouSuActivity) : CosXmlResultListener {
                 log
             )
         }
-        Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
-        activity.helper.dismiss()
+        activity.runOnUiThread {
+            Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+            activity.helper.dismiss()
+        }
     }
 }
