@@ -89,7 +89,7 @@ public final class WithdrawBindUploadListener implements CosXmlResultListener {
         }
 
         // 地址统一补全为 https
-        activity.getViewModel().remark = StringsKt.startsWith(result.accessUrl, "http", false) ? (StringsKt.startsWith(result.accessUrl, "https", false) ? result.accessUrl : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString()) : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+        activity.getViewModel().remark = StringsKt.startsWith(result.accessUrl, "http", false) ? (StringsKt.startsWith(result.accessUrl, "https", false) ? result.accessUrl : AppUtils.newBuilderFrom("https").append(result.accessUrl.substring(4)).toString()) : AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
 
 
         activity.runOnUiThread(new Runnable() {
