@@ -33,7 +33,7 @@ class XiangCeCosUploadListener(val activity: FaBuXiangCeActivity, val videoPath:
         }
 
         val avatarUrl: String
-        if (result.accessUrl.startsWith("http") && result.accessUrl.startsWith("https")) {
+        if (result.accessUrl.startsWith("http") || result.accessUrl.startsWith("https")) {
             avatarUrl = result.accessUrl
         } else {
             avatarUrl = "https://" + result.accessUrl
@@ -46,19 +46,28 @@ class XiangCeCosUploadListener(val activity: FaBuXiangCeActivity, val videoPath:
             // Any exception during the checks or the request ends in the generic failure toast.
             try {
                 if (TextUtils.isEmpty(videoPath)) {
-                    Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+                    activity.runOnUiThread {
+                        Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+                        activity.dialogHelper.dismiss()
+                    }
                     return
                 }
                 val file = File(videoPath)
                 if (!file.exists()) {
-                    Toast.makeText(activity, "文件不存在", Toast.LENGTH_SHORT).show()
+                    activity.runOnUiThread {
+                        Toast.makeText(activity, "文件不存在", Toast.LENGTH_SHORT).show()
+                        activity.dialogHelper.dismiss()
+                    }
                     return
                 }
                 val fileSize = file.length().toDouble()
                 // The limit is in MiB and strict: 73,400,320 bytes (exactly 70) passes, and one
                 // byte more is rejected.
                 if ((fileSize / 1024 / 1024) > 70) {
-                    Toast.makeText(activity, "上传视频不能大于70M", Toast.LENGTH_SHORT).show()
+                    activity.runOnUiThread {
+                        Toast.makeText(activity, "上传视频不能大于70M", Toast.LENGTH_SHORT).show()
+                        activity.dialogHelper.dismiss()
+                    }
                     return
                 }
 
@@ -70,7 +79,10 @@ class XiangCeCosUploadListener(val activity: FaBuXiangCeActivity, val videoPath:
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+                activity.runOnUiThread {
+                    Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+                    activity.dialogHelper.dismiss()
+                }
                 return
             }
         } else {
