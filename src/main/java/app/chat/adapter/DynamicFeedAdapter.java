@@ -229,14 +229,14 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                             // and leaves the row as it is.
                             if (response.m_istatus == 1) {
                                 Toast.makeText(DynamicFeedAdapter.this.contextRef.get(), "关注成功", Toast.LENGTH_SHORT).show();
-                                // The callback looks up the item by the position captured at bind
-                                // time, not by identity. The item is changed in place and then
+                                // The callback updates the item bound to this row, by identity.
+                                // The item is changed in place and its current row is then
                                 // rebound, so a followed row hides followButton.
-                                DynamicItem t_item = getDynamicItem(DynamicFeedAdapter.this, position);
-                                if (t_item != null) {
-                                    t_item.isFollow = 1;
+                                currentDataItem.isFollow = 1;
+                                int currentPosition = holder.getAdapterPosition();
+                                if (currentPosition != RecyclerView.NO_POSITION && getDynamicItem(DynamicFeedAdapter.this, currentPosition) == currentDataItem) {
+                                    notifyItemChanged(currentPosition);
                                 }
-                                notifyItemChanged(position);
                             }
                         }
                     });
@@ -261,23 +261,18 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                             }
                             if (response.m_istatus == 1) {
                                 Toast.makeText(DynamicFeedAdapter.this.contextRef.get(), "点赞成功", Toast.LENGTH_SHORT).show();
-                                DynamicItem t_item = getDynamicItem(DynamicFeedAdapter.this, position);
-                                if (t_item != null) {
-                                    t_item.isPraise = 1;
-                                }
+                                currentDataItem.isPraise = 1;
 
-                                // The item is fetched again at the position captured at bind time,
-                                // and its count goes up by one. For example, praiseCount 7 becomes
-                                // 8. After notifyItemChanged the row rebinds with isPraise 1, so
-                                // likedLabel shows "8" and likeCount is hidden. If no item is
-                                // found here, the code throws instead of skipping the update.
-                                DynamicItem t_item2 = getDynamicItem(DynamicFeedAdapter.this, position);
-                                if (t_item2 == null) {
-                                    Intrinsics.throwNpe();
-                                    throw null;
+                                // The item bound to this row has its count go up by one. For
+                                // example, praiseCount 7 becomes 8. After notifyItemChanged the
+                                // row rebinds with isPraise 1, so likedLabel shows "8" and
+                                // likeCount is hidden. The row is rebound only while it still
+                                // shows this item.
+                                ++currentDataItem.praiseCount;
+                                int currentPosition = holder.getAdapterPosition();
+                                if (currentPosition != RecyclerView.NO_POSITION && getDynamicItem(DynamicFeedAdapter.this, currentPosition) == currentDataItem) {
+                                    notifyItemChanged(currentPosition);
                                 }
-                                ++t_item2.praiseCount;
-                                notifyItemChanged(position);
                             }
                         }
                     });
@@ -365,6 +360,7 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                 // A null t_file_type attaches no click handler at all. Type 0 opens the photo
                 // viewer with a single-entry list at index 0. Type 1 shows the video duration and
                 // opens VideoActivity.
+                ((ContentViewHolder) holder).image1.setOnClickListener(null);
                 if (image1.t_file_type != null) {
                     if (image1.t_file_type == 0) {
                         ((ContentViewHolder) holder).image1.setOnClickListener(new PhotoClickListener(this, CollectionsKt.arrayListOf(new String[]{image1.t_file_url}), 0));
@@ -374,22 +370,11 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                         ((ContentViewHolder) holder).image1.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
-                                // The cover and file URLs are read from the item at click time,
-                                // through the bind-time position. They are not taken from the
-                                // image1 captured above.
+                                // The cover and file URLs are taken from the image1 captured
+                                // above.
                                 Intent intent = new Intent(DynamicFeedAdapter.this.contextRef.get(), VideoActivity.class);
-                                DynamicItem it = getDynamicItem(DynamicFeedAdapter.this, position);
-                                if (it == null) {
-                                    Intrinsics.throwNpe();
-                                    throw null;
-                                }
-                                intent.putExtra("coverUrl", ((DynamicFile) it.dynamicFiles.get(0)).t_cover_img_url);
-                                DynamicItem it2 = getDynamicItem(DynamicFeedAdapter.this, position);
-                                if (it2 == null) {
-                                    Intrinsics.throwNpe();
-                                    throw null;
-                                }
-                                intent.putExtra("url", ((DynamicFile) it2.dynamicFiles.get(0)).t_file_url);
+                                intent.putExtra("coverUrl", image1.t_cover_img_url);
+                                intent.putExtra("url", image1.t_file_url);
                                 Context context = DynamicFeedAdapter.this.contextRef.get();
                                 if (context != null) {
                                     context.startActivity(intent);
@@ -410,6 +395,8 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                 ((ContentViewHolder) holder).image2Container.setVisibility(View.VISIBLE);
                 ((ContentViewHolder) holder).image3Container.setVisibility(View.GONE);
                 DynamicFile image21 = currentDataItem.dynamicFiles.get(0);
+                ((ContentViewHolder) holder).image21.setOnClickListener(null);
+                ((ContentViewHolder) holder).image22.setOnClickListener(null);
                 if (image21.t_file_type != null) {
                     // Click handlers are attached only when the first file is type 0. Both images
                     // then get the same two-URL list and differ only in the start index, 0 or 1.
@@ -444,6 +431,9 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                 // In the three-file layout the first image gets the larger 180 dp slot, and the
                 // second and third get 85 dp.
                 DynamicFile image31 = currentDataItem.dynamicFiles.get(0);
+                ((ContentViewHolder) holder).image31.setOnClickListener(null);
+                ((ContentViewHolder) holder).image32.setOnClickListener(null);
+                ((ContentViewHolder) holder).image33.setOnClickListener(null);
                 if (image31.t_file_type != null) {
                     // Same rule as the two-file case: the first file's type decides for all three.
                     // Each image opens the shared three-URL list at its own index, 0, 1 or 2.
