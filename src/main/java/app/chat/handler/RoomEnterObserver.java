@@ -41,11 +41,14 @@ public final class RoomEnterObserver extends ApiObserver {
             } else {
                 ChatFragment.launchVideoChat(fragment, chatType, targetId, data.roomId);
             }
+        } else {
+            ChatFragment.getBasePresenter(fragment).dismiss();
         }
     }
 
     /**
-     * In this class only onError dismisses the dialog.
+     * onError, and onNext for any status other than 1, dismiss the dialog; on status 1 the
+     * observer of the follow-up request dismisses it.
      */
     @Override
     public void onError(@NotNull Throwable e) {

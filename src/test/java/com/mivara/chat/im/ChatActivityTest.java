@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J21: the one-to-one chat sends through userSendMsg and reads the peer's profile. */
@@ -77,6 +78,17 @@ public class ChatActivityTest extends AppTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("对方已将你拉黑", ShadowToast.getTextOfLatestToast());
         assertTrue(state.letters.isEmpty());
+    }
+
+    @Test
+    public void aRefusedCallClosesItsSpinner() {
+        signIn(7);
+        state.black.computeIfAbsent(2, k -> new HashSet<>()).add(7);
+        ChatFragment fragment = open(2).getChatFragment();
+        waitFor(() -> fragment.userInfo != null);
+        fragment.getBinding().chatLayout.findViewById(IdRes.btn_video).performClick();
+        assertNotNull(ChatFragment.getBasePresenter(fragment).dialog);
+        waitFor(() -> ChatFragment.getBasePresenter(fragment).dialog == null);
     }
 
     @Test
