@@ -46,7 +46,13 @@ public final class VipPayObserver extends ApiObserver {
       case 4:
         break;
       default:
-        Toast.makeText(fragment.getActivity(), response.m_strMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(
+                fragment.getActivity() == null
+                    ? ChatApplication.Companion.getInstance()
+                    : fragment.getActivity(),
+                response.m_strMessage,
+                Toast.LENGTH_SHORT)
+            .show();
     }
   }
 
