@@ -36,9 +36,13 @@ public final class SpeedSwitchCallback extends ApiObserver {
             }
             speedSwitch.set(enabled);
             Context context = AppManager.Companion.getInstance();
-            int switchValue = ((SpeedSettingData) response.m_object).t_speed_switch;
+            Integer switchValue = ((SpeedSettingData) response.m_object).t_speed_switch;
             SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();
-            editor.putInt("t_speed_switch", switchValue);
+            if (switchValue == null) {
+                editor.remove("t_speed_switch");
+            } else {
+                editor.putInt("t_speed_switch", switchValue);
+            }
             editor.apply();
             ObservableField<String> speedRule = this.viewModel.speedRule;
             String rule = ((SpeedSettingData) response.m_object).rule;
