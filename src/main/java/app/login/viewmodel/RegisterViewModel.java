@@ -213,7 +213,7 @@ public final class RegisterViewModel extends DialogViewModel {
 
         // Runs once per view model. The response is text with an embedded JSON object, not bare
         // JSON.
-        ApiClient.realIp(LoginApplication.companion.getInstance().getString(R.string.config_ip_url)).subscribe(new ApiObserver() {
+        ApiClient.realIp(LoginApplication.Companion.getInstance().getString(R.string.config_ip_url)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object t) {
                 String response = (String) t;
