@@ -131,13 +131,13 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Parse and re-format the time; falls back to now when it cannot be parsed
                 SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss");
                 Date date = new Date();
-                // Only ParseException is caught: the stack trace is printed and the row still gets
-                // a time string.
+                // A ParseException or a null time is caught: the stack trace is printed and the row
+                // still gets a time string.
                 try {
                     Date parsed = format.parse(t_create_time);
                     Intrinsics.checkExpressionValueIsNotNull(parsed, "sf.parse(time)");
                     date = parsed;
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 // Parsing and formatting use the same pattern, so a value that parses is shown in
