@@ -100,6 +100,8 @@ public final class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // the first row hides its top view
             if (position == 0) {
                 fansViewHolder.contentView.setVisibility(View.GONE);
+            } else {
+                fansViewHolder.contentView.setVisibility(View.VISIBLE);
             }
             NearbyUser nearbyUser = this.items.get(position);
             Context context = this.contextRef.get();
