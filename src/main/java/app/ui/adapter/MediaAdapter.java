@@ -73,6 +73,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String fileUrl = items.get(position).fileUrl;
             PictureViewHolder pictureViewHolder2 = (PictureViewHolder)holder;
             ImageLoader.load(context, fileUrl, pictureViewHolder2.image);
+            pictureViewHolder2.image.setOnClickListener(null);
             pictureViewHolder2.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -109,6 +110,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String t_cover_img_url = items.get(position).t_cover_img_url;
             VideoViewHolder videoViewHolder2 = (VideoViewHolder)holder;
             ImageLoader.load(context, t_cover_img_url, videoViewHolder2.cover);
+            videoViewHolder2.cover.setOnClickListener(null);
             videoViewHolder2.durationText.setText(items.get(position).t_video_time);
             videoViewHolder2.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
