@@ -113,9 +113,11 @@ public final class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             nearbyViewHolder.infoText.setText(
                     String.valueOf(nearbyUserItem.t_age) + "岁 | " + nearbyUserItem.t_city + " | " +
                     nearbyUserItem.t_vocation);
-            // A null or empty signature leaves signText with whatever text it already held.
+            // A null or empty signature clears signText.
             if (!TextUtils.isEmpty(nearbyUserItem.t_autograph)) {
                 nearbyViewHolder.signText.setText(nearbyUserItem.t_autograph);
+            } else {
+                nearbyViewHolder.signText.setText("");
             }
             // The distance is shown as stored, with the kilometre suffix, so 3 reads "3千米".
             nearbyViewHolder.locationText.setText(String.valueOf(nearbyUserItem.distance) + "千米");
