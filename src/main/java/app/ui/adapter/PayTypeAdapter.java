@@ -56,12 +56,6 @@ public final class PayTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             payTypeViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    if (listener != null) {
-                        OnPayTypeSelectedListener payTypeSelectedListener = listener;
-                        PayType item = items.get(position);
-                        Intrinsics.checkExpressionValueIsNotNull(item, "mBeans[position]");
-                        payTypeSelectedListener.onPayTypeSelected(item);
-                    }
                     int i;
                     // Marks only the clicked method as selected. For example, clicking index 0 of
                     // 2 gives true, false.
