@@ -100,6 +100,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.deleteImage.setVisibility(8);
             } else {
                 ImageLoader.load(contextRef.get(), pictures.get(position), ((PictureViewHolder)holder).pictureImage);
+                ((PictureViewHolder)holder).pictureImage.setOnClickListener(null);
                 ((PictureViewHolder)holder).deleteImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
