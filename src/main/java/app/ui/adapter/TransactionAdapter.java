@@ -49,6 +49,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The commission line is shown only when the ratio is non-null; for example, a
                 // ratio of 30 reads "提成比例：30%".
                 if (withdrawRecord2.t_commission_ratio != null) {
+                    transactionViewHolder.commissionText.setVisibility(0);
                     TextView textView = transactionViewHolder.commissionText;
                     StringBuilder newBuilderFrom2 = AppUtils.newBuilderFrom("提成比例：");
                     newBuilderFrom2.append(withdrawRecord2.t_commission_ratio);
@@ -96,9 +97,11 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
                     newBuilderFrom3.append(withdrawRecord2.t_idcard);
                     textView3.setText(newBuilderFrom3.toString());
                 }
-                // detail is only written when it is non-empty.
+                // detail is written when it is non-empty and cleared otherwise.
                 if (!TextUtils.isEmpty(withdrawRecord2.detail)) {
                     transactionViewHolder.detailText.setText(withdrawRecord2.detail);
+                } else {
+                    transactionViewHolder.detailText.setText("");
                 }
             }
         } else {
