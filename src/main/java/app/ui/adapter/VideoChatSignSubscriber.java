@@ -59,6 +59,11 @@ public final class VideoChatSignSubscriber extends ApiObserver {
             param.userId = AppManager.companion.getInstance().getUserId();
             param.coverLinkUserId = linkUserId;
             ApiClient.launchVideoChat(param).subscribe(new VideoChatEnterSubscriber(videoHolder, context, roomId, linkUserId));
+        } else {
+            ProgressDialogHelper dialog = this.holder.progressRef.get();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     }
 
