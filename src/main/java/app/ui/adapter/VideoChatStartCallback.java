@@ -58,6 +58,8 @@ public final class VideoChatStartCallback extends ApiObserver {
             chatLinkRequest.coverLinkUserId = this.userId;
             ApiClient.launchVideoChat(chatLinkRequest).subscribe(
                     new ChatInviteCallback(this.presenter, this.isVideo, roomId, this.userId));
+        } else {
+            this.presenter.getChatService().dismiss();
         }
     }
 
