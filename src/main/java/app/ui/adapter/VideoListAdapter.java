@@ -73,7 +73,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             AlbumRequest param = new AlbumRequest();
             param.albumId = albumId;
             param.coverConsumeUserId = userId;
-            param.userId = AppManager.companion.getInstance().getUserId();
+            param.userId = AppManager.Companion.getInstance().getUserId();
             param.queryType = 0;
             ApiClient.getActorPlayPage(param).subscribe(new ProfileObserver(vh, userId));
         }
@@ -225,7 +225,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public static final void requestVideoChatSign(VideoViewHolder holder, int anchorId, Context context) {
             AnchorUserRequest param = new AnchorUserRequest();
             param.anthorId = anchorId;
-            param.userId = AppManager.companion.getInstance().getUserId();
+            param.userId = AppManager.Companion.getInstance().getUserId();
             ApiClient.getVideoChatSign(param).subscribe(new VideoChatSignSubscriber(holder, anchorId, context));
         }
     }
