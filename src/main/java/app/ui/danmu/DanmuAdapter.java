@@ -136,28 +136,27 @@ public class DanmuAdapter extends ViewRecycler {
 			}
 
 		} else {
-			// The tag cast assumes the reused view was built for a type with the same holder
+			// Empty fields are cleared in every case, so a reused view does not keep the previous
+			// message's image or text. The tag cast assumes the reused view was built for a type with the same holder
 			// class. Types 1 and 2 share VipHolder, so either can reuse the other's view.
 			switch (type) {
 				case 0:
 					RegisterHolder registerHolder = (RegisterHolder) convertView.getTag();
-					// Empty fields are skipped here as well, so a reused view keeps the previous
-					// message's image or text for those fields.
 					if (!TextUtils.isEmpty(item.head))
 						ImageLoader.load(contextRef.get(), item.head, registerHolder.headView);
-					if (!TextUtils.isEmpty(item.nick))
-						registerHolder.nickView.setText(item.nick);
-					if (!TextUtils.isEmpty(item.desc))
-						registerHolder.descView.setText(item.desc);
+					else
+						registerHolder.headView.setImageDrawable(null);
+					registerHolder.nickView.setText(item.nick);
+					registerHolder.descView.setText(item.desc);
 					break;
 				case 1:
 					VipHolder vipHolder = (VipHolder) convertView.getTag();
 					if (!TextUtils.isEmpty(item.head))
 						ImageLoader.load(contextRef.get(), item.head, vipHolder.headView);
-					if (!TextUtils.isEmpty(item.nick))
-						vipHolder.nickView.setText(item.nick);
-					if (!TextUtils.isEmpty(item.desc))
-						vipHolder.descView.setText(item.desc);
+					else
+						vipHolder.headView.setImageDrawable(null);
+					vipHolder.nickView.setText(item.nick);
+					vipHolder.descView.setText(item.desc);
 
 					// The crown is set again on every reuse, because a view made for SVIP may come
 					// back here for a VIP message.
@@ -169,10 +168,10 @@ public class DanmuAdapter extends ViewRecycler {
 					VipHolder svipHolder = (VipHolder) convertView.getTag();
 					if (!TextUtils.isEmpty(item.head))
 						ImageLoader.load(contextRef.get(), item.head, svipHolder.headView);
-					if (!TextUtils.isEmpty(item.nick))
-						svipHolder.nickView.setText(item.nick);
-					if (!TextUtils.isEmpty(item.desc))
-						svipHolder.descView.setText(item.desc);
+					else
+						svipHolder.headView.setImageDrawable(null);
+					svipHolder.nickView.setText(item.nick);
+					svipHolder.descView.setText(item.desc);
 
 					// The SVIP crown is set again as well, since a VIP view may be reused for this
 					// message.
@@ -184,21 +183,23 @@ public class DanmuAdapter extends ViewRecycler {
 					ChargeHolder chargeHolder = (ChargeHolder) convertView.getTag();
 					if (!TextUtils.isEmpty(item.head))
 						ImageLoader.load(contextRef.get(), item.head, chargeHolder.headView);
-					if (!TextUtils.isEmpty(item.nick))
-						chargeHolder.nickView.setText(item.nick);
-					if (!TextUtils.isEmpty(item.desc))
-						chargeHolder.descView.setText(item.desc);
+					else
+						chargeHolder.headView.setImageDrawable(null);
+					chargeHolder.nickView.setText(item.nick);
+					chargeHolder.descView.setText(item.desc);
 					break;
 				case 4:
 					GiftHolder giftHolder = (GiftHolder) convertView.getTag();
 					if (!TextUtils.isEmpty(item.head))
 						ImageLoader.load(contextRef.get(), item.head, giftHolder.headView);
-					if (!TextUtils.isEmpty(item.nick))
-						giftHolder.nickView.setText(item.nick);
-					if (!TextUtils.isEmpty(item.desc))
-						giftHolder.descView.setText(item.desc);
+					else
+						giftHolder.headView.setImageDrawable(null);
+					giftHolder.nickView.setText(item.nick);
+					giftHolder.descView.setText(item.desc);
 					if (!TextUtils.isEmpty(item.gift))
 						ImageLoader.load(contextRef.get(), item.gift, giftHolder.giftView);
+					else
+						giftHolder.giftView.setImageDrawable(null);
 					break;
 			}
 		}
