@@ -147,11 +147,11 @@ public final class BirthOptionsDialog extends DialogFragment {
             public void onItemSelected(@Nullable View itemView, int position) {
                 BirthOptionsDialog.this.selectedYear = (String)years.get(position);
                 Calendar cal = BirthOptionsDialog.this.calendar;
-                // Field 1 is Calendar.YEAR and field 2 is Calendar.MONTH. The month is reset to
-                // January, so the day list rebuilt below has 31 entries whatever the month column
-                // shows.
+                // Field 1 is Calendar.YEAR and field 5 is Calendar.DAY_OF_MONTH. The day is set to
+                // 1 first so the month stays the one the month column shows, and the day list
+                // rebuilt below matches it.
+                cal.set(5, 1);
                 cal.set(1, position + 1980);
-                BirthOptionsDialog.this.calendar.set(2, 0);
                 days.clear();
                 int i = 1;
                 // Field 5 is Calendar.DAY_OF_MONTH, so m is the length of the calendar's month.
@@ -174,6 +174,10 @@ public final class BirthOptionsDialog extends DialogFragment {
                 }
 
                 BirthOptionsDialog.this.getDayAdapter().replaceItems(days);
+                // the chosen day no longer exists in this month: fall back to its last day
+                if (BirthOptionsDialog.this.selectedDayIndex > m - 1) {
+                    BirthOptionsDialog.this.selectedDay = (String)days.get(days.size() - 1);
+                }
             }
         };
         monthManager.onItemSelectedListener = new PickerLayoutManager.OnItemSelectedListener() {
