@@ -30,6 +30,7 @@ public final class ShowDialogSubscriber extends ApiObserver {
                 // set before onViewCreated reads them.
                 this.speedDialog.show(this.fragmentManager, "");
             } catch (Exception e) {
+                return;
             }
             this.speedDialog.avatarUrl = ((SpeedUserInfo) response.m_object).t_handImg;
             this.speedDialog.nickname = ((SpeedUserInfo) response.m_object).t_nickName;
