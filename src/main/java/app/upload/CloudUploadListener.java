@@ -46,7 +46,7 @@ public final class CloudUploadListener implements CosXmlResultListener {
             String str = result.accessUrl;
             Intrinsics.checkExpressionValueIsNotNull(str, "result.accessUrl");
             if (!StringsKt.startsWith(str, "https", false)) {
-                UserInfoActivity.getViewModel(activity).avatarPath = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
+                UserInfoActivity.getViewModel(activity).avatarPath = AppUtils.newBuilderFrom("https").append(str.substring(4)).toString();
             }
         } else {
             UserInfoActivity.getViewModel(activity).avatarPath = AppUtils.newBuilderFrom("https://").append(result.accessUrl).toString();
