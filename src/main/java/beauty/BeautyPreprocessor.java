@@ -39,6 +39,9 @@ public class BeautyPreprocessor implements IPreprocessor {
     @Override
     public void initPreprocessor() {
         Log.e("a", "initPreprocessor: ");
+        if (renderer != null) {
+            renderer.onSurfaceDestroyed();
+        }
         // The renderer is set up for the front camera only, with its orientation taken from that
         // camera.
         renderer = new FURenderer.Builder(context)
@@ -70,6 +73,10 @@ public class BeautyPreprocessor implements IPreprocessor {
     @Override
     public void releasePreprocessor(VideoChannel.ChannelContext channelContext) {
         Log.d("a", "releasePreprocessor: ");
+        if (renderer != null) {
+            renderer.onSurfaceDestroyed();
+            renderer = null;
+        }
     }
 
     @Override

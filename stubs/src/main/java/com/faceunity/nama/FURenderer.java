@@ -12,6 +12,10 @@ public class FURenderer {
         return texId;
     }
 
+    /** Nothing is held, so nothing is freed. */
+    public void onSurfaceDestroyed() {
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
