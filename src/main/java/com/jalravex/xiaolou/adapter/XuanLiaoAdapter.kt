@@ -95,6 +95,21 @@ class XuanLiaoAdapter(context: Context) :
 
     override fun getItemCount(): Int = mBeans.size
 
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is VideoViewHolder) holder.videoView.start()
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        if (holder is VideoViewHolder) holder.videoView.pause()
+        super.onViewDetachedFromWindow(holder)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is VideoViewHolder) holder.videoView.stopPlayback()
+        super.onViewRecycled(holder)
+    }
+
     class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val headView: ImageView = view.findViewById(R.id.head_iv)     //头像
         val nameView: TextView = view.findViewById(R.id.name_tv)      //名称
