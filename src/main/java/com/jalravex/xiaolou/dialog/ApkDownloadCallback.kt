@@ -25,6 +25,7 @@ class ApkDownloadCallback internal constructor(private val context: UpdateDialog
     }
 
     override fun onError(call: Call?, e: Exception?, id: Int) {
+        context.loadingDialog.dismiss()
         Toast.makeText(context, "更新失败", Toast.LENGTH_SHORT).show()
     }
 
