@@ -124,6 +124,8 @@ class ShiPinTongHuaTipsDialog(context: Context) {
                             (response.m_object as RoomData).roomId
                         )
                     }
+                } else {
+                    helper.dismiss()
                 }
             }
 
