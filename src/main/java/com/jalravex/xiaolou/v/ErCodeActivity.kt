@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import app.api.bean.SpreadImage
 import app.util2.FileUtils
 import app.util2.StatusBarUtils
@@ -87,18 +88,19 @@ class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() 
             }
             64 -> {
                 val homePosition = binding.bannerView.currentItem
-                val mBanner: ViewGroup = binding.bannerView
-                val bannerView = mBanner.getChildAt(0)
+                val mBanner: ViewGroup = binding.bannerView.viewPager2
+                val bannerView = (mBanner.getChildAt(0) as RecyclerView).layoutManager
+                    ?.findViewByPosition(homePosition) ?: return
                 val vFrame = bannerView.findViewById<View>(R.id.content_iv) as FrameLayout
                 vFrame.isDrawingCacheEnabled = true
                 vFrame.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
                 vFrame.setDrawingCacheBackgroundColor(Color.WHITE)
                 val w: Int = vFrame.width
                 val h: Int = vFrame.height
-                // Save the position first. layout(0, 0, w, h) below moves the view to the origin
-                // so it draws into the bitmap at 0,0, and setX/setY then put it back.
-                val left: Float = vFrame.x
-                val top: Float = vFrame.y
+                // Save the bounds first. layout(0, 0, w, h) below moves the view to the origin
+                // so it draws into the bitmap at 0,0, and the earlier bounds are put back after.
+                val left: Int = vFrame.left
+                val top: Int = vFrame.top
                 val bitmap: Bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 // JPEG has no alpha, so fill with white first so transparent areas don't turn
@@ -106,8 +108,7 @@ class ErCodeActivity : BaseActivity<SpreadUrlVM, ActivityErcodeLayoutBinding>() 
                 canvas.drawColor(Color.WHITE)
                 vFrame.layout(0, 0, w, h)
                 vFrame.draw(canvas)
-                vFrame.setX(left)
-                vFrame.setY(top)
+                vFrame.layout(left, top, left + w, top + h)
                 val sdFile: File = Environment.getExternalStorageDirectory()
                 // Path of the saved code image, stays null when saving fails
                 var fileName: String? = null
