@@ -157,7 +157,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                 override fun onFail(
                     cosRequest: CosXmlRequest?,
                     clientException: CosXmlClientException?,
-                    serviceException: CosXmlServiceException
+                    serviceException: CosXmlServiceException?
                 ) {
                     // The client exception text is preferred; the service exception is logged only
                     // when there is no client exception.
@@ -165,12 +165,14 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                         return@let clientException.toString()
                     } ?: serviceException.toString()
                     FxLog.d(FaBuDongTaiActivity::class, "腾讯云fail =  $exception")
-                    Toast.makeText(
-                        this@FaBuDongTaiActivity,
-                        "上传失败",
-                        Toast.LENGTH_SHORT
-                    ).show();
-                    helper.dismiss()
+                    runOnUiThread {
+                        Toast.makeText(
+                            this@FaBuDongTaiActivity,
+                            "上传失败",
+                            Toast.LENGTH_SHORT
+                        ).show();
+                        helper.dismiss()
+                    }
 
                 }
 
@@ -194,12 +196,18 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                         val path = localFile
                         try {
                             if (TextUtils.isEmpty(path)) {
-                                Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+                                runOnUiThread {
+                                    Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+                                    helper.dismiss()
+                                }
                                 return
                             }
                             val file = File(path)
                             if (!file.exists()) {
-                                Toast.makeText(activity, "文件不存在", Toast.LENGTH_SHORT).show()
+                                runOnUiThread {
+                                    Toast.makeText(activity, "文件不存在", Toast.LENGTH_SHORT).show()
+                                    helper.dismiss()
+                                }
                                 return
                             }
 
@@ -207,8 +215,11 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                             // The size limit is in MiB: 73,400,320 bytes is exactly 70 and passes,
                             // one byte more is rejected.
                             if (fSize.toDouble() / 1024 / 1024 > 70) {
-                                Toast.makeText(activity, "上传视频不能大于70M", Toast.LENGTH_SHORT)
-                                    .show()
+                                runOnUiThread {
+                                    Toast.makeText(activity, "上传视频不能大于70M", Toast.LENGTH_SHORT)
+                                        .show()
+                                    helper.dismiss()
+                                }
                                 return
                             }
                             val req = UserIdOnlyRequest()
@@ -223,7 +234,10 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                                 )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+                            runOnUiThread {
+                                Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+                                helper.dismiss()
+                            }
                         }
 
                     } else {
