@@ -71,7 +71,7 @@ class FaBuXiangCeActivity : BaseActivity<LimitTextViewModel, ActivityPublishBind
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK || data == null) return
-        val path = Matisse.obtainPathResult(data).firstOrNull()
+        val path = Matisse.obtainPathResult(data)?.firstOrNull()
         when (requestCode) {
             16 -> if (path != null && File(path).exists()) {
                 isVideo = false
