@@ -71,8 +71,9 @@ class FuJinActivity : BaseActivity<NearbyAnchorViewModel, ListFragmentBinding>()
                 // An empty page appends nothing and skips the notify.
                 if (beans.isEmpty())
                     return
+                val start = fansAdapter.itemCount
                 fansAdapter.items.addAll(beans)
-                fansAdapter.notifyItemInserted(fansAdapter.itemCount)
+                fansAdapter.notifyItemRangeInserted(start, beans.size)
             }
 
             //刷新列表
