@@ -63,8 +63,9 @@ class GuanZhuActivity : BaseActivity<CoverFollowListVM, ListRefreshBinding>() {
                 val beans = event.data as List<NearbyUser>
                 if (beans.isEmpty())
                     return
+                val start = fansAdapter.itemCount
                 fansAdapter.items.addAll(beans)
-                fansAdapter.notifyItemInserted(fansAdapter.itemCount)
+                fansAdapter.notifyItemRangeInserted(start, beans.size)
             }
 
             //刷新列表
