@@ -66,8 +66,9 @@ class HeiMingDanActivity : BaseActivity<BlackUserListVM, ListRefreshBinding2>() 
                 // An empty page returns early, adding nothing and sending no notify.
                 if (beans.isEmpty())
                     return
+                val start = fansAdapter.items.size
                 fansAdapter.items.addAll(beans)
-                fansAdapter.notifyItemInserted(fansAdapter.itemCount)
+                fansAdapter.notifyItemRangeInserted(start, beans.size)
             }
 
             //刷新列表
