@@ -62,8 +62,9 @@ class LiShiFanKuiActivity : BaseActivity<FeedBackListVM, ActivityRefreshBinding>
                 val ba = binding.contentRv.adapter as FeedbackHistoryAdapter
                 val list = d.data as List<FeedbackItem>
                 if (list.size != 0) {
+                    val start = ba.itemCount
                     ba.dataList.addAll(list)
-                    ba.notifyItemInserted(ba.itemCount)
+                    ba.notifyItemRangeInserted(start, list.size)
                 }
 
             }
