@@ -193,7 +193,11 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         intentFilter.addAction(packageName + ".danmu.send")
         // onReceive runs on the main thread, so no broadcast is handled before initViews returns
         // and the danmu adapter set below is already in place.
-        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, intentFilter)
+        }
 
         // Handler() binds to the calling thread's looper, so this task runs on the main thread 5 s
         // later.
@@ -202,11 +206,6 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
         //开始采集高德地图位置信息
         startService(Intent(this, AMapService::class.java))
 
-        // First tick after 3 s, then every 60 s. The stream is bound until the STOP lifecycle
-        // event, after which CoordinateUploadTrigger gets no further ticks.
-        Observable.interval(3, 60, TimeUnit.SECONDS)
-            .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.STOP))
-            .subscribe(CoordinateUploadTrigger.INSTANCE)
         //开启长连接service
         startService(Intent(this, SocketService::class.java))
 
@@ -298,6 +297,19 @@ class MainActivity : BaseActivity<TabStateViewModel, HomeMainBinding>(), Confirm
     override fun onStop() {
         super.onStop()
         ImageLoader.pause(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        startCoordinateUpload()
+    }
+
+    // First tick 3 s after each start, then every 60 s. The stream is bound until the STOP
+    // lifecycle event; it is subscribed after super.onStart has sent START.
+    private fun startCoordinateUpload() {
+        Observable.interval(3, 60, TimeUnit.SECONDS)
+            .compose(bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.STOP))
+            .subscribe(CoordinateUploadTrigger.INSTANCE)
     }
 
     class MainPagerAdapter(fm: FragmentManager, behavior: Int) :

@@ -8,11 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 import app.recharge.DiscoverFragment;
 import app.recharge.LiveFragment;
 import app.ui.dialog3.ConfirmDialog;
+import com.jalravex.xiaolou.AppManager;
 import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.jalravex.xiaolou.v.Screens.*;
 import static org.junit.Assert.*;
@@ -40,6 +42,19 @@ public class MainActivityTest extends AppTest {
         // Back keeps the shell alive in the background.
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void locationUploadStartsAgainWhenTheAppComesBack() {
+        signIn(7);
+        AppManager.instance.setCoordinate("30.5", "114.25");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        // The upload 3 s after the start, then left and back: it comes again 3 s after that start.
+        waitFor(() -> "30.5".equals(state.user(7).lat));
+        c.pause().stop();
+        state.user(7).lat = null;
+        c.restart().resume();
+        waitFor(() -> "30.5".equals(state.user(7).lat));
     }
 
     @Test
