@@ -63,8 +63,9 @@ class TongHuaJiLuActivity : BaseActivity<CallLogViewModel, ImageListBinding>() {
                 val beans1 = data.data as List<CallRecord>
                 // An empty page leaves the list and the adapter untouched.
                 if (beans1.size != 0) {
+                    val start = recordAdapter.itemCount
                     recordAdapter.records.addAll(beans1)
-                    recordAdapter.notifyItemInserted(recordAdapter.itemCount)
+                    recordAdapter.notifyItemRangeInserted(start, beans1.size)
                 }
             }
 
