@@ -113,17 +113,16 @@ class WxPageActivity : BaseActivity<WxPageInfoVM, WxPageBinding>(){
     fun captureView(view: View): Bitmap {
         val w = view.width
         val h = view.height
-        val x = view.x
-        val y = view.y
+        val x = view.left
+        val y = view.top
         val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         canvas.drawColor(Color.WHITE)
         /** 如果不设置canvas画布为白色，则生成透明  */
         view.layout(0, 0, w, h)
         view.draw(canvas)
-        // layout(0, 0, w, h) moves the view to the origin, so the earlier x and y are put back.
-        view.x = x
-        view.y = y
+        // layout(0, 0, w, h) moves the view to the origin, so the earlier bounds are put back.
+        view.layout(x, y, x + w, y + h)
         return bmp
     }
 
