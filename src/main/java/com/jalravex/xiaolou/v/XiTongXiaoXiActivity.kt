@@ -66,8 +66,9 @@ class XiTongXiaoXiActivity : BaseActivity<ReadMessageVM, FragmentRefreshBinding>
                 // An empty page leaves the items unchanged and sends no change notification.
                 if (list.size == 0)
                     return
+                val start = adapter.itemCount
                 adapter.items.addAll(list)
-                adapter.notifyItemInserted(adapter.itemCount)
+                adapter.notifyItemRangeInserted(start, list.size)
             }
             // 没有更多数据
             48 -> {
