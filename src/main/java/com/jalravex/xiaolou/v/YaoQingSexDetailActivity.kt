@@ -63,8 +63,9 @@ class YaoQingSexDetailActivity :
                 // An empty page leaves the list unchanged and skips the notify call.
                 if (list.size == 0)
                     return
+                val start = adapter.itemCount
                 adapter.invitees.addAll(list)
-                adapter.notifyItemInserted(adapter.itemCount)
+                adapter.notifyItemRangeInserted(start, list.size)
             }
 
             48 -> {
