@@ -56,19 +56,19 @@ class YuETiXianActivity : BaseActivity<WithdrawViewModel, DualListBinding>() {
                 // 所选金额超过可提现余额时拒绝选择
                 if (currentIndex > balance) {
                     // A rejected choice posts code -1280 with the message, deselects the item,
-                    // redraws the grid and resets the text to ￥0.00. selectedAccountId keeps its
-                    // earlier value.
+                    // redraws the grid and resets the text to ￥0.00. selectedAccountId is cleared,
+                    // so a withdraw asks for a choice again.
                     viewModel.resultEvent.value = ResultEvent(-1280, "提现的甜星不足")
                     okState = 0
                 } else
                     accountId = item.t_id
                 if (okState == 0) {
                     item.isSelected = false
+                    viewModel.selectedAccountId = null
                     adapter.notifyDataSetChanged()
                     viewModel.withdrawText.set("提现:\t￥0.00")
                 } else {
-                    // Only an accepted item updates selectedAccountId, which then holds that
-                    // item's t_id.
+                    // An accepted item sets selectedAccountId to its t_id.
                     viewModel.selectedAccountId = accountId
                     viewModel.withdrawText.set("提现:\t￥${item.t_money}")
                 }

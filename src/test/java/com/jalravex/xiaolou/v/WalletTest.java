@@ -128,6 +128,8 @@ public class WalletTest extends AppTest {
         YuETiXianActivity a = open(YuETiXianActivity.class);
         WalletBindingImpl b = (WalletBindingImpl) a.getBinding();
         waitFor(() -> b.listView.getAdapter().getItemCount() == 4 && a.getViewModel().balance.get() != null);
+        // An affordable choice, then one over the balance: the refused one leaves nothing chosen.
+        clickItem(b.listView, 0, R.id.content_fl);
         clickItem(b.listView, 1, R.id.content_fl);
         assertEquals("提现的甜星不足", ShadowToast.getTextOfLatestToast());
         b.mboundView7.performClick();
