@@ -202,7 +202,7 @@ class YuYinQianMingActivity : BaseActivity<YuYinQianMingVM, VoiceSignBinding>() 
                         if (player == null) {
                             player = MediaPlayer().apply {
                                 // Stored before prepare(), so pause and confirm reach the same
-                                // instance even if prepare throws.
+                                // instance; released and cleared again if prepare throws.
                                 it.player = this
                                 try {
                                     setDataSource(it.filePath)
@@ -210,6 +210,9 @@ class YuYinQianMingActivity : BaseActivity<YuYinQianMingVM, VoiceSignBinding>() 
                                     prepare()
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    release()
+                                    it.player = null
+                                    return@let
                                 }
                             }
                         }
