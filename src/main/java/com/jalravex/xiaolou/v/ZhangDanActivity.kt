@@ -83,8 +83,9 @@ class ZhangDanActivity : BaseActivity<UserGoldDetailVM, ZhangDanBinding>() {
                 val adapter = binding.contentRv.adapter as TiXianMingXiAdapter
                 val list = result.data as List<AccountBalanceBean>
                 if (list.isEmpty()) return
+                val start = adapter.itemCount
                 adapter.records.addAll(list)
-                adapter.notifyItemInserted(adapter.itemCount)
+                adapter.notifyItemRangeInserted(start, list.size)
             }
             64 -> {
                 binding.refreshLayout.finishLoadMore(500, true, true)
