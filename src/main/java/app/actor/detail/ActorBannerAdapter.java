@@ -73,9 +73,11 @@ public final class ActorBannerAdapter extends BannerAdapter<UserDetail, ActorBan
 			height *= 0.85;
 		}
 
-		// A null or empty URL skips loading.
+		// A null or empty URL clears the image.
 		if (!TextUtils.isEmpty(bannerBean.t_img_url)) {
 			ImageLoader.loadSized(contextRef.get(), bannerBean.t_img_url, holder.imageView, width, height);
+		} else {
+			holder.imageView.setImageDrawable(null);
 		}
 	}
 

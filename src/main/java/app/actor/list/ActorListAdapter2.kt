@@ -304,8 +304,8 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
             }
             viewHolder.ageTv.text = "" + bean.t_age
             val img: String = bean.t_cover_img
-            // An empty or null cover URL skips loading, so a recycled row keeps its previous
-            // image.
+            // An empty or null cover URL clears the image, so a recycled row does not keep its
+            // previous one.
             if (!TextUtils.isEmpty(img)) {
                 ImageLoader.loadRounded(
                     contextRef.get(),
@@ -314,6 +314,8 @@ class ActorListAdapter2(context: Context, lifecycleOwner: LifecycleOwner) :
                     10,
                     StringUtils2.dp2px(contextRef.get(), 180f), StringUtils2.dp2px(contextRef.get(), 180f)
                 )
+            } else {
+                viewHolder.headIv.setImageDrawable(null)
             }
             // Same price rule as the top slots: null, zero or negative shows 0, and otherwise the
             // integer part is shown.

@@ -113,10 +113,12 @@ public final class FemaleListAdapter extends PagedListAdapter<ActorItem, Recycle
           femaleViewHolder.ageView.setVisibility(8);
         }
         String coverImg = item.t_cover_img;
-        // A null or empty cover skips the image load.
+        // A null or empty cover clears the image.
         if (!TextUtils.isEmpty(coverImg)) {
           // cover loaded with corner radius 10 at 180dp x 180dp
           ImageLoader.loadRounded(contextRef.get(), item.t_cover_img, femaleViewHolder.headImage, 10, StringUtils2.dpToPx(contextRef.get(), 180.0f), StringUtils2.dpToPx(contextRef.get(), 180.0f));
+        } else {
+          femaleViewHolder.headImage.setImageDrawable(null);
         }
         BigDecimal videoGold = item.t_video_gold;
         // Null, zero or negative prices show 0. Otherwise intValue drops the fraction, so 12.9

@@ -56,12 +56,16 @@ public final class InviteDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int pos) {
         if (viewHolder instanceof InviteDetailHolder) {
             InviteeUser mInviteeUser = invitees.get(pos);
-            // An empty nickname or time leaves the TextView as it was rather than clearing it.
+            // An empty nickname or time clears the TextView.
             if (!TextUtils.isEmpty(mInviteeUser.t_nickName)) {
                 ((InviteDetailHolder) viewHolder).nickText.setText(mInviteeUser.t_nickName);
+            } else {
+                ((InviteDetailHolder) viewHolder).nickText.setText("");
             }
             if (!TextUtils.isEmpty(mInviteeUser.t_create_time)) {
                 ((InviteDetailHolder) viewHolder).registerTimeText.setText(mInviteeUser.t_create_time);
+            } else {
+                ((InviteDetailHolder) viewHolder).registerTimeText.setText("");
             }
             TextView textView = ((InviteDetailHolder) viewHolder).idCardText;
             // t_idcard is a boxed Integer. Unboxing it requires a non-null value, or a
