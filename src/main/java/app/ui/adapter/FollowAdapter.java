@@ -48,9 +48,11 @@ public final class FollowAdapter  extends RecyclerView.Adapter<RecyclerView.View
    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, final int  position) {
       if (holder instanceof FollowAdapter.FollowViewHolder) {
          // The holder's itemView field is bound to R.id.view, not the row root, so only that child
-         // view is hidden for row 0.
+         // view is hidden for row 0, and shown again when the holder is reused for another row.
          if (position == 0) {
             ((FollowAdapter.FollowViewHolder)holder).itemView.setVisibility(8);
+         } else {
+            ((FollowAdapter.FollowViewHolder)holder).itemView.setVisibility(0);
          }
          final NearbyUser info = items.get(position);
          // The avatar is loaded at a 60dp square.
