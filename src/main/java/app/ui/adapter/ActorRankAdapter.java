@@ -110,12 +110,13 @@ public final class ActorRankAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (it.rewardGold != null && it.rewardGold.intValue() > 0) {
                 rankHolder.rewardGoldText.setVisibility(View.VISIBLE);
                 rankHolder.rewardButton.setVisibility(View.VISIBLE);
-                // A claimed reward shows the selected "已领取" state and gets no new claim listener.
+                // A claimed reward shows the selected "已领取" state and its claim listener is removed.
                 // An unclaimed one shows "领取" and can be claimed.
                 if (it.isReward.booleanValue()) {
                     rankHolder.rewardButton.setText((CharSequence)"已领取");
                     textView = rankHolder.rewardButton;
                     textView.setSelected(true);
+                    rankHolder.rewardButton.setOnClickListener((android.view.View.OnClickListener)null);
                 } else {
                     rankHolder.rewardButton.setText((CharSequence)"领取");
                     textView = rankHolder.rewardButton;

@@ -118,10 +118,11 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // 0 is View.VISIBLE.
                 model.rewardGoldView.setVisibility(0);
                 model.claimView.setVisibility(0);
-                // Claimed rows show the selected state and get no claim listener in this branch.
+                // Claimed rows show the selected state and their claim listener is removed.
                 if (rankEntry.isReward) {
                     model.claimView.setText("已领取");
                     model.claimView.setSelected(true);
+                    model.claimView.setOnClickListener(null);
                 } else {
                     model.claimView.setText("领取");
                     model.claimView.setSelected(false);
