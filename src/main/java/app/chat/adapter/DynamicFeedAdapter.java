@@ -243,8 +243,8 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                 }
             });
 
-            // dynamicId and commentCount are copied at bind time. The item passed as "data" on a
-            // comment click is read at click time.
+            // dynamicId and commentCount are copied at bind time, and the item passed as "data"
+            // on a comment click is the one bound to this row.
             final int dynamicId = currentDataItem.dynamicId;
             ((ContentViewHolder) holder).likeCount.setOnClickListener(new View.OnClickListener() {
 
@@ -290,7 +290,7 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                     intent.putExtra("dynamicId", dynamicId);
                     intent.putExtra("userId", userId);
                     intent.putExtra("pinLunCount", commentCount);
-                    intent.putExtra("data", getDynamicItem(DynamicFeedAdapter.this, position));
+                    intent.putExtra("data", currentDataItem);
                     Context context = DynamicFeedAdapter.this.contextRef.get();
                     if (context != null) {
                         context.startActivity(intent);
@@ -334,10 +334,9 @@ public final class DynamicFeedAdapter extends PagedListAdapter<DynamicItem<Dynam
                     UserClickListener listener = DynamicFeedAdapter.this.listener;
                     if (listener != null) {
 
-                        // The nickname is read at click time and falls back to "" when the item or
-                        // its name is null. This keeps the callback's non-null contract.
-                        DynamicItem item = getDynamicItem(DynamicFeedAdapter.this, position);
-                        String nickName = item != null && item.t_nickName != null ? item.t_nickName : "";
+                        // The nickname of the item bound to this row falls back to "" when it is
+                        // null. This keeps the callback's non-null contract.
+                        String nickName = currentDataItem.t_nickName != null ? currentDataItem.t_nickName : "";
                         listener.onUserClick(userId, nickName);
                     }
                 }
