@@ -39,7 +39,8 @@ public final class CoinPayObserver extends ApiObserver {
       case 4:
         break;
       default:
-        Toast.makeText(fragment.getActivity(), response.m_strMessage, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity() == null ? ChatApplication.Companion.getInstance() : fragment.getActivity(),
+                response.m_strMessage, Toast.LENGTH_SHORT).show();
     }
   }
 

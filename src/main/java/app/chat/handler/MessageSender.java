@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import app.api.ApiObserver;
+import app.chat.ChatApplication;
 import app.net.request.MessageRequest;
 import app.api.response.ApiResponse;
 import io.github.prototypez.appjoint.AppJoint;
@@ -60,7 +61,8 @@ public final class MessageSender implements ISend {
                         session.setListener(fragmentManager);
                     } else {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.getActivity(), response.m_strMessage, 0).show();
+                        Toast.makeText(fragment.getActivity() == null ? ChatApplication.Companion.getInstance() : fragment.getActivity(),
+                                response.m_strMessage, 0).show();
                     }
                 }
             }
