@@ -34,8 +34,10 @@ public final class CosUploadListener implements CosXmlResultListener {
     }
 
     @Override
-    public void onFail(@Nullable CosXmlRequest request, @Nullable CosXmlClientException exception, @NotNull CosXmlServiceException serviceException) {
-        if (serviceException == null) {
+    public void onFail(@Nullable CosXmlRequest request, @Nullable CosXmlClientException exception, @Nullable CosXmlServiceException serviceException) {
+        // The SDK gives a client exception without a service exception when the request fails
+        // on this side.
+        if (serviceException == null && exception == null) {
             throw new NullPointerException("serviceException");
         } else {
             // The client exception is preferred for the log; the service exception is used only

@@ -43,7 +43,7 @@ class FeedBackUploadListener(val activity: FeedBackActivity) : CosXmlResultListe
     override fun onFail(
         request: CosXmlRequest?,
         exception: CosXmlClientException?,
-        serviceException: CosXmlServiceException
+        serviceException: CosXmlServiceException?
     ) {
         // When the client exception is null, the service exception's text is logged instead.
         val log = "腾讯云fail =  " + (exception?.toString() ?: serviceException.toString())

@@ -44,7 +44,7 @@ class TouSuUploadListener(val activity: TouSuActivity) : CosXmlResultListener {
     override fun onFail(
         request: CosXmlRequest?,
         exception: CosXmlClientException?,
-        serviceException: CosXmlServiceException
+        serviceException: CosXmlServiceException?
     ) {
         // exception may be null, and serviceException is logged in that case.
         val log = "腾讯云fail =  " + (exception?.toString() ?: serviceException.toString())

@@ -102,7 +102,7 @@ class XiangCeCosUploadListener(val activity: FaBuXiangCeActivity, val videoPath:
     override fun onFail(
         request: CosXmlRequest?,
         exception: CosXmlClientException?,
-        serviceException: CosXmlServiceException
+        serviceException: CosXmlServiceException?
     ) {
         val log = "腾讯云fail =  " + (exception?.toString() ?: serviceException.toString())
         if (DebugFlags.debugEnabled) {
@@ -111,7 +111,9 @@ class XiangCeCosUploadListener(val activity: FaBuXiangCeActivity, val videoPath:
                 log
             )
         }
-        Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
-        activity.dialogHelper.dismiss()
+        activity.runOnUiThread {
+            Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show()
+            activity.dialogHelper.dismiss()
+        }
     }
 }

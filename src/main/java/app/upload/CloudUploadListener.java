@@ -70,13 +70,10 @@ public final class CloudUploadListener implements CosXmlResultListener {
     }
 
     /**
-     * serviceException must be non-null, while clientException may be null.
+     * Either exception may be null.
      */
     @Override
-    public void onFail(@Nullable CosXmlRequest request,@Nullable CosXmlClientException clientException,@NotNull CosXmlServiceException serviceException) {
-        if (serviceException == null) {
-            throw new NullPointerException("serviceException");
-        }
+    public void onFail(@Nullable CosXmlRequest request,@Nullable CosXmlClientException clientException,@Nullable CosXmlServiceException serviceException) {
         // The dialog is dismissed and the toast shown on every failure; only the log depends on
         // DEBUG.
         activity.runOnUiThread(new Runnable() {

@@ -182,7 +182,7 @@ class FaBuDongTaiActivity : BaseActivity<TextCounterVM, FragmentEditBinding>() {
                         if (result.accessUrl.startsWith("https")) {
                             result.accessUrl
                         } else {
-                            "https://${result.accessUrl}"
+                            "https" + result.accessUrl.substring(4)
                         }
                     } else {
                         "https://${result.accessUrl}"
