@@ -37,8 +37,22 @@ public final class OptionsSelectDialog extends DialogFragment {
     @Nullable
     public OptionsAdapter adapter;
 
+    public OptionsSelectDialog() {
+        this("");
+    }
+
     public OptionsSelectDialog(@NotNull String title) {
         this.title = title;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy the fragment manager rebuilds has no options and no listener, and the screen
+        // shows a new one, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
