@@ -215,8 +215,9 @@ class DTPingLunActivity : BaseActivity<CommentViewModel, SearchBinding>() {
                     val comments = result.data as List<ActiveCommentBean>
                     // An empty page changes nothing and sends no notification.
                     if (comments.size != 0) {
+                        val start = itemCount
                         this.comments.addAll(comments)
-                        notifyItemInserted(itemCount)
+                        notifyItemRangeInserted(start, comments.size)
                     }
                 }
             }
