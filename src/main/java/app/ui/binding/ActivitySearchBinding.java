@@ -21,7 +21,7 @@ import app.viewmodel.SearchListViewModel;
  */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView cancelView;
     @NonNull
     public final RecyclerView listView;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public final EditText searchInput;
     @NonNull
-    public final ImageView clearButton;
+    public final ImageView searchButton;
 
     /**
      * Null until setViewModel runs, and null again if null is passed, so readers must check it
@@ -43,14 +43,14 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
      * ActivitySearchBindingImpl passes 1 for the keyword field.
      */
     public ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleView, RecyclerView listView, SmartRefreshLayout refreshLayout,
-        EditText searchInput, ImageView clearButton) {
+        TextView cancelView, RecyclerView listView, SmartRefreshLayout refreshLayout,
+        EditText searchInput, ImageView searchButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.cancelView = cancelView;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
         this.searchInput = searchInput;
-        this.clearButton = clearButton;
+        this.searchButton = searchButton;
     }
 
     public abstract void setViewModel(@Nullable SearchListViewModel viewModel);

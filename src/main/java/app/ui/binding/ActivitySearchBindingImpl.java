@@ -40,7 +40,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     public final LinearLayout rootLayout;
 
     @Nullable
-    public final View.OnClickListener clearClickListener;
+    public final View.OnClickListener cancelClickListener;
 
     @Nullable
     public final View.OnClickListener submitClickListener;
@@ -77,14 +77,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // A local field count of 1 means slot 0 tracks the view model's keyword field.
         super(bindingComponent, root, 1, (TextView) bindings[1], (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4], (EditText) bindings[3],
                 (ImageView) bindings[2]);
-        this.titleView.setTag(null);
+        this.cancelView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchInput.setTag(null);
-        this.clearButton.setTag(null);
+        this.searchButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        this.clearClickListener = new PositionClickListener(this, 1);
+        this.cancelClickListener = new PositionClickListener(this, 1);
         this.submitClickListener = new PositionClickListener(this, 2);
 
         synchronized(this) {
@@ -147,9 +147,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // keyword also reaches the inverse listener. setText leaves unchanged text alone, which
         // ends that round trip.
         if ((flags & 4L) != 0) {
-            titleView.setOnClickListener(clearClickListener);
+            cancelView.setOnClickListener(cancelClickListener);
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, inverseSearchListener);
-            clearButton.setOnClickListener(submitClickListener);
+            searchButton.setOnClickListener(submitClickListener);
         }
         if (viewModelFlags != 0) {
             TextViewBindingAdapter.setText(searchInput, keywordValue);

@@ -96,10 +96,10 @@ public class MineListsTest extends AppTest {
         MainActivity home = open(MainActivity.class, null);
         Screens.page(home, app.recharge.LiveFragment.class).binding.tvOnline.performClick();
         SearchActivity a = open(SearchActivity.class, Screens.started(home, SearchActivity.class));
-        a.binding.clearButton.performClick();
+        a.binding.searchButton.performClick();
         assertEquals(0, a.binding.listView.getAdapter().getItemCount());
         a.binding.searchInput.setText(state.user(3).nick);
-        a.binding.clearButton.performClick();
+        a.binding.searchButton.performClick();
         row(a.binding.listView, 1, 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ActorInfoActivity.class.getName(), next.getComponent().getClassName());
