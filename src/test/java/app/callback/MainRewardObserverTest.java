@@ -12,7 +12,7 @@ import server.State;
 
 import static org.junit.Assert.assertEquals;
 
-/** J70 the unread private-letter popup MainActivity shows a male user at start. */
+/** The unread private-letter popup MainActivity shows a male user at start. */
 public class MainRewardObserverTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import static com.jalravex.xiaolou.v.Screens.*;
 import static org.junit.Assert.*;
 
-/** J10–J12: the discover tab's dynamics, followed users and short videos. */
+/** The discover tab's dynamics, followed users and short videos. */
 public class DiscoverFragmentTest extends AppTest {
 
     private MainActivity discover() {

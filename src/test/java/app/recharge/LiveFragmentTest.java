@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import static com.jalravex.xiaolou.v.Screens.*;
 import static org.junit.Assert.*;
 
-/** J09: the home tab's anchor lists. */
+/** The home tab's anchor lists. */
 public class LiveFragmentTest extends AppTest {
 
     @Test

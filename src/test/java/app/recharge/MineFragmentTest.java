@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: the Mine tab shows the signed-in user, switches do-not-disturb and opens the menu's screens. */
+/** The Mine tab shows the signed-in user, switches do-not-disturb and opens the menu's screens. */
 public class MineFragmentTest extends AppTest {
     private FragmentActivity host;
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67 the long-lived socket (login, pushes, reconnect) and J69 its danmu banners. */
+/** The long-lived socket (login, pushes, reconnect) and its danmu banners. */
 public class SocketServiceTest extends AppTest {
     private ServiceController<? extends Service> socket;
 

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J68 a tab's notice, shown once. */
+/** A tab's notice, shown once. */
 public class NoticeLoaderTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Speed match (J18, J19): the anchor's switch and invitation card, the user's match and wait. */
+/** Speed match: the anchor's switch and invitation card, the user's match and wait. */
 public class WelraRiaTest extends AppTest {
 
     static <F extends Fragment> F show(F fragment) {
@@ -45,7 +45,7 @@ public class WelraRiaTest extends AppTest {
     State.Speed userStartsMatch(int userId) {
         state.user(4).login = State.now();
         WelraRiaUserFragment user = show(new WelraRiaUserFragment());
-        // The cheapest video and voice prices of the speed anchors a match reaches now (only 4 is online), on the two price lines (J19).
+        // The cheapest video and voice prices of the speed anchors a match reaches now (only 4 is online), on the two price lines.
         waitFor(() -> "50甜星/分钟".equals(user.getViewModel().speedTitle.get()) && "20甜星/分钟".equals(user.getViewModel().speedPrice.get()));
         ((MeiliBinding) user.getBinding()).leftButton.performClick();
         waitFor(() -> user.waitDialog != null && user.waitDialog.isAdded());

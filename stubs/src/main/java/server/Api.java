@@ -221,7 +221,7 @@ final class Api {
     private void on(String name, Function<Q, Object> f) { r.put(name, f); }
 
     private void routes() {
-        // Start, login and account (J01–J07).
+        // Start, login and account.
         on("getServiceQQ", q -> ok(m("t_service_qq", st.qq, "t_service_wx", st.wx, "t_customer_idcard", String.valueOf(st.kefu + 10000))));
         on("getUserNewData", q -> ok(peer(me(q))));
         on("getNewVersion", q -> ok(st.version == null ? null : m("t_version", st.version, "t_version_depict", st.versionText,
@@ -455,7 +455,7 @@ final class Api {
             return ok(l);
         });
 
-        // Dynamics and comments (J10–J15).
+        // Dynamics and comments.
         on("releaseDynamic", q -> {
             User u = me(q);
             Dyn d = new Dyn();
@@ -571,7 +571,7 @@ final class Api {
             return ok();
         });
 
-        // Gifts, red envelopes, intimacy (J22, J23, J42, J43, J57).
+        // Gifts, red envelopes, intimacy.
         on("getGiftList", q -> ok(map(st.gifts, this::gift)));
         on("userGiveGift", q -> {
             User u = me(q), to = need(q.i("coverConsumeUserId"));
@@ -622,7 +622,7 @@ final class Api {
         });
         on("getAnthorIntimateList", q -> ok(paged(intimates(q.uid()), q.page(), 10)));
 
-        // Rankings (J44).
+        // Rankings.
         on("getGlamourList", q -> ok(ranking(1, q.i("queryType"), q.uid())));
         on("getConsumeList", q -> ok(ranking(2, q.i("queryType"), q.uid())));
         on("getCourtesyList", q -> ok(ranking(3, q.i("queryType"), q.uid())));
@@ -640,7 +640,7 @@ final class Api {
             throw fail("未上榜，暂无奖励");
         });
 
-        // Wallet: balance, recharge, VIP, withdraw, bills (J46–J50).
+        // Wallet: balance, recharge, VIP, withdraw, bills.
         on("getQueryUserBalance", q -> { User u = me(q); return ok(m("amount", u.gold, "extractGold", u.earn)); });
         on("getPayDeployList", q -> ok(List.of(m("t_id", 1, "payType", -1, "payName", "支付宝", "des", "支付宝支付"),
                 m("t_id", 2, "payType", -2, "payName", "微信", "des", "微信支付"), m("t_id", 3, "payType", -7, "payName", "微信小程序", "des", "小程序支付"))));
@@ -699,7 +699,7 @@ final class Api {
             return ok(p);
         });
 
-        // Promotion (J51, J52).
+        // Promotion.
         on("getShareTotal", q -> {
             User u = me(q);
             long today = since(1);
@@ -739,7 +739,7 @@ final class Api {
             return env(1, "绑定成功", null);
         });
 
-        // Video calls (J28–J31) and room messages.
+        // Video calls and room messages.
         on("getVideoChatAutograph", q -> {
             User a = need(q.i("anthorId", "anchorUserId")), b = need(q.uid());
             User anchor = a.role == 1 || b.role != 1 ? a : b, user = anchor == a ? b : a;
@@ -796,7 +796,7 @@ final class Api {
         on("getVideoScreenshotStatus", q -> ok(m("t_screenshot", st.screenshots.stream().filter(s -> s.get("userId").equals(q.uid())).count())));
         on("baiduYellowCheck", q -> ok("normal"));
 
-        // Private messages, system messages, call log, notices, switches (J20–J26, J68, J70).
+        // Private messages, system messages, call log, notices, switches.
         on("userSendMsg", q -> {
             User from = need(q.i("fromUserId", "userId")), to = need(q.i("toUserId"));
             if (st.blocked(to.id, from.id)) throw new Fail(-2, "对方已将你拉黑");
@@ -881,7 +881,7 @@ final class Api {
             return ok();
         });
 
-        // Speed match (J18, J19).
+        // Speed match.
         on("getSpeedSwitch", q -> ok(m("t_speed_switch", me(q).speedSw, "rule", "开启后，用户发起速配时会向你发送邀请")));
         on("switchSpeed", q -> {
             User u = me(q);
@@ -930,7 +930,7 @@ final class Api {
             return ok(x.id);
         });
 
-        // Greeting templates (J56).
+        // Greeting templates.
         on("getWhispering", q -> {
             User u = st.user(q.who);
             State.Whisper w = u == null ? null : st.whispers.stream().filter(x -> x.id == u.whisper).findFirst().orElse(null);
@@ -962,7 +962,7 @@ final class Api {
             return env(1, "设置成功", null);
         });
 
-        // Reports, feedback, ratings (J31, J35, J61).
+        // Reports, feedback, ratings.
         on("saveComplaint", q -> {
             State.Report c = new State.Report();
             c.id = st.next(); c.userId = me(q).id; c.target = q.i("coverUserId"); c.text = q.s("comment"); c.img = q.s("img"); c.phone = q.s("phoneNumber");
@@ -1009,7 +1009,7 @@ final class Api {
             return ok(l);
         });
 
-        // Anchor tools (J54, J55).
+        // Anchor tools.
         on("getAnthorChargeList", q -> ok(List.of(m("t_type", 1, "options", steps(10, 200, 10)), m("t_type", 2, "options", steps(10, 100, 10)),
                 m("t_type", 3, "options", steps(1, 10, 1)), m("t_type", 4, "options", hidden(steps(50, 500, 50))), m("t_type", 5, "options", hidden(steps(50, 500, 50))))));
         on("getAnchorChargeSetup", q -> ok(setup(need(q.i("anchorId") > 0 ? q.i("anchorId") : q.uid()))));

@@ -13,7 +13,7 @@ import server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Quick recharge when the gold runs out (J32). */
+/** Quick recharge when the gold runs out. */
 public class BalanceNotEnoughDialogTest extends AppTest {
 
     @Test

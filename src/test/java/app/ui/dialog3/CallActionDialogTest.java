@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J64 the do-not-disturb reminder at start. */
+/** The do-not-disturb reminder at start. */
 public class CallActionDialogTest extends AppTest {
 
     private CallActionDialog show() {

@@ -14,7 +14,7 @@ import server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** J23: the guard gift for an anchor, opened through UserSession.shouHu. */
+/** The guard gift for an anchor, opened through UserSession.shouHu. */
 public class GuardGiftDialogTest extends AppTest {
 
     @Test

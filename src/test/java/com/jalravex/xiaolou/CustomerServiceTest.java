@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J65 customer service: the chat with the service's IM id (getServiceQQ's t_customer_idcard). */
+/** Customer service: the chat with the service's IM id (getServiceQQ's t_customer_idcard). */
 public class CustomerServiceTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07: the in-app page shows its title and loads its address; back closes it. */
+/** The in-app page shows its title and loads its address; back closes it. */
 public class WebViewActivityTest extends AppTest {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starting a call (J28), the call screens (J29) and a call coming in (J30). */
+/** Starting a call, the call screens and a call coming in. */
 public class CallTest extends AppTest {
 
     static <T> T await(Observable<T> call) {

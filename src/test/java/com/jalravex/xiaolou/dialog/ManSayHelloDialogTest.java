@@ -12,7 +12,7 @@ import static com.jalravex.xiaolou.v.WalletTest.clickItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A man says hello to several anchors at once with the cheapest gift (J57). */
+/** A man says hello to several anchors at once with the cheapest gift. */
 public class ManSayHelloDialogTest extends AppTest {
 
     private ManSayHelloDialog show() {

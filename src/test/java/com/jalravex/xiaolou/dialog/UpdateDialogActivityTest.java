@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02: a newer version found after the splash is offered, downloaded and handed to the installer. */
+/** A newer version found after the splash is offered, downloaded and handed to the installer. */
 public class UpdateDialogActivityTest extends AppTest {
 
     /** Asks the server for the version with a screen on top, as the splash does; the intent that follows. */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 the device location, uploaded every 60 s. */
+/** The device location, uploaded every 60 s. */
 public class AMapServiceTest extends AppTest {
 
     @Test

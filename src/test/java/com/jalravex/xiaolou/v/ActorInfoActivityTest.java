@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: an anchor's profile; follow, video call, guard and the "..." menu. */
+/** An anchor's profile; follow, video call, guard and the "..." menu. */
 public class ActorInfoActivityTest extends AppTest {
 
     private ActorInfoActivity open(int me, int actorId) {

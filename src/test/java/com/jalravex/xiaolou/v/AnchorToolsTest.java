@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Apply to be an anchor (J54), call prices (J55), greeting templates (J56). */
+/** Apply to be an anchor, call prices, greeting templates. */
 public class AnchorToolsTest extends AppTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J60 bind or change the phone. */
+/** Bind or change the phone. */
 public class BandingPhoneActivityTest extends AppTest {
 
     private BandingPhoneActivity open() {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Rating the anchor with tags after a call (J31). */
+/** Rating the anchor with tags after a call. */
 public class BiaoQianPingLunActivityTest extends AppTest {
     BiaoQianPingLunActivity screen;
     RecyclerView tags;

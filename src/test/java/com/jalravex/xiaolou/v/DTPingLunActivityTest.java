@@ -17,7 +17,7 @@ import server.State;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a dynamic with its comments; like, follow, comment, delete, report. */
+/** A dynamic with its comments; like, follow, comment, delete, report. */
 public class DTPingLunActivityTest extends AppTest {
     private State.Dyn dyn;
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37 edit my profile (nickname, a camera photo, dating needs) and J38 the voice signature. */
+/** Edit my profile (nickname, a camera photo, dating needs) and the voice signature. */
 public class EditProfileTest extends AppTest {
 
     private static DialogFragment dialog(BianJiZiLiaoActivity a, String tag) {

@@ -20,7 +20,7 @@ import server.State;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: publish a dynamic with text and an uploaded picture. */
+/** Publish a dynamic with text and an uploaded picture. */
 public class FaBuDongTaiActivityTest extends AppTest {
 
     private FaBuDongTaiActivity open() {

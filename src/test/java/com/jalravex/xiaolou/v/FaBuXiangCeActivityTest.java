@@ -15,7 +15,7 @@ import server.State;
 
 import static org.junit.Assert.*;
 
-/** J15: add an uploaded photo with a title to my album. */
+/** Add an uploaded photo with a title to my album. */
 public class FaBuXiangCeActivityTest extends AppTest {
 
     @Test

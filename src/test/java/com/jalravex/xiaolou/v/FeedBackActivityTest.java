@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61 feedback with a picture, then its history. */
+/** Feedback with a picture, then its history. */
 public class FeedBackActivityTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 
-/** J16: nearby anchors, nearest first, with follow. */
+/** Nearby anchors, nearest first, with follow. */
 public class FuJinActivityTest extends AppTest {
 
     @Test

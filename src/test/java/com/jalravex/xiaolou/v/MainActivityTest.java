@@ -20,7 +20,7 @@ import static com.jalravex.xiaolou.v.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J08: the main shell with its five tabs. */
+/** The main shell with its five tabs. */
 public class MainActivityTest extends AppTest {
 
     @Test

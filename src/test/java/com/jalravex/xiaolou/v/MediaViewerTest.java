@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
-/** J14: the video player and the photo viewer. */
+/** The video player and the photo viewer. */
 public class MediaViewerTest extends AppTest {
 
     @Test

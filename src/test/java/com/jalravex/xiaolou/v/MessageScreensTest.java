@@ -17,7 +17,7 @@ import server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25–J27: system messages, the call log and the chat-history tabs. */
+/** System messages, the call log and the chat-history tabs. */
 public class MessageScreensTest extends AppTest {
 
     @Test

@@ -16,7 +16,7 @@ import server.State;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39–J45: the lists the Mine tab opens, against the replacement server's state. */
+/** The lists the Mine tab opens, against the replacement server's state. */
 public class MineListsTest extends AppTest {
 
     private static <T extends Activity> T open(Class<T> c, Intent intent) {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62 teen mode and J63 keep-alive guides per phone brand. */
+/** Teen mode and keep-alive guides per phone brand. */
 public class PhoneGuideActivityTest extends AppTest {
 
     @Test

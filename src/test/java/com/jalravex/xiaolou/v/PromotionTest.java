@@ -20,7 +20,7 @@ import static com.jalravex.xiaolou.v.WalletTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Earnings and promotion (J51), invite poster (J52), WeChat page (J53). */
+/** Earnings and promotion, invite poster, WeChat page. */
 public class PromotionTest extends AppTest {
 
     @Test

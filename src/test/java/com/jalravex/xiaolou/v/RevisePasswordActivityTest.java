@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J59 change password: a code to the account's own phone, then the new password. */
+/** Change password: a code to the account's own phone, then the new password. */
 public class RevisePasswordActivityTest extends AppTest {
 
     private LoginBinding open() {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58 settings: switches, cache, entries and logout. */
+/** Settings: switches, cache, entries and logout. */
 public class SheZhiActivityTest extends AppTest {
 
     private SheZhiActivity open() {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
-/** J12: the video pager's own paging. */
+/** The video pager's own paging. */
 public class ShiPinPagerDetailActivityTest extends AppTest {
 
     @Test

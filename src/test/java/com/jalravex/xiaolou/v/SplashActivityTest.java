@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01: the splash decides after 3 s between the login screen and the main screen. */
+/** The splash decides after 3 s between the login screen and the main screen. */
 public class SplashActivityTest extends AppTest {
 
     private Intent next(ActivityController<SplashActivity> splash) {

@@ -15,7 +15,7 @@ import server.State;
 
 import static org.junit.Assert.*;
 
-/** J35: report a user with a reason, a contact number and a picture uploaded to the file store. */
+/** Report a user with a reason, a contact number and a picture uploaded to the file store. */
 public class TouSuActivityTest extends AppTest {
 
     private TouSuActivity open() {

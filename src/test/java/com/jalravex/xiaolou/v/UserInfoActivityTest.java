@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: a user's profile with its tabs; follow, and the "..." menu's blacklist. */
+/** A user's profile with its tabs; follow, and the "..." menu's blacklist. */
 public class UserInfoActivityTest extends AppTest {
 
     private UserInfoActivity open(int me, int userId) {

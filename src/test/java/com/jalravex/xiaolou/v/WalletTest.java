@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet screens (J46–J50) against the replacement server. */
+/** Wallet screens against the replacement server. */
 public class WalletTest extends AppTest {
 
     /** Clicks the view {@code id} (0: the row itself) of the list's row {@code position}. */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: pick an anchor with a video to call; VIP only. */
+/** Pick an anchor with a video to call; VIP only. */
 public class XuanLiaoActivityTest extends AppTest {
 
     private XuanLiaoActivity openAndPickFirst() {

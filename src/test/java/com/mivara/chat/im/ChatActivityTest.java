@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J21: the one-to-one chat sends through userSendMsg and reads the peer's profile. */
+/** The one-to-one chat sends through userSendMsg and reads the peer's profile. */
 public class ChatActivityTest extends AppTest {
 
     private ChatActivity open(int peer) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: gifts and gold envelopes from the gift dialog change the balances on the server. */
+/** Gifts and gold envelopes from the gift dialog change the balances on the server. */
 public class GiftDialogTest extends AppTest {
 
     private GiftDialog open() {

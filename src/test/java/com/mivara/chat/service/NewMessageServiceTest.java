@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a message from a peer is broadcast as <package>.new.message. */
+/** A message from a peer is broadcast as <package>.new.message. */
 public class NewMessageServiceTest extends AppTest {
 
     @Test

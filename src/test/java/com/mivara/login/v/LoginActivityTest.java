@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03: sign-in by password or SMS code on the screen the splash opens, and the agreement. */
+/** Sign-in by password or SMS code on the screen the splash opens, and the agreement. */
 public class LoginActivityTest extends AppTest {
 
     private LoginActivity open() {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: the first profile of a new number, with the avatar uploaded to the file store. */
+/** The first profile of a new number, with the avatar uploaded to the file store. */
 public class UserInfoActivityTest extends AppTest {
 
     private UserInfoActivity open(String phone) throws Exception {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05: the code screen sends a code on opening and signs in with it. */
+/** The code screen sends a code on opening and signs in with it. */
 public class VerifyCodeActivityTest extends AppTest {
 
     private VerifyCodeActivity open(String phone) throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J04: a WeChat sign-in of a new account binds a phone number, then asks for the profile. */
+/** A WeChat sign-in of a new account binds a phone number, then asks for the profile. */
 public class WXEntryActivityTest extends AppTest {
 
     private static Intent next(android.app.Activity activity) {

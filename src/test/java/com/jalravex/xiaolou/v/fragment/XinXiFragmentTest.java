@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the Messages tab lists the IM conversations under the header and opens a chat. */
+/** The Messages tab lists the IM conversations under the header and opens a chat. */
 public class XinXiFragmentTest extends AppTest {
 
     /** Signs user id in to the app and to IM, as a login does. */
