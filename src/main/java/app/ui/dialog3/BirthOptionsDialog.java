@@ -147,16 +147,15 @@ public final class BirthOptionsDialog extends DialogFragment {
             public void onItemSelected(@Nullable View itemView, int position) {
                 BirthOptionsDialog.this.selectedYear = (String)years.get(position);
                 Calendar cal = BirthOptionsDialog.this.calendar;
-                // Field 1 is Calendar.YEAR and field 5 is Calendar.DAY_OF_MONTH. The day is set to
-                // 1 first so the month stays the one the month column shows, and the day list
-                // rebuilt below matches it.
-                cal.set(5, 1);
-                cal.set(1, position + 1980);
+                // The day is set to 1 first so the month stays the one the month column shows, and
+                // the day list rebuilt below matches it.
+                cal.set(Calendar.DAY_OF_MONTH, 1);
+                cal.set(Calendar.YEAR, position + 1980);
                 days.clear();
                 int i = 1;
-                // Field 5 is Calendar.DAY_OF_MONTH, so m is the length of the calendar's month.
-                // Labels run "01日" to m, for example up to "29日" in a leap-year February.
-                int m = BirthOptionsDialog.this.calendar.getActualMaximum(5);
+                // m is the length of the calendar's month. Labels run "01日" to m, for example up
+                // to "29日" in a leap-year February.
+                int m = BirthOptionsDialog.this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 if (i <= m) {
                     while(true) {
                         if (i < 10) {
@@ -184,13 +183,13 @@ public final class BirthOptionsDialog extends DialogFragment {
             public void onItemSelected(@Nullable View itemView, int position) {
                 BirthOptionsDialog.this.selectedMonth = (String)months.get(position);
                 // start from the first day so a late day of month does not roll into the next month
-                BirthOptionsDialog.this.calendar.set(5, 1);
-                // The position is zero-based, matching Calendar.MONTH. The day was set to 1 first
-                // so the month cannot overflow into the next one.
-                BirthOptionsDialog.this.calendar.set(2, position);
+                BirthOptionsDialog.this.calendar.set(Calendar.DAY_OF_MONTH, 1);
+                // The position is zero-based, as Calendar.MONTH is. The day was set to 1 first so
+                // the month cannot overflow into the next one.
+                BirthOptionsDialog.this.calendar.set(Calendar.MONTH, position);
                 days.clear();
                 int i = 1;
-                int m = BirthOptionsDialog.this.calendar.getActualMaximum(5);
+                int m = BirthOptionsDialog.this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 if (i <= m) {
                     while(true) {
                         if (i < 10) {
@@ -209,7 +208,7 @@ public final class BirthOptionsDialog extends DialogFragment {
 
                 BirthOptionsDialog.this.getDayAdapter().replaceItems(days);
                 // the chosen day no longer exists in this month: fall back to its last day
-                if (BirthOptionsDialog.this.selectedDayIndex > BirthOptionsDialog.this.calendar.getActualMaximum(5) - 1) {
+                if (BirthOptionsDialog.this.selectedDayIndex > BirthOptionsDialog.this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1) {
                     // Example: day 31 picked (index 30), then a 30-day month gives 30 > 29, so
                     // "30日" is kept. selectedDayIndex itself is left unchanged.
                     BirthOptionsDialog.this.selectedDay = (String)days.get(days.size() - 1);
@@ -234,7 +233,7 @@ public final class BirthOptionsDialog extends DialogFragment {
         // construction time.
         days.clear();
         i = 1;
-        int n = this.calendar.getActualMaximum(5);
+        int n = this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         if (i <= n) {
             while(true) {
                 if (i < 10) {
@@ -255,18 +254,18 @@ public final class BirthOptionsDialog extends DialogFragment {
         // Only a fresh dialog scrolls to the calendar's date. The year position is year − 1980 and
         // the day position is day − 1, for example day 7 gives position 6.
         if (this.selectedYear == null && this.selectedMonth == null && this.selectedDay == null) {
-            yearRv.scrollToPosition(this.calendar.get(1) - 1980);
-            i = this.calendar.get(2);
+            yearRv.scrollToPosition(this.calendar.get(Calendar.YEAR) - 1980);
+            i = this.calendar.get(Calendar.MONTH);
             monthRv.scrollToPosition(i);
-            dayRv.scrollToPosition(this.calendar.get(5) - 1);
+            dayRv.scrollToPosition(this.calendar.get(Calendar.DAY_OF_MONTH) - 1);
         }
 
         // The selections are seeded in the same label format as the lists, so confirm works even
         // if no column is scrolled.
         if (this.selectedYear == null && this.selectedMonth == null && this.selectedDay == null) {
-            this.selectedYear = String.valueOf(this.calendar.get(1)) + "年";
-            this.selectedMonth = this.calendar.get(2) + 1 < 10 ? "0" + (this.calendar.get(2) + 1) + "月" : String.valueOf(this.calendar.get(2) + 1) + "月";
-            this.selectedDay = this.calendar.get(5) < 10 ? "0" + this.calendar.get(5) + "日" : String.valueOf(this.calendar.get(5)) + "日";
+            this.selectedYear = String.valueOf(this.calendar.get(Calendar.YEAR)) + "年";
+            this.selectedMonth = this.calendar.get(Calendar.MONTH) + 1 < 10 ? "0" + (this.calendar.get(Calendar.MONTH) + 1) + "月" : String.valueOf(this.calendar.get(Calendar.MONTH) + 1) + "月";
+            this.selectedDay = this.calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + this.calendar.get(Calendar.DAY_OF_MONTH) + "日" : String.valueOf(this.calendar.get(Calendar.DAY_OF_MONTH)) + "日";
         }
 
     }
