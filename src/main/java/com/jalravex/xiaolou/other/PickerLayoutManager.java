@@ -90,9 +90,12 @@ public class PickerLayoutManager extends LinearLayoutManager {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
-        // Only the first item is measured, and all items are taken to share its size.
+        // Only the first item is measured, and all items are taken to share its size. It is
+        // measured against the size this list is given, with its margins.
         View child = recycler.getViewForPosition(0);
-        measureChildWithMargins(child, widthSpec, heightSpec);
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+        child.measure(getChildMeasureSpec(View.MeasureSpec.getSize(widthSpec), View.MeasureSpec.getMode(widthSpec), lp.leftMargin + lp.rightMargin, lp.width, canScrollHorizontally()),
+                getChildMeasureSpec(View.MeasureSpec.getSize(heightSpec), View.MeasureSpec.getMode(heightSpec), lp.topMargin + lp.bottomMargin, lp.height, canScrollVertically()));
         childWidth = child.getMeasuredWidth();
         childHeight = child.getMeasuredHeight();
 

@@ -75,6 +75,11 @@ public class UserInfoActivityTest extends AppTest {
 
         b.nickNameInput.setText("小雨");
         b.ageValueText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the age wheel is as wide as its dialog
+        View picker = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get().requireView();
+        assertTrue(picker.getWidth() > 0);
+        assertEquals(picker.getWidth(), picker.findViewById(R.id.content_rv).getWidth());
         confirmPicker(activity);
         b.jobValueText.performClick();
         confirmPicker(activity);
