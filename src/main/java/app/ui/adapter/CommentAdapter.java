@@ -50,7 +50,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             int visibility;
             // Visibility is set in both branches because holders are reused. A new delete listener
             // is attached on every bind, even while the button is hidden. It captures comId and
-            // the bind-time position.
+            // the holder, whose position it reads when clicked.
             if (bean.comType == 1) {
                 visibility = View.VISIBLE;
             } else {

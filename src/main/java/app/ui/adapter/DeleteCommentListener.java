@@ -11,18 +11,18 @@ import com.jalravex.xiaolou.AppManager;
 
 /**
  * Sends a delete request for one comment. DeleteObserver gets the adapter, the comment id and the
- * bind-time position.
+ * row's position at the time of the click.
  */
 public final class DeleteCommentListener implements View.OnClickListener {
     public final int commentId;
     public final CommentAdapter adapter;
-    public final int position;
+    public final RecyclerView.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
         CommentAdapter commentAdapter = this.adapter;
         int commentId = this.commentId;
-        int position = this.position;
+        int position = this.holder.getAdapterPosition();
         CommentIdRequest param = new CommentIdRequest();
         param.commentId = commentId;
         // The request is made for the current user's id.
@@ -31,11 +31,11 @@ public final class DeleteCommentListener implements View.OnClickListener {
     }
 
     /**
-     * The holder argument is not stored.
+     * The holder is kept, as rows above it may be removed before the click.
      */
     public DeleteCommentListener(int commentId, CommentAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         this.commentId = commentId;
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 }

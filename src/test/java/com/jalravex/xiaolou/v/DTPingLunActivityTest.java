@@ -1,6 +1,7 @@
 package com.jalravex.xiaolou.v;
 
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.bean.DynamicFile;
 import app.api.bean.DynamicItem;
@@ -11,6 +12,7 @@ import com.szyy.chat.R;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.State;
 
@@ -59,6 +61,26 @@ public class DTPingLunActivityTest extends AppTest {
         assertEquals(1, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.delete_tv).performClick();
         waitFor(() -> state.comments.isEmpty() && adapter.getItemCount() == 0);
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void deletesTheCommentOfTheRowAfterAnEarlierDelete() {
+        DTPingLunActivity a = open();
+        for (String text : new String[]{"一", "二", "三"}) {
+            State.Comment c = new State.Comment();
+            c.id = state.next(); c.dynId = dyn.id; c.userId = 7; c.toUserId = 2; c.text = text;
+            state.comments.add(c);
+        }
+        a = open();
+        RecyclerView list = a.findViewById(R.id.content_rv);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        list.getChildAt(0).findViewById(R.id.delete_tv).performClick();
+        waitFor(() -> state.comments.size() == 2 && list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.delete_tv).performClick();
+        waitFor(() -> state.comments.size() == 1 && list.getChildCount() == 1);
+        assertEquals("一", state.comments.get(0).text);
+        assertEquals("一", ((TextView) list.getChildAt(0).findViewById(R.id.content_tv)).getText().toString());
     }
 
     @Test
