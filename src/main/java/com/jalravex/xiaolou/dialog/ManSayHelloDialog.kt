@@ -30,9 +30,9 @@ import io.github.prototypez.appjoint.AppJoint
 import java.lang.ref.WeakReference
 
 /**
- * 打招呼对话框
+ * 打招呼对话框. A copy that the fragment manager restores is built with the application's context.
  */
-class ManSayHelloDialog(context: Context) : RxDialogFragment() {
+class ManSayHelloDialog(context: Context = AppManager.getAppContext()) : RxDialogFragment() {
 
     private val contextRef: WeakReference<Context> = WeakReference(context)
     private var gift: GiftBean? = null

@@ -6,6 +6,7 @@ import com.szyy.chat.AppTest;
 import com.szyy.chat.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.jalravex.xiaolou.v.WalletTest.clickItem;
@@ -40,6 +41,17 @@ public class ManSayHelloDialogTest extends AppTest {
         waitFor(() -> state.giftLog.size() == before + shown - 1);
         assertEquals(gold - (shown - 1) * price, state.user(7).gold);
         assertTrue(state.giftLog.stream().skip(before).allMatch(g -> g.from == 7 && state.user(g.to).role == 1));
+    }
+
+    @Test
+    public void helloComesBackWhenItsScreenIsRecreated() {
+        signIn(7);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ManSayHelloDialog(host.get()).show(host.get().getSupportFragmentManager(), "hello");
+        waitFor(() -> true);
+        host.recreate();
+        ManSayHelloDialog dialog = (ManSayHelloDialog) host.get().getSupportFragmentManager().findFragmentByTag("hello");
+        waitFor(() -> dialog.getView() != null && list(dialog).getAdapter().getItemCount() > 0);
     }
 
     @Test
