@@ -55,6 +55,9 @@ class NewMessageService : Service(), TIMMessageListener {
 
     private val keepAliveReceiver by lazy { KeepAliveBroadCast() }
 
+    /** The pool of the last new-message sound; the next sound or onDestroy releases it. */
+    private var soundPool: SoundPool? = null
+
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
@@ -82,6 +85,7 @@ class NewMessageService : Service(), TIMMessageListener {
         unregisterReceiver(keepAliveReceiver)
 
         TIMManager.getInstance().removeMessageListener(this)
+        soundPool?.release()
         this.startService(Intent(this, NewMessageService::class.java))
         super.onDestroy()
     }
@@ -246,6 +250,8 @@ class NewMessageService : Service(), TIMMessageListener {
             var soundPoolB: SoundPool? = null
             val attributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build()
             soundPoolB = SoundPool.Builder().setMaxStreams(5).setAudioAttributes(attributes).build()
+            soundPool?.release()
+            soundPool = soundPoolB
             val load = soundPoolB?.load(applicationContext, ChatResIds.new_message, 1) ?: 0
             soundPoolB?.setOnLoadCompleteListener { _, _, _ ->
                 soundPoolB?.let {
