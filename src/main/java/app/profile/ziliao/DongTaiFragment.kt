@@ -1,5 +1,6 @@
 package app.profile.ziliao
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actor.detail.DynamicAdapter
 import app.api.bean.DynamicFile
@@ -11,7 +12,11 @@ import app.ui.binding.RefreshContentBinding
 import com.szyy.chat.R
 
 /** 动态: the user's dynamics, paged (16 first page, 32 more, 48 no more). */
-class DongTaiFragment(private val userId: Int) : BaseFragment<PrivateDynamicViewModel, RefreshContentBinding>() {
+class DongTaiFragment(userId: Int = 0) : BaseFragment<PrivateDynamicViewModel, RefreshContentBinding>() {
+
+    // Kept in the arguments, which the fragment manager hands to the copy it restores.
+    init { arguments = Bundle().apply { putInt("userId", userId) } }
+    private val userId get() = requireArguments().getInt("userId")
 
     override fun getViewModelClass() = PrivateDynamicViewModel::class.java
 

@@ -1,6 +1,7 @@
 package app.profile.ziliao
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actor.detail.GiftAdapter
 import app.actor.detail.HandAdapter
@@ -19,8 +20,13 @@ import com.jalravex.xiaolou.v.QinMiBangActivity
 import com.szyy.chat.R
 
 /** 资料: the user's details, closest users (16) and received gifts (32). mode goes to the view model. */
-class InfoFragment(private val userId: Int, private val mode: Int) :
+class InfoFragment(userId: Int = 0, mode: Int = 0) :
     BaseFragment<UserProfileViewModel, ZiliaoInfoFragmentBinding>() {
+
+    // Kept in the arguments, which the fragment manager hands to the copy it restores.
+    init { arguments = Bundle().apply { putInt("userId", userId); putInt("mode", mode) } }
+    private val userId get() = requireArguments().getInt("userId")
+    private val mode get() = requireArguments().getInt("mode")
 
     override fun getViewModelClass() = UserProfileViewModel::class.java
 

@@ -1,5 +1,6 @@
 package app.profile.ziliao
 
+import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.actor.detail.MaterialAdapter
 import app.api.bean.MaterialBean
@@ -10,7 +11,11 @@ import app.ui.binding.RefreshNestedBinding
 import com.szyy.chat.R
 
 /** 视频: the user's album (photos and videos), paged (16 first page, 32 more, 48 no more). */
-class ShiPinFragment(private val userId: Int) : BaseFragment<PublicDynamicViewModel, RefreshNestedBinding>() {
+class ShiPinFragment(userId: Int = 0) : BaseFragment<PublicDynamicViewModel, RefreshNestedBinding>() {
+
+    // Kept in the arguments, which the fragment manager hands to the copy it restores.
+    init { arguments = Bundle().apply { putInt("userId", userId) } }
+    private val userId get() = requireArguments().getInt("userId")
 
     override fun getViewModelClass() = PublicDynamicViewModel::class.java
 

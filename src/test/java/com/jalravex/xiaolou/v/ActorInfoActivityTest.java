@@ -10,6 +10,7 @@ import app.ui.dialog3.VoiceVideoChatDialog;
 import com.szyy.chat.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,17 @@ public class ActorInfoActivityTest extends AppTest {
         assertEquals(2, shown(a, GuardGiftDialog.class).targetUserId);
         b.shouhuView.performClick();
         assertEquals(2, shown(a, ReportUserDialog.class).targetUserId);
+    }
+
+    @Test
+    public void theTabsComeBackWhenTheProfileIsRecreated() {
+        state.giveGift(state.user(8), state.user(2), state.gifts.get(0), 1);
+        signIn(7);
+        ActivityController<ActorInfoActivity> c = Robolectric.buildActivity(ActorInfoActivity.class, new Intent().putExtra("actorId", 2)).setup();
+        waitFor(() -> ((ActorInfoBinding) c.get().binding).contentVp.getAdapter() != null);
+        c.recreate();
+        app.ui.binding.ZiliaoInfoFragmentBinding info = Screens.page(c.get(), app.profile.ziliao.InfoFragment.class).binding;
+        waitFor(() -> info.recyclerOne.getChildCount() == 2 && info.recyclerTwo.getChildCount() == 2);
     }
 
     @Test
