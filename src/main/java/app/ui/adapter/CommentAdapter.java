@@ -58,7 +58,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             ((CommentAdapter.CommentViewHolder)holder).deleteView.setVisibility(visibility);
-            ((CommentAdapter.CommentViewHolder)holder).deleteView.setOnClickListener(new DeleteCommentListener(bean.comId, this, holder, position));
+            ((CommentAdapter.CommentViewHolder)holder).deleteView.setOnClickListener(new DeleteCommentListener(bean.comId, this, holder));
         }
     }
 

@@ -33,7 +33,7 @@ public final class DeleteCommentListener implements View.OnClickListener {
     /**
      * The holder is kept, as rows above it may be removed before the click.
      */
-    public DeleteCommentListener(int commentId, CommentAdapter adapter, RecyclerView.ViewHolder holder, int position) {
+    public DeleteCommentListener(int commentId, CommentAdapter adapter, RecyclerView.ViewHolder holder) {
         this.commentId = commentId;
         this.adapter = adapter;
         this.holder = holder;
